@@ -1,0 +1,53 @@
+package com.quaveno
+
+import android.app.Application
+import android.content.Context
+
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
+import androidx.work.Configuration
+
+import com.quaveno.data.AppNavigator
+
+import dagger.hilt.android.HiltAndroidApp
+
+import io.intercom.android.sdk.Intercom
+
+import javax.inject.Inject
+
+/**
+ * Hilt injects appNavigator and workerFactory inside super.onCreate(); reading either before that
+ * call throws UninitializedPropertyAccessException.
+ */
+@HiltAndroidApp
+class MyApplication : Application(), Configuration.Provider {
+
+    @Inject
+    lateinit var appNavigator: AppNavigator
+
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // intercom
+        Intercom.initialize(this, "YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID")
+
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appNavigator)
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+
+        // This runs in attachBaseContext so that secondary dex files are loaded before onCreate
+        // touches any class in them.
+        MultiDex.install(this)
+    }
+
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build()
+}

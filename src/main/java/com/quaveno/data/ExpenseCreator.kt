@@ -1,0 +1,30 @@
+package com.quaveno.data
+
+import com.quaveno.data.models.originatorsummary.Expense
+import com.quaveno.data.models.originatorsummary.Payment
+import com.quaveno.data.models.originatorsummary.RemoteReceipt
+
+import javax.inject.Inject
+
+class ExpenseCreator @Inject constructor(
+    private val reimbursableDefaultValueProvider: ReimbursableDefaultValueProvider,
+    private val expenseReceiptAttacher: ExpenseReceiptAttacher
+) {
+
+    fun createExpenseFromRemoteReceipts(receipts: List<RemoteReceipt>): Expense {
+        // A new expense is open and not yet synced, which ExpenseStatuses shows as a draft. Its
+        // reimbursable flag is the default for "PAYMENT".
+        val expense = Expense().also {
+            it.setType("PAYMENT")
+            it.setPayment(
+                Payment()
+            )
+            it.setSynced(false)
+            it.setExpenseState("OPEN")
+            it.setReimbursable(reimbursableDefaultValueProvider.getValue("PAYMENT"))
+        }
+
+        // Invoice date, merchant and totals come from the receipts, if any.
+        return expenseReceiptAttacher.attachRemoteReceiptsToExpense(expense, receipts)
+    }
+}

@@ -1,0 +1,35 @@
+package com.quaveno.data.db.converters;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AttendeeListConverter_Factory implements Factory<AttendeeListConverter> {
+  // Holds the provider rather than a Gson, so the Gson is fetched only when get() runs.
+  private final Provider<Gson> gsonProvider;
+
+  public AttendeeListConverter_Factory(Provider<Gson> gsonProvider) {
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public AttendeeListConverter get() {
+    // Asks the provider on every call, so each get() returns a new converter.
+    return newInstance(gsonProvider.get());
+  }
+
+  public static AttendeeListConverter_Factory create(Provider<Gson> gsonProvider) {
+    return new AttendeeListConverter_Factory(gsonProvider);
+  }
+
+  // Builds a converter from the Gson given, without going through any provider.
+  public static AttendeeListConverter newInstance(Gson gson) {
+    return new AttendeeListConverter(gson);
+  }
+}

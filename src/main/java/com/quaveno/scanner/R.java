@@ -1,0 +1,6 @@
+package com.quaveno.scanner;
+
+public final class R {
+    private R() {
+    }
+}

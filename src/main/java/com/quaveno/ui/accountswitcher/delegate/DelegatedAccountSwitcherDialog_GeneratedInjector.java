@@ -1,0 +1,5 @@
+package com.quaveno.ui.accountswitcher.delegate;
+
+public interface DelegatedAccountSwitcherDialog_GeneratedInjector {
+  void injectDelegatedAccountSwitcherDialog(DelegatedAccountSwitcherDialog delegatedAccountSwitcherDialog);
+}

@@ -1,0 +1,45 @@
+package com.quaveno.ui.addtrip.mealsandaccommodation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MealsAndAccommodationViewModel_HiltModules {
+  private MealsAndAccommodationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key, the class's full name and the KeyModule string must stay identical; moving or
+     * renaming the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.quaveno.ui.addtrip.mealsandaccommodation.MealsAndAccommodationViewModel")
+    public abstract ViewModel binds(MealsAndAccommodationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to a set of keys, matching the map entry above, so both strings must
+     * change together.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.quaveno.ui.addtrip.mealsandaccommodation.MealsAndAccommodationViewModel";
+    }
+  }
+}

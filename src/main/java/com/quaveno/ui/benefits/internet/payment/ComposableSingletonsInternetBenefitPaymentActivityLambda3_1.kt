@@ -1,0 +1,10 @@
+package com.quaveno.ui.benefits.internet.payment
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * No-op first callback for the sample payment screen.
+ */
+internal object ComposableSingletonsInternetBenefitPaymentActivityLambda3_1 : Function0<Unit> {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,8 @@
+package com.quaveno.ui.benefits.voucher.details
+
+/**
+ * No-op callback; invoking it does nothing and returns immediately.
+ */
+private object PreviewAction3 : () -> Unit {
+    override fun invoke() {}
+}

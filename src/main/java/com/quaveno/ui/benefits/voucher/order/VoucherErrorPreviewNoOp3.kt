@@ -1,0 +1,8 @@
+package com.quaveno.ui.benefits.voucher.order
+
+/**
+ * Callback that ignores every call and returns Unit.
+ */
+private object VoucherErrorPreviewNoOp3 : () -> Unit {
+    override fun invoke() = Unit
+}

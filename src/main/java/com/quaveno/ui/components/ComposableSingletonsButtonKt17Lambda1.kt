@@ -1,0 +1,10 @@
+package com.quaveno.ui.components
+
+/**
+ * Empty click handler shared as one instance across every composition.
+ */
+internal object ComposableSingletonsButtonKt17Lambda1 : Function0<Unit> {
+  // Intentionally does nothing.
+  override fun invoke() {
+  }
+}

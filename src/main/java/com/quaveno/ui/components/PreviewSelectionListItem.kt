@@ -1,0 +1,10 @@
+package com.quaveno.ui.components
+
+/**
+ * Only selected and icon have defaults: false and null.
+ */
+private data class PreviewSelectionListItem(
+    val name: String,
+    val selected: Boolean = false,
+    val icon: Int? = null
+)

@@ -1,0 +1,10 @@
+package com.quaveno.ui.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders SuccessCard with only a fixed sample title passed.
+ */
+private val SuccessCardPreview: @Composable () -> Unit = {
+  SuccessCard(title = "Your stuff is processed!")
+}

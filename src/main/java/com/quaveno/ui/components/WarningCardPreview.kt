@@ -1,0 +1,10 @@
+package com.quaveno.ui.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders WarningCard with only a fixed sample title passed.
+ */
+private val WarningCardPreview: @Composable () -> Unit = {
+  WarningCard(title = "You did something wrong but not very wrong!")
+}

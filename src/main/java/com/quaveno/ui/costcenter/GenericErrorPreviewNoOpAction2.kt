@@ -1,0 +1,8 @@
+package com.quaveno.ui.costcenter
+
+/**
+ * Does nothing when invoked; a single shared instance serves every caller.
+ */
+internal object GenericErrorPreviewNoOpAction2 : () -> Unit {
+    override fun invoke() = Unit
+}

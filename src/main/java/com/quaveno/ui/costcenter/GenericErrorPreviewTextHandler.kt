@@ -1,0 +1,8 @@
+package com.quaveno.ui.costcenter
+
+/**
+ * Ignores every string it receives, so text input changes no state.
+ */
+internal object GenericErrorPreviewTextHandler : (String) -> Unit {
+    override fun invoke(it: String) = Unit
+}

@@ -1,0 +1,8 @@
+package com.quaveno.ui.main.benefits.monthly
+
+import com.quaveno.data.models.benefits.Benefit
+
+/**
+ * Ignores the benefit it receives, so calling it has no effect.
+ */
+private object MonthlyBenefitsListPreviewDeleteBenefitAction : (Benefit) -> Unit { override fun invoke(it: Benefit) = Unit }

@@ -1,0 +1,13 @@
+package com.quaveno.ui.main.benefits.monthly.header
+
+/**
+ * An enum that lists all of the [BenefitProgressCard] layout ids.
+ * @Progress Linear gradienting progress bar.
+ * @Text The text container below the progress bar.
+ */
+private enum class BenefitProgressCardLayoutIds {
+    /**
+     * Private, so these ids are visible only within this file.
+     */
+    Progress, Text
+}

@@ -1,0 +1,1 @@
+package com.quaveno.ui.main.benefits.monthly.header

@@ -1,0 +1,10 @@
+package com.quaveno.ui.storage.storageselector.review
+
+/**
+ * Calling this does nothing; usable wherever a () -> Unit callback is expected.
+ */
+internal object StorageSelectionReviewContentPreviewAction1 : () -> Unit {
+    override fun invoke() {
+      // No-op
+    }
+}
