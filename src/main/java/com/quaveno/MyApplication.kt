@@ -1,6 +1,5 @@
 package com.quaveno
 
-import android.app.Application
 import android.content.Context
 
 import androidx.hilt.work.HiltWorkerFactory
@@ -21,7 +20,7 @@ import javax.inject.Inject
  * call throws UninitializedPropertyAccessException.
  */
 @HiltAndroidApp
-class MyApplication : Application(), Configuration.Provider {
+class MyApplication : Hilt_MyApplication(), Configuration.Provider {
 
     @Inject
     lateinit var appNavigator: AppNavigator
@@ -46,8 +45,8 @@ class MyApplication : Application(), Configuration.Provider {
         MultiDex.install(this)
     }
 
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 }

@@ -167,7 +167,7 @@ class AppNavigator @Inject constructor(
             // Migration for 6.5
 
             // Store in shared pref that the current version does not need to update
-            settingsManager.setUpdateAppStatus("CURRENT")
+            settingsManager.updateAppStatus = "CURRENT"
 
             // Clear the dismissed pop up boolean stored in settings
             infoPopUpsDataSource.setUpdateAppAvailablePopupDismissed(false)

@@ -41,7 +41,7 @@ class ApprovalsRepository @Inject constructor(
                 for (expense in pagedExpenses.content) {
                     // Flags every fetched expense as an approval item by mutating the converted
                     // objects in place.
-                    expense.approval = true
+                    expense.isApproval = true
                 }
             }
     }
@@ -65,7 +65,7 @@ class ApprovalsRepository @Inject constructor(
                 for (expense in childExpensesResult.expenses) {
                     // Children copy the parent's state and type as they were at load time. Later
                     // parent changes are not reflected.
-                    expense.approval = true
+                    expense.isApproval = true
                     expense.parentExpenseState = parent.expenseState
                     expense.parentExpenseType = parent.type
                 }

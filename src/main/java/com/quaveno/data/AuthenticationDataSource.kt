@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.core.Single
  */
 interface AuthenticationDataSource {
     fun loginScheme(username: String): Single<LoginSchemeResponse>
-    fun login(authHeader: String): Single<LoginResponse>
+    fun login(authHeader: String?): Single<LoginResponse>
     fun updateLogin(): Single<LoginResponse>
-    fun logout(accessToken: String, logoutCallback: LogoutCallback)
+    fun logout(accessToken: String, logoutCallback: LogoutCallback?)
     fun sendResetPasswordLink(email: String, resetPasswordLinkCallback: ResetPasswordLinkCallback)
     fun updatePassword(oldPassword: String, newPassword: String, updatePasswordCallback: UpdatePasswordCallback)
     fun updateFcmRegistrationToken(fcmRegToken: String, installationUuid: String, updateFcmRegistrationTokenCallback: UpdateFcmRegistrationTokenCallback)

@@ -8,17 +8,19 @@ import com.google.gson.reflect.TypeToken
 abstract class BaseRecentlyUsedItemsRepository protected constructor(
     private val sharedPref: SharedPreferences,
     private val gson: Gson,
-    private val maxNumberOfItems: Int,
-    private val sharedPrefKey: String
+    size: Int,
+    prefKey: String
 ) : BaseRecentlyUsedItemsDataSource {
+
+    private val maxNumberOfItems = size
+    private val sharedPrefKey = prefKey
 
     private val items: List<String>
         get() = get(sharedPrefKey)
 
-    override fun getRecentItems(): List<String> {
+    override val recentItems: List<String>
         // Most recently used items are stored last, so return them newest first
-        return items.takeLast(maxNumberOfItems).reversed()
-    }
+        get() = items.takeLast(maxNumberOfItems).reversed()
 
     override fun putItem(item: String) {
         // Removing an existing entry before adding moves it to the end, so a reused item becomes
@@ -35,7 +37,7 @@ abstract class BaseRecentlyUsedItemsRepository protected constructor(
         // Suggestions come first, then recents newest first, cut to maxNumberOfItems. With max 3,
         // suggested [a] and stored [a, b, c], the result is [a, c, b].
         return ArrayList<String>(suggestedItems).apply {
-            addAll(getRecentItems())
+            addAll(recentItems)
         }.take(maxNumberOfItems)
     }
 

@@ -98,8 +98,8 @@ class CalendarRepository @Inject constructor(
 
                         // set user personal disable status (if exists)
                         for (calendarStatus in userCalendarStatus) {
-                            if (calendar.id == calendarStatus.calendarId) {
-                                calendar.isUserActivated = calendarStatus.isActivated
+                            if (calendar.id == calendarStatus.calId) {
+                                calendar.isUserActivated = calendarStatus.isEnabled
                                 break
                             }
                         }
@@ -119,7 +119,7 @@ class CalendarRepository @Inject constructor(
             val allCalendarStatus = calendarStatusDao.getAll()
             // none is true for an empty list, so with no stored status rows every calendar counts
             // as disabled.
-            val result = allCalendarStatus.none { it.isActivated }
+            val result = allCalendarStatus.none { it.isEnabled }
             Handler(Looper.getMainLooper()).post {
                 calendarsStatusCallback(result)
             }

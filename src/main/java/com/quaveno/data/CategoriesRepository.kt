@@ -30,7 +30,7 @@ class CategoriesRepository @Inject constructor(
     // categories.
     return Observable.range(0, MAX_NUMBER_OF_PAGES)
       .concatMap { getCategories(it) }
-      .takeUntil { it.hasMore.not() }
+      .takeUntil { it.hasMore().not() }
       .reduce(mutableListOf<Category>()) { result, response ->
         result.addAll(response.content)
         result

@@ -28,7 +28,7 @@ class CostCentersRepository @Inject constructor(
     // the page reporting no more, and that page is included.
     return Observable.range(0, MAX_NUMBER_OF_PAGES)
       .concatMap { getCostCenters(it).toObservable() }
-      .takeUntil { it.hasMore.not() }
+      .takeUntil { it.hasMore().not() }
       .reduce(mutableListOf<CostCenter>()) { result, response ->
         result.addAll(response.content)
         result
@@ -40,7 +40,7 @@ class CostCentersRepository @Inject constructor(
   override fun getAll(query: String): Flowable<List<CostCenter>> {
     // With server lookup, a blank query gives an empty list and never the full set. Only the first
     // page of matches, up to 1000, is returned, and it is not cached.
-    return if (userManager.isCostCenterServerLookupEnabled) {
+    return if (userManager.isCostCenterServerLookupEnabled()) {
       if (query.isBlank()) {
         Flowable.fromCallable { emptyList<CostCenter>() }
       } else {

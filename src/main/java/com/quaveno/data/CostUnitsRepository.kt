@@ -37,7 +37,7 @@ class CostUnitsRepository @Inject constructor(
     override fun getAll(query: String): Flowable<List<CostUnit>> {
         // A blank query returns an empty list without any request. Otherwise only the first page
         // is asked for, so at most 1000 matches come back.
-        return if (userManager.isCostUnitServerLookupEnabled) {
+        return if (userManager.isCostUnitServerLookupEnabled()) {
             if (query.isBlank()) {
                 Flowable.fromCallable { listOf() }
             } else {
@@ -47,7 +47,7 @@ class CostUnitsRepository @Inject constructor(
             }
         } else {
             costUnitDao.getAll()
-                    .map { it.map { (id, name, disabled) -> CostUnit(id, name, disabled) } }
+                    .map { it.map { cached -> CostUnit(cached.id, cached.name, cached.disabled) } }
                     .map {
                         // For a blank query, every cached unit is returned unfiltered.
                         if (!query.isBlank()) {

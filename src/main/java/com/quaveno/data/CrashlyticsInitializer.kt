@@ -9,8 +9,8 @@ import javax.inject.Inject
 class CrashlyticsInitializer @Inject constructor(@ApplicationContext private val context: Context, private val userManager: UserManager) {
     fun init() {
         // One user setting drives both Crashlytics and Analytics collection.
-        val enableTracking = userManager.isAnalyticsEnabled
-        FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled = enableTracking
+        val enableTracking = userManager.isAnalyticsEnabled()
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enableTracking)
         FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(enableTracking)
         // The user id is set only when a login response with an account id exists.
         userManager.loginResponse?.account?.id?.let {

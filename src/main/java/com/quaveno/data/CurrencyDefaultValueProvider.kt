@@ -15,6 +15,6 @@ class CurrencyDefaultValueProvider @Inject constructor(
      */
     fun getValue(): CurrencyUnit {
         return CurrencyUnit.of(settingsSharedPref.getString(
-                "last_used_currency", userManager.paymentCurrencyDefaultValue.code)!!)
+                "last_used_currency", userManager.getPaymentCurrencyDefaultValue().code)!!)
     }
 }

@@ -29,7 +29,7 @@ class EmailsRepository @Inject constructor(
         call.enqueue(object : Callback<AddEmailResponse>(addEmailCallback) {
             override fun onResponseSuccess(call: Call<AddEmailResponse>, response: Response<AddEmailResponse>) {
                 // A success with no body or no address changes nothing and calls no callback.
-                response.body()?.getEmailAddress()?.let {
+                response.body()?.emailAddress?.let {
                     // The cache is updated before onSuccess, so a caller reading getCachedEmails
                     // there already sees the new address.
                     addEmailToCache(it)
@@ -66,7 +66,7 @@ class EmailsRepository @Inject constructor(
 
             while (iterator.hasNext()) {
                 val item = iterator.next()
-                if (item.getId() == emailId) {
+                if (item.id == emailId) {
                     iterator.remove()
                     // Only the first entry with this id is removed.
                     break
@@ -79,17 +79,17 @@ class EmailsRepository @Inject constructor(
 
     override fun getEmails(listEmailsCallback: EmailsDataSource.ListEmailsCallback) {
         // Page 0 with a page size of Int.MAX_VALUE requests every address at once.
-        val call = emailService.getEmails(PagedRequest(page = 0, pageSize = Int.MAX_VALUE))
+        val call = emailService.getEmails(PagedRequest(page = 0, size = Int.MAX_VALUE))
         call.enqueue(object : Callback<ListEmailsResponse>(listEmailsCallback) {
             override fun onResponseSuccess(call: Call<ListEmailsResponse>, response: Response<ListEmailsResponse>) {
-                val emailAddresses = response.body()?.getEmailAddresses()
+                val emailAddresses = response.body()?.emailAddresses
                 // With no body the cache is kept, and the callback gets at most the default
                 // address.
                 emailAddresses?.let {
                     cacheManager.saveSecondaryEmailAddresses(it)
                 }
 
-                listEmailsCallback.onSuccess(addDefaultEmailToTheBeginningOfTheList(emailAddresses ?: mutableListOf()))
+                listEmailsCallback.onSuccess(addDefaultEmailToTheBeginningOfTheList(emailAddresses?.toMutableList() ?: mutableListOf()))
             }
         })
     }
@@ -99,7 +99,7 @@ class EmailsRepository @Inject constructor(
      * stay unchanged.
      */
     internal fun addDefaultEmailToTheBeginningOfTheList(emailAddresses: MutableList<EmailAddress>): List<EmailAddress> {
-        userManager.getLoginResponse()?.getAccount()?.getEmail()
+        userManager.loginResponse?.account?.email
             ?.let {
                 emailAddresses.add(0, EmailAddress(it, "DEFAULT"))
             }

@@ -15,13 +15,11 @@ class ExpenseCreator @Inject constructor(
         // A new expense is open and not yet synced, which ExpenseStatuses shows as a draft. Its
         // reimbursable flag is the default for "PAYMENT".
         val expense = Expense().also {
-            it.setType("PAYMENT")
-            it.setPayment(
-                Payment()
-            )
-            it.setSynced(false)
-            it.setExpenseState("OPEN")
-            it.setReimbursable(reimbursableDefaultValueProvider.getValue("PAYMENT"))
+            it.type = "PAYMENT"
+            it.payment = Payment()
+            it.isSynced = false
+            it.expenseState = "OPEN"
+            it.isReimbursable = reimbursableDefaultValueProvider.getValue("PAYMENT")
         }
 
         // Invoice date, merchant and totals come from the receipts, if any.

@@ -18,16 +18,16 @@ class ExpenseReceiptAttacher @Inject constructor(
      */
     fun attachRemoteReceiptsToExpense(expense: Expense, receipts: List<RemoteReceipt>): Expense {
         var newExpense = expense.copy()
-        newExpense.getPayment()?.setReceipts(receipts)
+        newExpense.payment?.receipts = receipts
         getDataExtractionReceipt(receipts)?.let { receiptWithExtractedData ->
-            newExpense.getPayment()?.setInvoiceDate(receiptWithExtractedData.getInvoiceDate())
-            newExpense.getPayment()?.setMerchantName(receiptWithExtractedData.getMerchantName())
-            newExpense.getTotal().setGross(receiptWithExtractedData.getTotalGross())
-            newExpense.getTotal().setCategory(receiptWithExtractedData.getCategory())
+            newExpense.payment?.invoiceDate = receiptWithExtractedData.invoiceDate
+            newExpense.payment?.merchantName = receiptWithExtractedData.merchantName
+            newExpense.total.gross = receiptWithExtractedData.totalGross
+            newExpense.total.category = receiptWithExtractedData.category
 
             // Without multi-split, only gross and category are taken and VAT is left as it was.
             if (userManager.isMultiSplitEnabled()) {
-                val vatRateValues = receiptWithExtractedData.getVatRateValues()
+                val vatRateValues = receiptWithExtractedData.vatRateValues
 
                 if (vatRateValues.isNullOrEmpty()) {
                     return@let
@@ -37,34 +37,33 @@ class ExpenseReceiptAttacher @Inject constructor(
                 // net 100.00. With no gross, both gross and net are zero in the VAT currency.
                 if (vatRateValues.size == 1) {
                     vatRateValues.first().let { vatValue ->
-                        val gross = receiptWithExtractedData.getTotalGross() ?: Money.zero(vatValue.getValue().currencyUnit)
-                        val net = receiptWithExtractedData.getTotalGross()?.minus(vatValue.getValue())
-                            ?: Money.zero(vatValue.getValue().currencyUnit)
+                        val gross = receiptWithExtractedData.totalGross ?: Money.zero(vatValue.value.currencyUnit)
+                        val net = receiptWithExtractedData.totalGross?.minus(vatValue.value)
+                            ?: Money.zero(vatValue.value.currencyUnit)
 
-                        val total = expense.getTotal()
+                        val total = expense.total
                         newExpense = newExpense.copy(
                             total = total.copy(
                                 gross = gross,
-                                vat = vatValue.getValue(),
+                                vat = vatValue.value,
                                 net = net,
-                                vatRate = userManager.getVatRates().first { it.getId() == vatValue.getVatRateId() }
+                                vatRate = userManager.getVatRates().first { it.id == vatValue.vatRateId }
                             )
                         )
                     }
                 } else {
                     // Several VAT values become one booking each, and only the first booking gets
                     // the category.
-                    newExpense.setBookings(
+                    newExpense.bookings =
                         vatRateValues.mapIndexed { index, vatValue ->
                             createBooking(
-                                vatRate = userManager.getVatRates().first { it.getId() == vatValue.getVatRateId() },
-                                vat = vatValue.getValue(),
-                                net = vatValue.getNet()
+                                vatRate = userManager.getVatRates().first { it.id == vatValue.vatRateId },
+                                vat = vatValue.value,
+                                net = vatValue.net
                             ).copy(
-                                category = if (index == 0) expense.getTotal().getCategory() else null
+                                category = if (index == 0) expense.total.category else null
                             )
                         }
-                    )
                 }
             }
         }
@@ -76,7 +75,7 @@ class ExpenseReceiptAttacher @Inject constructor(
 
     // Extracted data is only used when exactly one receipt has any.
     fun getDataExtractionReceipt(receipts: List<RemoteReceipt>) : RemoteReceipt? {
-        val receiptsWithExtractedData = receipts.filter { it.isAnythingExtracted() }
+        val receiptsWithExtractedData = receipts.filter { it.isAnythingExtracted }
         return receiptsWithExtractedData.let {
             if (it.size == 1) it[0] else null
         }

@@ -5,7 +5,7 @@ import com.quaveno.data.models.originatorsummary.Expense
 object ExpenseStatuses {
 
     fun getStatusFor(expense: Expense) =
-        getStatusFor(expense.getStatus(), expense.getExpenseState())
+        getStatusFor(expense.status, expense.expenseState)
 
     private fun getStatusFor(status: String?, expenseState: String?): ExpenseStatus {
         // The server status takes precedence; a null or unlisted status falls back to the expense

@@ -35,7 +35,7 @@ class ExpenseSubmitter @Inject constructor(
         // Listed before any upload starts, so observers see the expense for the whole submission.
         // Every failure path below removes it again.
         addToRelay(expense)
-        expense.stillSubmitting = true
+        expense.isStillSubmitting = true
 
         // Payments with local receipts upload them first, then submit with the remote receipts
         if (expense.type == "PAYMENT" && expense.payment!!.myReceipts.isNotEmpty()) {

@@ -16,7 +16,7 @@ interface ExpensesDataSource {
 
     fun getExpenseById(expenseId: String): Observable<Expense>
 
-    fun getExpenseStatusDetails(expense: Expense): Observable<ExpenseStatusDetails?>
+    fun getExpenseStatusDetails(expense: Expense): Observable<ExpenseStatusDetails>
 
     fun createExpense(expense: Expense): Observable<Expense>
 
@@ -37,7 +37,7 @@ interface ExpensesDataSource {
 
     fun loadChildExpenses(parent: Expense): Observable<ChildExpensesResult>
 
-    fun loadOpenContainers(): Single<MutableList<Expense>>
+    fun loadOpenContainers(): Single<List<Expense>>
 
     fun getPerDiemCalculation(perDiem: PerDiem): Single<PerDiemCalculationResponse>
 

@@ -19,9 +19,9 @@ interface ExpensesLocalDataSource {
      * Overloaded by key type: a String looks up by remote id, a Long by draft id. Both the Maybe
      * and its item may be null.
      */
-    fun getExpense(expenseRemoteId: String): Maybe<Expense?>?
+    fun getExpense(expenseRemoteId: String): Maybe<Expense>
 
-    fun getExpense(expenseDraftId: Long): Maybe<Expense?>?
+    fun getExpense(expenseDraftId: Long): Maybe<Expense>
 
     fun deleteExpense(expenseLocalId: Long)
 
@@ -33,15 +33,15 @@ interface ExpensesLocalDataSource {
     /**
      * term may be null.
      */
-    fun searchSubmittedTrips(term: String?): Flowable<MutableList<Expense?>?>
+    fun searchSubmittedTrips(term: String): Flowable<List<Expense>>
 
-    fun searchSubmittedMileages(term: String?): Flowable<MutableList<Expense?>?>
+    fun searchSubmittedMileages(term: String): Flowable<List<Expense>>
 
-    fun deleteCachedChildExpenses(parentId: String?)
+    fun deleteCachedChildExpenses(parentId: String)
 
-    fun updateTripExpensesCache(tripId: String, expenses: MutableList<Expense>): Completable
+    fun updateTripExpensesCache(tripId: String, expenses: List<Expense>): Completable
 
     fun getUnsyncedExpensesCount(): Single<Int>
 
-    fun loadOpenContainers(): Single<MutableList<Expense>?>
+    fun loadOpenContainers(): Single<List<Expense>>
 }

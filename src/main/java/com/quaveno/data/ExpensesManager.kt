@@ -83,7 +83,7 @@ class ExpensesManager @Inject constructor(
      * We need to re-calculate the container's total cost to show the correct total cost
      */
     private fun calculateContainersTotalCost(cachedExpensesWithChildren: List<CachedExpenseWithChildren>): List<CachedExpenseWithRelationData> {
-        val orgCurrency = userManager.paymentCurrencyDefaultValue
+        val orgCurrency = userManager.getPaymentCurrencyDefaultValue()
 
         return cachedExpensesWithChildren.map { expenseWithChild ->
             with(expenseWithChild) {
@@ -128,7 +128,7 @@ class ExpensesManager @Inject constructor(
         // Local expenses are costed from their own data (gross for PAYMENT, calculated cost for
         // MILEAGE), and any other local type adds nothing. MILEAGE requires mileage to be
         // non-null.
-        return if (expense.isLocal()) {
+        return if (expense.isLocal) {
             when (expense.type) {
                 "PAYMENT" -> expense.total.gross
                 "MILEAGE" -> mileageCalculator.calculateCost(expense.mileage!!)

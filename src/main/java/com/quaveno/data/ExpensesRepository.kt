@@ -275,7 +275,7 @@ class ExpensesRepository @Inject constructor(
         // omit the parent.
         expensesLocalDataSource.deleteExpense(expense.parentId!!)
         expense.parentId = null
-        expense.removeParentId = true
+        expense.isRemoveParentId = true
         expensesLocalDataSource.updateCachedExpense(expense)
     }
 

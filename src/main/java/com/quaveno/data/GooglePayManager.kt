@@ -155,8 +155,8 @@ class GooglePayManager @Inject constructor(
         // unset on the builder.
         val userAddress =
             UserAddress.newBuilder().apply {
-                userManager.accountName?.let { setName(it) }
-                userManager.cardholderLegalAddress?.let { legalAddress: LegalAddress ->
+                userManager.getAccountName()?.let { setName(it) }
+                userManager.getCardholderLegalAddress()?.let { legalAddress: LegalAddress ->
                     setAddress1(legalAddress.line1)
                     setAddress2(legalAddress.line2)
                     setLocality(legalAddress.city)

@@ -7,7 +7,7 @@ package com.quaveno.data
 interface InfoPopUpsDataSource {
     fun isCalendarConnectionPopupDismissed(): Boolean
     fun isMileagePopupDismissed(): Boolean
-    fun isStoragePopupDismissed(): Boolean
+    val isStoragePopupDismissed: Boolean
     fun isTripPerDiemCalculationPopupDismissed(): Boolean
     fun isUpdateAppAvailablePopupDismissed(): Boolean
     fun setUpdateAppAvailablePopupDismissed(dismissed: Boolean)

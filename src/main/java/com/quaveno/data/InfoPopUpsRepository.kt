@@ -21,7 +21,7 @@ class InfoPopUpsRepository @Inject constructor(
     override fun isMileagePopupDismissed(): Boolean =
         sharedPreferences.getBoolean(SHARED_PREFS_MILEAGE_POP_UP_DISMISSED, false)
 
-    override fun isStoragePopupDismissed(): Boolean =
+    override val isStoragePopupDismissed: Boolean get() =
         sharedPreferences.getBoolean(SHARED_PREFS_STORAGE_POP_UP_DISMISSED, false)
 
     override fun isTripPerDiemCalculationPopupDismissed(): Boolean =

@@ -102,7 +102,7 @@ class LoginManager @Inject constructor(
             }
         }
         .ignoreElement()
-        .andThen(expensesDataSource.loadSummary(isForcedRefresh = true).ignoreElements().onErrorComplete())
+        .andThen(expensesDataSource.loadSummary(firstTimeLoading = true).ignoreElements().onErrorComplete())
         .andThen(
             benefitDataSource.refresh()
             // errors are ignored so the login still completes

@@ -20,6 +20,6 @@ class MileageCalculator @Inject constructor(
             VehicleType.MOTORCYCLE -> userManager.mileageRateMotorcycle
             else -> userManager.mileageRateDefault
         }
-        return rate.multipliedBy(mileage.distance)
+        return rate.multipliedBy(mileage.distance.toLong())
     }
 }

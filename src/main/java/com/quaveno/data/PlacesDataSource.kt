@@ -8,7 +8,7 @@ interface PlacesDataSource {
     /**
      * Both the list and its entries may be null, so callers must handle each.
      */
-    fun getPlacesPredictions(input: String): Single<List<Place?>?>
+    fun getPlacesPredictions(input: String): Single<List<Place>>
     fun getShortestPath(
         originPlaceId: String, destinationPlaceId: String
     ): Single<Int>

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Single
 
 import javax.inject.Inject
 
-internal class PlacesRepository @Inject constructor(
+class PlacesRepository @Inject constructor(
     private val googleMapsService: GoogleMapsService,
     private val tracking: Tracking,
     private val placeDtoConverter: PlaceDtoConverter
@@ -31,8 +31,8 @@ internal class PlacesRepository @Inject constructor(
     override fun getShortestPath(originPlaceId: String, destinationPlaceId: String): Single<Int> =
         googleMapsService.getDistance(
             DistanceRequest(
-                origin = originPlaceId,
-                destination = destinationPlaceId
+                originId = originPlaceId,
+                destinationId = destinationPlaceId
             )
         ).map {
             if (it.isSuccess) {

@@ -21,6 +21,6 @@ internal object PreProcessExpenseConsumer : Consumer<Expense> {
         }
 
         //If the expense is not inside a folder or a trip, we shouldn't send the parent's id
-        expense.removeParentId = !expense.isInsideContainer
+        expense.isRemoveParentId = !expense.isInsideContainer
     }
 }

@@ -45,9 +45,9 @@ internal class ProfileRepository @Inject constructor(
     override fun updateHomeAddress(homeAddress: Place?): Completable =
         userService.updateProfile(
             UpdateProfileRequest(
-                homeAddressDto = homeAddress?.let(placeDtoConverter::toDto),
-                workAddressDto = null,
-                removeHomeAddress = if (homeAddress == null) true else null,
+                homeLocation = homeAddress?.let(placeDtoConverter::toDto),
+                workLocation = null,
+                removeHomeLocation = if (homeAddress == null) true else null,
             )
         ).map {
             // A successful response passes through, and an unsuccessful one becomes an ApiError
@@ -66,9 +66,9 @@ internal class ProfileRepository @Inject constructor(
     override fun updateWorkAddress(workAddress: Place?): Completable =
         userService.updateProfile(
             UpdateProfileRequest(
-                homeAddressDto = null,
-                workAddressDto = workAddress?.let(placeDtoConverter::toDto),
-                removeWorkAddress = if (workAddress == null) true else null,
+                homeLocation = null,
+                workLocation = workAddress?.let(placeDtoConverter::toDto),
+                removeWorkLocation = if (workAddress == null) true else null,
             )
         ).map {
             if (it.isSuccess) {
@@ -94,8 +94,8 @@ internal class ProfileRepository @Inject constructor(
                 userService.requestChangePhoneVerification(
                     ChangePhoneVerificationRequest(
                         phoneNumber = verificationData.phoneNumber,
-                        firebaseVerificationId = verificationData.authenticatedVerificationId,
-                        firebaseVerificationCode = verificationData.authenticatedVerificationCode
+                        authenticatedVerificationId = verificationData.authenticatedVerificationId,
+                        authenticatedVerificationCode = verificationData.authenticatedVerificationCode
                     )
                 )
             }
@@ -128,7 +128,7 @@ internal class ProfileRepository @Inject constructor(
         userService.confirmPhoneVerification(
             ConfirmPhoneVerificationRequest(
                 verificationId = verificationId,
-                smsCode = smsCode
+                verificationCode = smsCode
             )
         ).map {
             if (it.isSuccess) {
@@ -156,7 +156,7 @@ internal class ProfileRepository @Inject constructor(
             cardId = cardId,
             request = ConfirmPhoneVerificationRequest(
                 verificationId = verificationId,
-                smsCode = smsCode
+                verificationCode = smsCode
             )
         ).map {
             if (it.isSuccess) {
@@ -175,7 +175,7 @@ internal class ProfileRepository @Inject constructor(
             cardId = cardId,
             request = ConfirmPhoneVerificationRequest(
                 verificationId = verificationId,
-                smsCode = smsCode
+                verificationCode = smsCode
             )
         ).map {
             if (it.isSuccess) {

@@ -23,7 +23,7 @@ interface ReceiptsDataSource {
      * A BehaviorRelay replays its latest list to each new subscriber and never terminates, so
      * subscribers must dispose themselves.
      */
-    fun getReceiptUploadsRelay(): BehaviorRelay<List<ReceiptUpload>>
+    val receiptUploadsRelay: BehaviorRelay<List<ReceiptUpload>>
     fun downloadOriginalReceipts(receiptIds: List<String>): Single<List<MyReceipt>>
     fun downloadOriginalReceipt(receiptId: String): Single<MyReceipt>
     /**

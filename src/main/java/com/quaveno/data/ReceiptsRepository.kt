@@ -22,7 +22,7 @@ import com.quaveno.ui.receiptsuploader.ReceiptUpload
 import com.quaveno.ui.receiptsuploader.ReceiptWrapper
 import com.quaveno.ui.receiptsuploader.RemoteReceiptWrapper
 import com.quaveno.utils.BitmapUtils
-import com.quaveno.utils.getMimeType
+import com.quaveno.utils.mimeType
 import com.quaveno.utils.imageSourceHeader
 import com.jakewharton.rxrelay3.BehaviorRelay
 
@@ -207,7 +207,7 @@ class ReceiptsRepository @Inject constructor(
 
 	override fun downloadOriginalReceipt(receiptId: String): Single<MyReceipt> =
 		downloadReceiptImage(receiptId)
-			.map { imageFile -> MyReceipt(MyReceipt.ReceiptSource.FileSystem, listOf(imageFile.path)) }
+			.map { imageFile -> MyReceipt(MyReceipt.ReceiptSource.FileSystem, mutableListOf(imageFile.path)) }
 
 	private fun downloadReceiptImage(receiptId: String): Single<File> =
 		receiptService.downloadReceiptImage(receiptId)
@@ -226,7 +226,7 @@ class ReceiptsRepository @Inject constructor(
 	): Single<RemoteReceipt> =
 		receiptService.uploadReceipt(
 			ProgressRequestBody(getLocalImageFile(receipt.path), uploadProgressCallbacks),
-			receipt.getMimeType(),
+			receipt.mimeType,
 			receiptUnlisted,
 			extractionRequested,
 			receipt.imageSourceHeader(),
@@ -247,7 +247,7 @@ class ReceiptsRepository @Inject constructor(
 		uploadProgressCallbacks: ((bytesWrittenSoFar: Long, totalSize: Long) -> Unit)?
 	): Call<UploadReceiptResponse> = receiptService.uploadReceiptBlocking(
 		ProgressRequestBody(getLocalReceiptFile(receiptUpload), uploadProgressCallbacks),
-		receiptUpload.getMimeType(),
+		receiptUpload.mimeType,
 		receiptUnlisted,
 		receiptUpload.imageSourceHeader(),
 		rectangleRecognized = when (receiptUpload) {

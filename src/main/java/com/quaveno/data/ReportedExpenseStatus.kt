@@ -6,7 +6,7 @@ import com.quaveno.R
  * Reported expense status, using the emerald text and background colour resources.
  */
 data object ReportedExpenseStatus : ExpenseStatus(
-    title = R.string.expense_status_reported,
-    textColorId = R.color.emerald_100,
-    backgroundColorId = R.color.emerald_30
+    label = R.string.expense_status_reported,
+    color = R.color.emerald_100,
+    backgroundColor = R.color.emerald_30
 )

@@ -52,13 +52,13 @@ class StorageCleaner @Inject constructor(
             .flatMapIterable { it }
             .map { it.myReceipts ?: emptyList() }
             .flatMapIterable { it }
-            .filter { it.source.isLocal() }
+            .filter { it.source.isLocal }
             .map { it.path }
 
     private fun getStorageReceipts(): Observable<String> {
         // Reads the relay's current value once, when clean() is called; uploads added later are
         // not seen.
-        val storageReceipts = receiptsDataSource.getReceiptUploadsRelay().value!!.map {
+        val storageReceipts = receiptsDataSource.receiptUploadsRelay.value!!.map {
             when (it) {
                 is ReceiptUpload.Image -> it.receipt.path
                 is ReceiptUpload.Pdf -> it.path

@@ -48,13 +48,15 @@ class UserManager @Inject constructor(
             editor.apply()
         }
 
-    var isLoggedIn: Boolean
+    var loggedIn: Boolean
         get() = sharedPreferences.getBoolean(KEY_IS_LOGGED_IN, false)
         set(value) {
             val editor = sharedPreferences.edit()
             editor.putBoolean(KEY_IS_LOGGED_IN, value)
             editor.apply()
         }
+
+    fun isLoggedIn(): Boolean = loggedIn
 
     var submissionsCounter: Int
         get() = sharedPreferences.getInt(KEY_SUBMISSIONS_COUNTER, 0)
@@ -105,19 +107,19 @@ class UserManager @Inject constructor(
             }
         }
 
-    fun getHomeAddress(): Place? {
+    val homeAddress: Place? get() {
         return getPlace(key = KEY_HOME_ADDRESS)
     }
 
-    fun getWorkAddress(): Place? {
+    val workAddress: Place? get() {
         return getPlace(key = KEY_WORK_ADDRESS)
     }
 
-    fun isMileagePurposeMandatory(): Boolean {
+    val isMileagePurposeMandatory: Boolean get() {
         return loginResponse?.mileageConfiguration?.isPurposeMandatory ?: false
     }
 
-    fun getPaymentReimbursableDefaultValue(): Boolean {
+    val paymentReimbursableDefaultValue: Boolean get() {
         return loginResponse?.paymentConfiguration?.reimbursableDefault ?: false
     }
 
@@ -131,7 +133,7 @@ class UserManager @Inject constructor(
         )
     }
 
-    fun getMileageReimbursableDefaultValue(): Boolean {
+    val mileageReimbursableDefaultValue: Boolean get() {
         return loginResponse?.mileageConfiguration?.reimbursableDefault ?: false
     }
 
@@ -139,7 +141,7 @@ class UserManager @Inject constructor(
         return loginResponse?.mileageConfiguration?.distanceUnit ?: DistanceUnit.KILOMETER
     }
 
-    fun getPerDiemReimbursableDefaultValue(): Boolean {
+    val perDiemReimbursableDefaultValue: Boolean get() {
         return loginResponse?.perDiemConfiguration?.reimbursableDefault ?: false
     }
 
@@ -180,19 +182,19 @@ class UserManager @Inject constructor(
         return loginResponse?.tripConfiguration?.disabled ?: false
     }
 
-    fun getPaymentMinDate(): String? {
+    val paymentMinDate: String? get() {
         return loginResponse?.paymentConfiguration?.infimumDate
     }
 
-    fun getMileageMinDate(): String? {
+    val mileageMinDate: String? get() {
         return loginResponse?.mileageConfiguration?.infimumDate
     }
 
-    fun getPerDiemMinDate(): String? {
+    val perDiemMinDate: String? get() {
         return loginResponse?.perDiemConfiguration?.infimumDate
     }
 
-    fun getRecreationMinDate(): String? {
+    val recreationMinDate: String? get() {
         return loginResponse?.benefitConfiguration?.recreationInfimumDate
     }
 
@@ -200,22 +202,22 @@ class UserManager @Inject constructor(
      * Throws IllegalStateException when there is no stored response or no car rate. Callers must
      * only use this after login.
      */
-    fun getMileageRateCar(): Money {
+    val mileageRateCar: Money get() {
         return checkNotNull(loginResponse?.mileageConfiguration?.mileageRates?.carRate)
     }
 
-    fun getMileageRateMotorcycle(): Money {
+    val mileageRateMotorcycle: Money get() {
         return checkNotNull(loginResponse?.mileageConfiguration?.mileageRates?.motorcycleRate)
     }
 
-    fun getMileageRateDefault(): Money {
+    val mileageRateDefault: Money get() {
         return checkNotNull(loginResponse?.mileageConfiguration?.mileageRates?.defaultRate)
     }
 
     /**
      * No delegate section gives an empty list, never null.
      */
-    fun getDelegatedAccounts(): LiveData<List<Account>> {
+    val delegatedAccounts: LiveData<List<Account>> get() {
         return loginResponseLiveData.map { loginResponse ->
             loginResponse.delegate?.delegatedAccounts?.map {
                 accountDtoConverter.toDomain(it)
@@ -285,11 +287,11 @@ class UserManager @Inject constructor(
         }
     }
 
-    fun isExpensesVisibleValue(): Boolean {
+    val isExpensesVisibleValue: Boolean get() {
         return loginResponse?.expenseConfig?.isVisible ?: true
     }
 
-    fun isBenefitsEnabledLiveData(): LiveData<Boolean> {
+    val isBenefitsEnabledLiveData: LiveData<Boolean> get() {
         return loginResponseLiveData.map { loginResponse ->
             BenefitType.entries.any { isBenefitEnabled(it, loginResponse) }
         }
@@ -360,7 +362,7 @@ class UserManager @Inject constructor(
         return loginResponse?.benefitConfiguration?.maxMealReimbursableAmount
     }
 
-    fun getMaxInternetBenefitReimbursableAmount(): Money? {
+    val maxInternetBenefitReimbursableAmount: Money? get() {
         return loginResponse?.benefitConfiguration?.maxInternetReimbursableAmount
     }
 
@@ -376,7 +378,7 @@ class UserManager @Inject constructor(
         return loginResponse?.benefitConfiguration?.recreationChildAmount
     }
 
-    fun getVoucherOrderingDeadline(): String? {
+    val voucherOrderingDeadline: String? get() {
         return loginResponse?.benefitConfiguration?.voucherOrderingDeadline
     }
 
@@ -384,15 +386,15 @@ class UserManager @Inject constructor(
         return loginResponse?.benefitConfiguration?.mobilitySubscriptionBenefitId
     }
 
-    fun getCustomAttributes(): List<CustomAttribute> {
+    val customAttributes: List<CustomAttribute> get() {
         return loginResponse?.customAttributes ?: emptyList()
     }
 
-    fun isOcrEnabledInFlow(): Boolean {
+    val isOcrEnabledInFlow: Boolean get() {
         return loginResponse?.capabilities?.isOcrEnabledInFlow ?: false
     }
 
-    fun isIntercomEnabled(): Boolean {
+    val isIntercomEnabled: Boolean get() {
         // A missing configuration means enabled.
         return loginResponse?.intercomConfig?.enabled ?: true
     }
@@ -439,7 +441,7 @@ class UserManager @Inject constructor(
      * Both the credit-card configuration and the capability must be true. Either one being null or
      * missing gives false. Each reference to loginResponse parses the JSON again.
      */
-    fun isGooglePayEnabled(): Boolean {
+    val isGooglePayEnabled: Boolean get() {
         return loginResponse?.creditCardConfiguration?.enabled == true
                 && loginResponse?.capabilities?.isGooglePayEnabled == true
     }
@@ -455,7 +457,7 @@ class UserManager @Inject constructor(
      * The account is converted to the domain model before reading the flag. A missing account
      * gives false.
      */
-    fun isPhoneNumberVerified(): Boolean {
+    val isPhoneNumberVerified: Boolean get() {
         return loginResponse?.account?.let { accountDtoConverter.toDomain(it) }?.isPhoneNumberVerified
             ?: false
     }
@@ -471,13 +473,13 @@ class UserManager @Inject constructor(
         return loginResponse?.account?.verificationPhoneNumberMasked
     }
 
-    fun getVerificationPhoneNumberMaskedLiveData(): LiveData<String?> {
+    val verificationPhoneNumberMaskedLiveData: LiveData<String?> get() {
         return loginResponseLiveData.map { loginResponse ->
             loginResponse.account?.verificationPhoneNumberMasked
         }
     }
 
-    fun getAccount(): Account? {
+    val account: Account? get() {
         return loginResponse?.account?.let { accountDtoConverter.toDomain(it) }
     }
 
@@ -489,11 +491,11 @@ class UserManager @Inject constructor(
         return accountId == accountSwitchInfo.id
     }
 
-    fun getReceiptsInboxEmail(): String? {
+    val receiptsInboxEmail: String? get() {
         return loginResponse?.receiptConfiguration?.inbox
     }
 
-    fun getMaxNumberOfAttachedReceipts(): Int {
+    val maxNumberOfAttachedReceipts: Int get() {
         // With no configuration, the limit defaults to 3 attachments.
         return loginResponse?.receiptConfiguration?.maxNumberOfAttachments ?: 3
     }

@@ -21,7 +21,7 @@ class FcmRegTokenManager @Inject constructor(
 
     private fun syncRegistrationTokenWithServer(registrationToken: String) {
         // Only send the token once, and only for a logged in user:
-        if (!userManager.isRegistrationTokenSentToServer() && userManager.isLoggedIn()) {
+        if (!userManager.isRegistrationTokenSentToServer && userManager.isLoggedIn()) {
             authenticationDataSource.updateFcmRegistrationToken(
                 registrationToken,
                 installationId,
@@ -29,7 +29,7 @@ class FcmRegTokenManager @Inject constructor(
                     override fun onTokenUpdated() {
                         // Only a confirmed update sets the flag; on no connection or an error it
                         // stays false, so the next sync call retries.
-                        userManager.setRegistrationTokenSentToServer(true)
+                        userManager.isRegistrationTokenSentToServer = true
                     }
 
                     override fun onNoConnection() {
@@ -58,7 +58,7 @@ class FcmRegTokenManager @Inject constructor(
 
     fun onTokenRefresh(registrationToken: String) {
         // Clears the sent flag first so the new token gets past the once-only check below.
-        userManager.setRegistrationTokenSentToServer(false)
+        userManager.isRegistrationTokenSentToServer = false
         syncRegistrationTokenWithServer(registrationToken)
     }
 }

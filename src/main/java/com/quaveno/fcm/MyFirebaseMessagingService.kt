@@ -136,7 +136,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
 
     private fun handleCreditCardNotification(notification: Notification.CreditCard) {
         // User can switch off credit card related notifications at any point in time:
-        if (!settingsManager.getCreditCardExpenseNotificationsEnabled()) {
+        if (!settingsManager.creditCardExpenseNotificationsEnabled) {
             return
         }
 
@@ -181,8 +181,8 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         val pendingIntent: PendingIntent? = notification.operation?.let { operation ->
             createIntentWithOperation(operation, notification.hashCode())
         }
-        val title: String? = notification.title?.let { title -> resolve(title, this) }
-        val body: String? = notification.body?.let { body -> resolve(body, this) }
+        val title: String? = notification.title?.let { title -> title.resolve(this) }
+        val body: String? = notification.body?.let { body -> body.resolve(this) }
 
         sendNotification(pendingIntent, title, body, notification.hashCode())
     }
@@ -262,27 +262,27 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             )
             NOTIF_TYPE_CARD_TRANSACTION_CONFIRMED -> Notification.CreditCard.TransactionConfirmed(
                 expenseId = getRequiredOrError(EXPENSE_ID),
-                expenseHumanName = getRequiredOrError(MERCHANT_NAME),
-                expenseAmount = getRequiredMoneyAmount(TRANSACTION_AMOUNT, TRANSACTION_CURRENCY),
+                merchantName = getRequiredOrError(MERCHANT_NAME),
+                transactionAmount = getRequiredMoneyAmount(TRANSACTION_AMOUNT, TRANSACTION_CURRENCY),
             )
             NOTIF_TYPE_CARD_TRANSACTION_REFUND -> Notification.CreditCard.TransactionRefund(
-                refundAmountExpenseId = getRequiredOrError(EXPENSE_ID),
-                refundHumanName = getRequiredOrError(MERCHANT_NAME),
-                refundAmount = getRequiredMoneyAmount(TRANSACTION_AMOUNT, TRANSACTION_CURRENCY),
+                expenseId = getRequiredOrError(EXPENSE_ID),
+                merchantName = getRequiredOrError(MERCHANT_NAME),
+                transactionAmount = getRequiredMoneyAmount(TRANSACTION_AMOUNT, TRANSACTION_CURRENCY),
             )
             // For this type the id comes from TRANSACTION_ID, not EXPENSE_ID.
             NOTIF_TYPE_CARD_TRANSACTION_DECLINED -> Notification.CreditCard.TransactionDeclined(
-                expenseId = getRequiredOrError(TRANSACTION_ID),
-                expenseHumanName = getRequiredOrError(MERCHANT_NAME),
-                expenseAmount = getRequiredMoneyAmount(TRANSACTION_AMOUNT, TRANSACTION_CURRENCY),
+                transactionId = getRequiredOrError(TRANSACTION_ID),
+                merchantName = getRequiredOrError(MERCHANT_NAME),
+                transactionAmount = getRequiredMoneyAmount(TRANSACTION_AMOUNT, TRANSACTION_CURRENCY),
             )
             // CURRENT_DATE arrives in backend format and is turned into a month name for display.
             NOTIF_TYPE_CARD_EXPENSES_END_OF_MONTH -> Notification.CreditCard.ExpensesEndOfMonth(
-                monthName = DateFormatUtils.fromBackendToPresentationFormat(
+                month = DateFormatUtils.fromBackendToPresentationFormat(
                     getRequiredOrError(CURRENT_DATE),
                     DateFormatUtils.PRESENTATION_MONTH_FORMAT
                 ),
-                openExpensesCount = getRequiredOrError(OPEN_EXPENSES),
+                numberOfOpenExpenses = getRequiredOrError(OPEN_EXPENSES),
             )
             NOTIF_TYPE_BENEFIT_REJECTED -> Notification.BenefitRejected(
                 benefitId = getRequiredOrError(BENEFIT_ID),

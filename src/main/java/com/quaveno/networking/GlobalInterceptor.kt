@@ -30,7 +30,7 @@ class GlobalInterceptor @Inject constructor(private val userManager: UserManager
                     AuthUtils.getAuthorizationHeader(token))
         }
 
-        requestBuilder.addHeader("User-Agent", HttpUtils.getUserAgent())
+        requestBuilder.addHeader("User-Agent", HttpUtils.userAgent)
         requestBuilder.addHeader("Accept-Language", LanguageUtils.getDefaultLanguage())
 
         val response: Response = chain.proceed(requestBuilder.build())

@@ -1,17 +1,11 @@
 package com.quaveno.scanner
 
 import android.graphics.Bitmap
+import scannerstandin.ScannerStandIn
 
 @Suppress("FunctionName")
 object ScannerNativeLib {
-    /**
-     * Loads the native "scanner" library once, when this object is first used, before any external
-     * call.
-     */
-    init {
-        System.loadLibrary("scanner")
-    }
-    external fun getScannedBitmap(
+    fun getScannedBitmap(
         bitmap: Bitmap,
         x1: Float,
         y1: Float,
@@ -21,11 +15,11 @@ object ScannerNativeLib {
         y3: Float,
         x4: Float,
         y4: Float
-    ): Bitmap
+    ): Bitmap = ScannerStandIn.getScannedBitmap(bitmap, x1, y1, x2, y2, x3, y3, x4, y4)
 
-    external fun getMagicBitmap(bitmap: Bitmap): Bitmap
+    fun getMagicBitmap(bitmap: Bitmap): Bitmap = ScannerStandIn.getMagicBitmap(bitmap)
 
-    external fun getPoints(bitmap: Bitmap): FloatArray
+    fun getPoints(bitmap: Bitmap): FloatArray = ScannerStandIn.getPoints(bitmap)
 
-    external fun isLowContrast(bitmap: Bitmap): Boolean
+    fun isLowContrast(bitmap: Bitmap): Boolean = ScannerStandIn.isLowContrast(bitmap)
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.quaveno.ui.oldexpense.ReuseExpenseTrackingParameters
+import kotlinx.parcelize.parcelableCreator
 
 data class ExpenseTrackingParameters(
     val fromCreditCardNotification: Boolean = false,
@@ -32,7 +33,7 @@ data class ExpenseTrackingParameters(
             return ExpenseTrackingParameters(
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null
-                else ReuseExpenseTrackingParameters.CREATOR.createFromParcel(parcel)
+                else parcelableCreator<ReuseExpenseTrackingParameters>().createFromParcel(parcel)
             )
         }
 

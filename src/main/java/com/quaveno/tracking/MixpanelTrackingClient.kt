@@ -19,8 +19,8 @@ class MixpanelTrackingClient @Inject constructor(
         track(eventName, emptyMap())
     }
 
-    override fun track(eventName: String, parameters: Map<String, Any>) {
-        val params = HashMap<String, Any>()
+    override fun track(eventName: String, parameters: Map<String, Any?>) {
+        val params = HashMap<String, Any?>()
         params.putAll(defaultParameters())
         // Caller parameters go in last, so they replace default parameters that share a key.
         params.putAll(parameters)
@@ -31,7 +31,7 @@ class MixpanelTrackingClient @Inject constructor(
     override fun defaultParameters(): Map<String, Any> {
         val params = mutableMapOf<String, Any>()
         // sent along with every tracked event
-        if (userManager.isLoggedIn) {
+        if (userManager.isLoggedIn()) {
             // Added only while logged in; otherwise events carry no default parameters.
             params["assistant_mode"] = userManager.isDelegatedValue()
         }

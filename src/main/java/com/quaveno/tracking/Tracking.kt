@@ -30,15 +30,15 @@ class Tracking @Inject constructor(
 ) {
     fun trackLoginSucceeded(loginType: LoginType) {
         trackingClient.track(
-            name = "login_succeeded",
-            properties = mapOf("login_source" to getLoginTypeTrackingString(loginType)),
+            eventName = "login_succeeded",
+            parameters = mapOf("login_source" to getLoginTypeTrackingString(loginType)),
         )
     }
 
     fun trackLoginFailed(loginType: LoginType) {
         trackingClient.track(
-            name = "login_failed",
-            properties = mapOf("login_source" to getLoginTypeTrackingString(loginType))
+            eventName = "login_failed",
+            parameters = mapOf("login_source" to getLoginTypeTrackingString(loginType))
         )
     }
 
@@ -377,7 +377,7 @@ class Tracking @Inject constructor(
      * or this stops compiling. InReview and TransactionQueued are matched by type, so all their
      * instances share one label.
      */
-    private fun trackStatusDetailsOpened(expenseStatus: ExpenseStatus, expenseId: String) {
+    private fun trackStatusDetailsOpened(expenseStatus: ExpenseStatus, expenseId: String?) {
         trackingClient.track("status_details_open", mapOf(
             "state" to when(expenseStatus){
                 DraftExpenseStatus -> "draft"

@@ -9,5 +9,5 @@ interface TrackingClient {
 
     fun track(eventName: String)
 
-    fun track(eventName: String, parameters: Map<String, Any>)
+    fun track(eventName: String, parameters: Map<String, Any?>)
 }

@@ -40,15 +40,15 @@ class CreateItemIntentResolver @Inject constructor(
         val expense = Expense().apply {
             type = "MILEAGE"
             mileage = com.quaveno.data.models.originatorsummary.Mileage(
-                isRoundTrip = true,
-                distanceUnit = userManager.mileageDefaultDistanceUnit,
-                vehicleType = if (userManager.isMileageVehicleTypeSelectionEnabled) VehicleType.CAR else null
+                roundTrip = true,
+                distanceUnit = userManager.getMileageDefaultDistanceUnit(),
+                vehicleType = if (userManager.isMileageVehicleTypeSelectionEnabled()) VehicleType.CAR else null
             )
-            synced = false
+            isSynced = false
             parentId = parent?.id
             parentExpenseType = parent?.type
             expenseState = "OPEN"
-            reimbursable = reimbursableDefaultValueProvider.getValue("MILEAGE")
+            isReimbursable = reimbursableDefaultValueProvider.getValue("MILEAGE")
         }
         // This must run after the apply block, because prefill reads expense.type and needs
         // expense.mileage to be non-null.
@@ -63,9 +63,9 @@ class CreateItemIntentResolver @Inject constructor(
             type = "TRIP"
             folder = com.quaveno.data.models.originatorsummary.Folder()
             perDiem = PerDiem()
-            synced = false
+            isSynced = false
             expenseState = "OPEN"
-            reimbursable = reimbursableDefaultValueProvider.getValue("TRIP")
+            isReimbursable = reimbursableDefaultValueProvider.getValue("TRIP")
             canBePartOfContainer = false
         }
         return TripDetailsActivity.newIntent(context, Mode.InFLow, expense)
@@ -76,9 +76,9 @@ class CreateItemIntentResolver @Inject constructor(
             val expense = Expense().apply {
                 type = "FOLDER"
                 folder = com.quaveno.data.models.originatorsummary.Folder()
-                synced = false
+                isSynced = false
                 expenseState = "OPEN"
-                reimbursable = reimbursableDefaultValueProvider.getValue("FOLDER")
+                isReimbursable = reimbursableDefaultValueProvider.getValue("FOLDER")
                 canBePartOfContainer = false
                 purpose = context.getString(R.string.folder_default_name)
             }
@@ -99,13 +99,13 @@ class CreateItemIntentResolver @Inject constructor(
     ): Expense = Expense().apply {
         type = "PAYMENT"
         payment = Payment().apply {
-            myReceipts = receipts
+            myReceipts = receipts.toMutableList()
         }
-        synced = false
+        isSynced = false
         parentId = parent?.id
         parentExpenseType = parent?.type
         expenseState = "OPEN"
-        reimbursable = reimbursableDefaultValueProvider.getValue("PAYMENT")
+        isReimbursable = reimbursableDefaultValueProvider.getValue("PAYMENT")
         // This runs inside apply after type is set, so the MILEAGE check in prefill sees PAYMENT
         // and skips route prefill.
         if (parent != null) {

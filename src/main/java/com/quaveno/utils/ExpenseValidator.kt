@@ -68,7 +68,7 @@ class ExpenseValidator @Inject constructor(
 	}
 
 	fun CostUnit?.isCostUnitValid(): Boolean {
-		return !userManager.isCostUnitMandatory || this !== null
+		return !userManager.isCostUnitMandatory() || this !== null
 	}
 
 	private fun areBookingsValid(bookings: List<Booking>?): Boolean {

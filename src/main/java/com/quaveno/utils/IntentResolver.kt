@@ -33,26 +33,21 @@ import javax.inject.Inject
 class IntentResolver @Inject constructor() {
 
     /**
-     * Home and work selectors differ only in the prefilled name, title and icon. Both search
-     * addresses in any country, filtered by primary types.
+     * Home and work selectors differ only in the prefilled name, title and icon.
      */
     fun getAddHomeAddressIntent(context: Context, homeAddress: Place?) =
             PlaceSelectorActivity.newIntent(context,
                                             PlaceType.Address,
                                             homeAddress?.name,
                                             context.getString(R.string.add_home_address),
-                                            R.drawable.ic_home,
-                                            isFilterByCountry = false,
-                                            isFilterByPrimaryTypes = true)
+                                            R.drawable.ic_home)
 
     fun getAddWorkAddressIntent(context: Context, workAddress: Place?) =
             PlaceSelectorActivity.newIntent(context,
                                             PlaceType.Address,
                                             workAddress?.name,
                                             context.getString(R.string.add_work_address),
-                                            R.drawable.ic_work,
-                                            isFilterByCountry = false,
-                                            isFilterByPrimaryTypes = true)
+                                            R.drawable.ic_work)
 
     /**
      * Returns null for any expense type other than the four listed, so callers must handle having

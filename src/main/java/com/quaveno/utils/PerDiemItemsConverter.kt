@@ -27,7 +27,7 @@ object PerDiemItemsConverter {
         // The first destination's date stays null. Each later one takes its segment's start time.
         val destinations = perDiemSegments?.takeIf { it.isNotEmpty() }?.mapIndexed { index, segment ->
             TripDestination(place = Place(segment.locationName, segment.googlePlaceId),
-                            date = DateFormatUtils.ISO_LOCAL_DATE_TIME.parse(segment.from).takeIf { index != 0 })
+                            arrivalDate = DateFormatUtils.ISO_LOCAL_DATE_TIME.parse(segment.from).takeIf { index != 0 })
         } ?: listOf(TripDestination())
 
         return TripDestinations(startsAt, endsAt, destinations)

@@ -13,14 +13,12 @@ import java.util.Date
 /**
  * Returns the date when the Per Diem trip must start.
  */
-val PerDiem.startDate: Date?
-    get() = this.segments?.startDate
+fun PerDiem.getStartDate(): Date? = this.segments?.getStartDate()
 
 /**
  * Returns the date when the Per Diem trip must start.
  */
-val List<PerDiemSegment>.startDate: Date?
-    get() = firstOrNull()?.from?.let {
+fun List<PerDiemSegment>.getStartDate(): Date? = firstOrNull()?.from?.let {
         // An unparseable start returns null instead of throwing, so callers treat it like a
         // missing date.
         try {
@@ -34,14 +32,12 @@ val List<PerDiemSegment>.startDate: Date?
 /**
  * Returns the date when the Per Diem trip must end.
  */
-val PerDiem.endDate: Date?
-    get() = this.segments?.endDate
+fun PerDiem.getEndDate(): Date? = this.segments?.getEndDate()
 
 /**
  * Returns the date when the Per Diem trip must end.
  */
-val List<PerDiemSegment>.endDate: Date?
-    get() = lastOrNull()?.to?.let {
+fun List<PerDiemSegment>.getEndDate(): Date? = lastOrNull()?.to?.let {
         try {
             DateFormatUtils.ISO_LOCAL_DATE_TIME.parse(it)
         } catch (e: ParseException) {
@@ -87,32 +83,30 @@ fun PerDiem.areMealsEnabledForTheItem(day: PerDiemDay, earlyReturnApplicable: Bo
 /**
  * Returns true or false - is the Per Diem trip short or not.
  */
-val PerDiem.isShortTrip: Boolean
-    get() {
-        val startDate = this.startDate
-        val endDate = this.endDate
+fun PerDiem.isShortTrip(): Boolean {
+    val startDate = getStartDate()
+    val endDate = getEndDate()
 
-        // A trip is short when it starts and ends on the same day and lasts under eight hours.
-        // 09:00 to 16:59 qualifies, but 09:00 to 17:00 does not.
-        return startDate != null &&
-                endDate != null &&
-                startDate.isSameDay(endDate) &&
-                endDate.time - startDate.time < 8 * DateUtils.HOUR_IN_MILLIS
-    }
+    // A trip is short when it starts and ends on the same day and lasts under eight hours.
+    // 09:00 to 16:59 qualifies, but 09:00 to 17:00 does not.
+    return startDate != null &&
+            endDate != null &&
+            startDate.isSameDay(endDate) &&
+            endDate.time - startDate.time < 8 * DateUtils.HOUR_IN_MILLIS
+}
 
 /**
  * Returns true or false - accommodation costs are allowed or not for the Per Diem trip.
  */
-val PerDiem.canHaveAccommodation: Boolean
-    get() {
-        val startDate = this.startDate
-        val endDate = this.endDate
+fun PerDiem.canHaveAccommodation(): Boolean {
+    val startDate = getStartDate()
+    val endDate = getEndDate()
 
-        // Accommodation needs both dates and a trip spanning more than one day.
-        return startDate != null &&
-                endDate != null &&
-                !startDate.isSameDay(endDate)
-    }
+    // Accommodation needs both dates and a trip spanning more than one day.
+    return startDate != null &&
+            endDate != null &&
+            !startDate.isSameDay(endDate)
+}
 
 /**
  * Returns true or false - are the segments with the dates present for the Per Diem trip or not.

@@ -5,7 +5,7 @@ package com.quaveno.data.converters
  */
 open class Converter<T, U>(
     private val fromFirst: ((T) -> U)?,
-    private val fromSecond: ((U) -> T)?
+    private val fromSecond: ((U) -> T)? = null
 ) {
 
     /**

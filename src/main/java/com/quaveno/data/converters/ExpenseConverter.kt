@@ -41,7 +41,7 @@ class ExpenseConverter @Inject constructor(
         val vat = cachedExpense.paymentData?.vat?.let { moneyConverter.convertFromSecond(it) }
         val vatRate = cachedExpense.paymentData?.vatRate
         Expense(
-            booking = Booking(
+            total = Booking(
                 costUnit = costUnit,
                 costCenter = costCenter,
                 category = category,
@@ -87,7 +87,7 @@ class ExpenseConverter @Inject constructor(
                         attendees = cachedExpense.paymentData?.attendees?.map { Attendee(it.name) }
                         // A missing receipt list reads as an empty list; the writer passes null
                         // through unchanged.
-                        myReceipts = cachedExpense.paymentData?.myReceipts ?: arrayListOf()
+                        myReceipts = cachedExpense.paymentData?.myReceipts?.toMutableList() ?: arrayListOf()
                         receipts = cachedExpense.paymentData?.remoteReceipts?.map {
                             receiptConverter.convertFromFirst(
                                 it
@@ -165,7 +165,7 @@ class ExpenseConverter @Inject constructor(
             isSynced = expense.isSynced
             expenseState = expense.expenseState
             // Stores the derived parent id rather than the model's parentId field.
-            parentId = expense.getParentIdDerived()
+            parentId = expense.parentIdDerived
             costUnit = expense.total.costUnit?.let { CachedCostUnit(it.id, it.name, it.isDisabled) }
             costCenter = expense.total.costCenter?.let { CachedCostCenter(it.id, it.name, it.disabled) }
             status = expense.status

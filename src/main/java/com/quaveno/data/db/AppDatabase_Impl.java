@@ -546,12 +546,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Each entry moves the schema up by exactly one version. Steps 31→32, 37→38, 39→40, 40→41 and
     // 42→43 are not in this list, so an upgrade across any of them needs another migration for
-    // that step.
+    // that step. The steps 28→29, 29→30, 30→31 and 32→33 are absent too: their schemas are not in
+    // the tree, so a database older than version 33 cannot be upgraded.
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
-    _autoMigrations.add(new AppDatabase_AutoMigration_28_29_Impl());
-    _autoMigrations.add(new AppDatabase_AutoMigration_29_30_Impl());
-    _autoMigrations.add(new AppDatabase_AutoMigration_30_31_Impl());
-    _autoMigrations.add(new AppDatabase_AutoMigration_32_33_Impl());
     _autoMigrations.add(new AppDatabase_AutoMigration_33_34_Impl());
     _autoMigrations.add(new AppDatabase_AutoMigration_34_35_Impl());
     _autoMigrations.add(new AppDatabase_AutoMigration_35_36_Impl());

@@ -29,7 +29,7 @@ sealed class ExpenseOperation : Operation() {
              * @return The desired object
              */
             override fun createFromParcel(parcel: Parcel) = CreateDraft(
-                Expense.createFromParcel(parcel)
+                Expense.CREATOR.createFromParcel(parcel)
             )
 
             /**
@@ -86,7 +86,7 @@ sealed class ExpenseOperation : Operation() {
              * @return The desired object
              */
             override fun createFromParcel(parcel: Parcel) = Update(
-                Expense.createFromParcel(parcel)
+                Expense.CREATOR.createFromParcel(parcel)
             )
 
             /**
@@ -141,7 +141,7 @@ sealed class ExpenseOperation : Operation() {
              * @return The desired object
              */
             override fun createFromParcel(parcel: Parcel) = UpdateDraft(
-                Expense.createFromParcel(parcel)
+                Expense.CREATOR.createFromParcel(parcel)
             )
 
             /**
@@ -194,7 +194,7 @@ sealed class ExpenseOperation : Operation() {
              * @return The desired object
              */
             override fun createFromParcel(parcel: Parcel) = Delete(
-                Expense.createFromParcel(parcel)
+                Expense.CREATOR.createFromParcel(parcel)
             )
 
             /**
@@ -247,7 +247,7 @@ sealed class ExpenseOperation : Operation() {
              * @return The desired object
              */
             override fun createFromParcel(parcel: Parcel) = DeleteDraft(
-                Expense.createFromParcel(parcel)
+                Expense.CREATOR.createFromParcel(parcel)
             )
 
             /**
@@ -301,7 +301,7 @@ sealed class ExpenseOperation : Operation() {
              * @return The desired object
              */
             override fun createFromParcel(parcel: Parcel) = Submit(
-                Expense.createFromParcel(parcel), ExpenseTrackingParameters.createFromParcel(parcel)
+                Expense.CREATOR.createFromParcel(parcel), ExpenseTrackingParameters.createFromParcel(parcel)
             )
 
             /**
@@ -360,7 +360,7 @@ sealed class ExpenseOperation : Operation() {
              * @return The desired object
              */
             override fun createFromParcel(parcel: Parcel) = RevertSubmit(
-                Expense.createFromParcel(parcel)
+                Expense.CREATOR.createFromParcel(parcel)
             )
 
             /**
@@ -414,7 +414,7 @@ sealed class ExpenseOperation : Operation() {
              * @return The desired object
              */
             override fun createFromParcel(parcel: Parcel) = CreateAndSubmit(
-                Expense.createFromParcel(parcel), ExpenseTrackingParameters.createFromParcel(parcel)
+                Expense.CREATOR.createFromParcel(parcel), ExpenseTrackingParameters.createFromParcel(parcel)
             )
 
             /**
@@ -471,7 +471,7 @@ sealed class ExpenseOperation : Operation() {
              * @return The desired object
              */
             override fun createFromParcel(parcel: Parcel) = Approve(
-                Expense.createFromParcel(parcel)
+                Expense.CREATOR.createFromParcel(parcel)
             )
 
             /**
@@ -525,7 +525,7 @@ sealed class ExpenseOperation : Operation() {
              * @return The desired object
              */
             override fun createFromParcel(parcel: Parcel) = Reject(
-                Expense.createFromParcel(parcel), parcel.readString()!!
+                Expense.CREATOR.createFromParcel(parcel), parcel.readString()!!
             )
 
             /**

@@ -26,7 +26,7 @@ interface ReceiptService {
      */
     @POST("api/v0/receipt/upload")
     fun uploadReceipt(@Body requestBody: RequestBody,
-                      @Header("Content-Type") contentType: String,
+                      @Header("Content-Type") contentType: String?,
                       @Header("X-ReceiptUnlisted") receiptUnlisted: Boolean,
                       @Header("X-ExtractionRequested") extractionRequested: Boolean,
                       @Header("X-ImageSource") imageSource: String,
@@ -40,7 +40,7 @@ interface ReceiptService {
      */
     @POST("api/v0/receipt/upload")
     fun uploadReceiptBlocking(@Body requestBody: RequestBody,
-                      @Header("Content-Type") contentType: String,
+                      @Header("Content-Type") contentType: String?,
                       @Header("X-ReceiptUnlisted") receiptUnlisted: Boolean,
                       @Header("X-ImageSource") imageSource: String,
                       @Header("X-RectangleRecognized") rectangleRecognized: Boolean,

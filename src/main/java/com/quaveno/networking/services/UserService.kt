@@ -35,7 +35,7 @@ interface UserService {
      * The Authorization header is passed per call and applies to this request only.
      */
     @POST("api/v0/login")
-    fun login(@Body loginRequest: LoginRequest, @Header("Authorization") authorizationHeader: String): Single<LoginResponse>
+    fun login(@Body loginRequest: LoginRequest, @Header("Authorization") authorizationHeader: String?): Single<LoginResponse>
 
     @POST("api/v0/delegate/login")
     fun delegateLogin(@Body delegateLoginRequest: DelegateLoginRequest ): Single<LoginResponse>

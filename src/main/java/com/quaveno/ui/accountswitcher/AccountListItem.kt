@@ -17,7 +17,7 @@ class AccountListItem(
     SelectionItem(
         TextWrapper.StringWrapper(account.name),
         TextWrapper.StringResource(type.getDescription()),
-        iconRes = R.drawable.ic_user_circle_large,
+        iconResId = R.drawable.ic_user_circle_large,
         selected = selected
     )
 

@@ -10,7 +10,7 @@ import com.quaveno.ui.components.SelectionItem
  */
 class AccountSwitchItem(val switchInfo: AccountSwitchInfo, selected: Boolean = false) :
     SelectionItem(
-        label = TextWrapper.StringWrapper(switchInfo.organizationName),
+        title = TextWrapper.StringWrapper(switchInfo.organizationName),
         selected = selected,
-        iconRes = R.drawable.ic_rectangles_large
+        iconResId = R.drawable.ic_rectangles_large
     )

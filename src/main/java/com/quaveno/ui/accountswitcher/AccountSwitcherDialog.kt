@@ -47,8 +47,8 @@ class AccountSwitcherDialog : Hilt_AccountSwitcherDialog() {
                     val items by viewModel.accountItems.observeAsState(emptyList())
                     BottomSheetSelectionDialog(
                         title = stringResource(R.string.settings_accounts_switch_company_entity),
-                        options = items,
-                        onSelected = {
+                        items = items,
+                        onItemSelected = {
                             dismiss()
                             accountSwitcher.switchToAccount(it.switchInfo)
                         }

@@ -15,7 +15,7 @@ class AccountSwitcherViewModel @Inject constructor(private val userManager: User
      */
     val accountItems = userManager.getAccountSwitchCandidates().map { accountSwitchInfos ->
         accountSwitchInfos.map { accountSwitchInfo ->
-            AccountSwitchItem(accountSwitchInfo, isSelected = userManager.isTheSameAccount(accountSwitchInfo))
+            AccountSwitchItem(accountSwitchInfo, selected = userManager.isTheSameAccount(accountSwitchInfo))
         }
     }
 

@@ -19,9 +19,9 @@ class PerDiemConditions @Inject constructor(
         val perDiem = checkNotNull(expense.perDiem)
         // Short trips always hide the meal count. Otherwise open expenses follow the user's per
         // diem setting, and closed ones hide it only when voided.
-        return isShortTrip(perDiem) ||
+        return perDiem.isShortTrip() ||
                 if (expense.isOpen) {
-                    userManager.isPerDiemDisabled
+                    userManager.isPerDiemDisabled()
                 } else {
                     perDiem.isVoided
                 }
@@ -29,7 +29,7 @@ class PerDiemConditions @Inject constructor(
 
     fun isAccommodationHidden(expense: Expense): Boolean {
         val perDiem = checkNotNull(expense.perDiem)
-        return !canHaveAccommodation(perDiem) || userManager.isPerDiemAccommodationDisabled
+        return !perDiem.canHaveAccommodation() || userManager.isPerDiemAccommodationDisabled()
     }
 
     fun getPerDiemItemData(expense: Expense): PerDiemItemData {
@@ -50,19 +50,19 @@ class PerDiemConditions @Inject constructor(
 
     private fun isPerDiemHidden(expense: Expense): Boolean =
         if (expense.isOpen) {
-            userManager.isPerDiemDisabled
+            userManager.isPerDiemDisabled()
         } else {
             // A closed expense is hidden only when it is voided and per diem is disabled. A null
             // per diem gives false.
             expense.perDiem?.let {
-                it.isVoided && userManager.isPerDiemDisabled
+                it.isVoided && userManager.isPerDiemDisabled()
             } ?: false
         }
 
     fun isEarlyReturnRuleApplicable(perDiem: PerDiem): Boolean {
         return perDiem.isEarlyReturnApplicable(
-            isEnabled = userManager.isEarlyReturnEnabled(),
-            cutoffTimeStr = userManager.earlyReturnCutoffTimeString
+            earlyReturnFeatureEnabled = userManager.isEarlyReturnEnabled(),
+            cutoffTimeString = userManager.getEarlyReturnCutoffTimeString()
         )
     }
 }

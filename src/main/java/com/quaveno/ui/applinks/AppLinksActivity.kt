@@ -5,13 +5,12 @@ import android.net.Uri
 import android.os.Bundle
 
 import com.quaveno.data.models.NavigationOperation
-import com.quaveno.ui.base.BaseActivity
 import com.quaveno.ui.main.MainActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppLinksActivity : BaseActivity() {
+class AppLinksActivity : Hilt_AppLinksActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

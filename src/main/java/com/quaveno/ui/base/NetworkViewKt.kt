@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
  * Throwables that are not network errors are ignored, as is any error once the view has been
  * collected.
  */
-fun WeakReference<NetworkView>.handleError(error: Throwable) {
+fun WeakReference<out NetworkView>.handleError(error: Throwable) {
     val view = get()
     if (error is NetworkCallError) {
         when (error) {

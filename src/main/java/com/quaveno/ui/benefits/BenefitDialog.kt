@@ -18,9 +18,9 @@ import com.quaveno.R
 import com.quaveno.data.models.benefits.BenefitStatus
 import com.quaveno.ui.components.BottomSheetStatusDialog
 import com.quaveno.ui.theme.AppTheme
-import com.quaveno.utils.extensions.getDescription
-import com.quaveno.utils.extensions.getIconColor
-import com.quaveno.utils.extensions.getLabel
+import com.quaveno.utils.extensions.description
+import com.quaveno.utils.extensions.iconColor
+import com.quaveno.utils.extensions.label
 
 @Composable
 fun BenefitStatusBottomSheetDialog(
@@ -29,9 +29,9 @@ fun BenefitStatusBottomSheetDialog(
 ) {
     // A status with no description resource shows an empty description instead of leaving it out.
     BottomSheetStatusDialog(
-        iconColor = status.getIconColor(),
-        title = stringResource(status.getLabel()),
-        description = status.getDescription()?.let { stringResource(it) } ?: "",
+        statusColor = status.iconColor,
+        statusLabel = stringResource(status.label),
+        statusDescription = status.description?.let { stringResource(it) } ?: "",
         onDismissButtonClick = onDismissButtonClick,
     )
 }
@@ -57,13 +57,13 @@ fun DeleteBenefitDialog(
             ) {
                 // With Arrangement.End both buttons sit at the right edge in this order, so Delete
                 // is the last button.
-                TextButton(onClick = onDismissDialog) { Text(text = stringResource(id = R.string.btn_cancel)) }
-                TextButton(onClick = onConfirmDialog) { Text(text = stringResource(id = R.string.btn_delete)) }
+                TextButton(onClick = onDismissDialog) { Text(text = stringResource(id = R.string.cancel)) }
+                TextButton(onClick = onConfirmDialog) { Text(text = stringResource(id = R.string.delete)) }
             }
         },
         text = {
             Text(
-                text = stringResource(id = R.string.dialog_delete_benefit_content),
+                text = stringResource(id = R.string.delete_benefit_dialog_message),
                 style = MaterialTheme.typography.body2,
                 color = AppTheme.colors.textPrimary,
             )

@@ -7,10 +7,10 @@ import androidx.compose.ui.res.stringResource
 import com.quaveno.data.models.benefits.BenefitStatus
 import com.quaveno.ui.components.ClickableStatusChip
 import com.quaveno.ui.components.StatusChip
-import com.quaveno.utils.extensions.getBackgroundColor
-import com.quaveno.utils.extensions.getDescription
-import com.quaveno.utils.extensions.getIconColor
-import com.quaveno.utils.extensions.getLabelLong
+import com.quaveno.utils.extensions.backgroundColor
+import com.quaveno.utils.extensions.description
+import com.quaveno.utils.extensions.iconColor
+import com.quaveno.utils.extensions.labelLong
 
 @Composable
 fun BenefitStatusChip(
@@ -18,22 +18,22 @@ fun BenefitStatusChip(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
-    val label = stringResource(status.getLabelLong())
-    val color = status.getIconColor()
+    val label = stringResource(status.labelLong)
+    val color = status.iconColor
 
     // The chip is clickable only when the status has a description. Otherwise a plain StatusChip
     // is shown and onClick is never called.
-    status.getDescription()?.let {
+    status.description?.let {
         ClickableStatusChip(
             modifier = modifier,
-            label = label,
-            labelColor = color,
-            iconColor = status.getBackgroundColor(),
+            text = label,
+            iconColor = color,
+            backgroundColor = status.backgroundColor,
             onClick = onClick
         )
     } ?: StatusChip(
         modifier = modifier,
-        label = label,
-        color = color,
+        text = label,
+        iconColor = color,
     )
 }

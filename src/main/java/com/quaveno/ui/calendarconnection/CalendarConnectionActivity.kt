@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +33,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CalendarConnectionActivity : CalendarConnectionContract.View,
-    OnCalendarPreferenceChanged, AppCompatActivity() {
+    OnCalendarPreferenceChanged, Hilt_CalendarConnectionActivity() {
 
     private lateinit var binding: ActivityCalendarConnectionBinding
 
@@ -102,7 +101,6 @@ class CalendarConnectionActivity : CalendarConnectionContract.View,
                 // Reads only the first entry, since the only request sent with this code asks for
                 // READ_CALENDAR alone.
                 permissionCallback(
-                    this,
                     permissions[0],
                     grantResults,
                     binding.coordinatorLayout
@@ -211,7 +209,7 @@ class CalendarConnectionActivity : CalendarConnectionContract.View,
                 val calendar = calendarAccount.calendars[positionInSection]
                 // Updates the model so a rebound row shows the new state, then forwards the
                 // change.
-                calendar.userActivated = isChecked
+                calendar.isUserActivated = isChecked
                 onCalendarPreferenceChanged.onCalendarPreferenceChanged(calendar, isChecked)
             }
 

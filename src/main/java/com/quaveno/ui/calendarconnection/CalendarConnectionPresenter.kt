@@ -32,7 +32,7 @@ class CalendarConnectionPresenter @Inject constructor(
     override fun start() {
         // Calendars are loaded only when a calendar is connected; otherwise the empty state is
         // shown instead.
-        if (view.isCalendarConnected()) {
+        if (view.isCalendarConnected) {
             loadCalendars()
         } else {
             view.showEmptyState()
@@ -50,7 +50,7 @@ class CalendarConnectionPresenter @Inject constructor(
      * Nothing is tracked unless a calendar is connected.
      */
     override fun trackCalendarConnected() {
-        if (view.isCalendarConnected()) {
+        if (view.isCalendarConnected) {
             val allCalendars = mutableListOf<MyCalendar>()
             calendarAccounts.forEach {
                 allCalendars.addAll(it.calendars)

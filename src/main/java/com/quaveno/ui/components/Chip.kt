@@ -111,7 +111,7 @@ fun StatusChip(
                 text = text,
                 color = textColor,
                 style = textStyle,
-                spacing = 0.dp
+                yOffset = 0.dp
             )
         }
     }

@@ -95,18 +95,18 @@ fun BottomSheetStatusDialog(
     BottomSheetExplanationDialog(
         title = {
             StatusChip(
-                label = statusLabel,
-                color = statusColor,
+                text = statusLabel,
+                iconColor = statusColor,
                 textStyle = AppTheme.typography.mBold,
                 contentPadding = PaddingValues(),
-                horizontalPadding = AppTheme.dimensions.small
+                textIconSpacing = AppTheme.dimensions.small
             )
         },
         description = {
             AppText(
                 text = statusDescription,
                 color = AppTheme.colors.textPrimary,
-                textStyle = AppTheme.typography.m,
+                style = AppTheme.typography.m,
             )
         },
         onDismissButtonClick = onDismissButtonClick,
@@ -178,7 +178,7 @@ fun BottomSheetDialog(
             if (confirmButton != null) {
                 TextFloatingActionButton(
                     onClick = confirmButton.onClick,
-                    label = confirmButton.label,
+                    text = confirmButton.label,
                     contentPadding = PaddingValues(),
                     elevation = ButtonDefaults.elevation(),
                 )

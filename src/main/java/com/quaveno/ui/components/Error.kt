@@ -51,7 +51,7 @@ fun GenericErrorState(connectionError: Boolean, onReloadButtonClick: () -> Unit,
         FloatingActionButton(
             onClick = onReloadButtonClick,
             icon = R.drawable.ic_circular_double,
-            fabColor = myst100
+            backgroundColor = myst100
         )
     }
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Renders ErrorCard with only a fixed sample title passed.
  */
 private val ErrorCardPreview: @Composable () -> Unit = {
-  ErrorCard(title = "You did something wrong!")
+  ErrorCard(text = "You did something wrong!")
 }

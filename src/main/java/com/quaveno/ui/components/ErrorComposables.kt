@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 private val GenericErrorStatePreview: @Composable () -> Unit = {
     GenericErrorState(
         false,
-        onRetry = {},
+        onReloadButtonClick = {},
         modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp)
     )
 }

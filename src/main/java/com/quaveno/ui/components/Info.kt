@@ -48,7 +48,7 @@ fun InfoParagraphScreen(
     description: String,
 ) {
     AppScaffold(
-        topBar = { AppToolbar(navigationAction = navigationAction, navigationDrawableId = R.drawable.ic_x) },
+        topBar = { AppToolbar(navigationAction = navigationAction, navigationIcon = R.drawable.ic_x) },
     ) {
         Column(
             modifier = Modifier.padding(horizontal = AppTheme.dimensions.large),

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Renders InfoCard with only a fixed sample title passed.
  */
 private val InfoCardPreview: @Composable () -> Unit = {
-  InfoCard(title = "Some very important information")
+  InfoCard(text = "Some very important information")
 }

@@ -12,7 +12,7 @@ import com.quaveno.R
 @Suppress("ktlint:standard:function-naming")
 val InfoItemPreview: @Composable () -> Unit = {
     InfoItem(
-        painter = painterResource(R.drawable.illustration_luggage_orange),
+        icon = painterResource(R.drawable.illustration_luggage_orange),
         title = stringResource(R.string.benefit_recreation_info_claim_on_time_title),
         description = stringResource(R.string.benefit_recreation_info_claim_on_time_description),
     )

@@ -151,7 +151,7 @@ fun <T> LazyListScope.selectionListSection(
     // takes no space.
     if (items.isNotEmpty()) {
         // Order matters: spacer, then header, then one entry per item, all as separate lazy items.
-        item { Spacer(modifier = Modifier.height(AppTheme.dimensions.extraLarge)) }
+        item { Spacer(modifier = Modifier.height(AppTheme.dimensions.xLarge)) }
         item { SelectionListHeader(stringResource(headerResId)) }
         items(items = items, itemContent = itemContent)
     }
@@ -314,7 +314,7 @@ fun ListItemPreview() {
                 },
             )
 
-            ListItemDivider(horizontalPadding = AppTheme.dimensions.screenHorizontalPadding)
+            ListItemDivider(horizontalPadding = AppTheme.dimensions.large)
 
             // Same as the first item but with iconPadding = 0.dp, to show the icon right against
             // the text.

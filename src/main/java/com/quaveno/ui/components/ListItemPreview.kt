@@ -10,8 +10,8 @@ import com.quaveno.R
 private val ListItemPreview: @Composable () -> Unit = {
   ListItem(
     title = "Title",
-    painter = painterResource(R.drawable.ic_burger),
+    icon = painterResource(R.drawable.ic_burger),
     subtitle = "Subtitle",
-    trailing = ListItemTrailing
+    rightSideContent = ListItemTrailing
   )
 }

@@ -13,7 +13,7 @@ import com.quaveno.utils.MoneyFormatter
 import org.joda.money.CurrencyUnit
 import org.joda.money.Money
 
-private class MoneyTextVisualTransformation(
+internal class MoneyTextVisualTransformation(
     val currencyUnit: CurrencyUnit,
     val isCurrencyVisible: Boolean,
     val currencyTextStyle: TextStyle

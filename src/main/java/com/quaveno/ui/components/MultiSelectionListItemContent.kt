@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 internal val MultiSelectionListItemContent: @Composable LazyItemScope.(PreviewSelectionListItem) -> Unit =
   { item: PreviewSelectionListItem ->
-    MultiSelectionListItem(title = item.name, onClick = {}, selected = item.selected)
+    MultiSelectionListItem(name = item.name, onClick = {}, selected = item.selected)
   }

@@ -9,14 +9,14 @@ private val MultiSelectionListPreview: @Composable () -> Unit = {
     // Same three-row sample as the single-selection preview but without icons; only the first is
     // selected.
     selectionListSection(
-      title = R.string.all_items,
+      headerResId = R.string.all_items,
       items =
         listOf(
           PreviewSelectionListItem(name = "Item 1", selected = true),
           PreviewSelectionListItem(name = "Item 1"),
           PreviewSelectionListItem(name = "Item 1")
         ),
-      content = MultiSelectionListItemContent
+      itemContent = MultiSelectionListItemContent
     )
   }
 }

@@ -89,7 +89,7 @@ private fun SearchBar(
         modifier = Modifier
             .fillMaxWidth()
             .height(56.dp)
-            .padding(AppBarDefaults.contentPadding),
+            .padding(AppBarDefaults.ContentPadding),
         color = MaterialTheme.colors.background,
         elevation = 0.dp,
     ) {

@@ -62,8 +62,8 @@ fun SelectionItemRow(
         onClick = onClick,
         title = item.title.resolve(context),
         description = item.description?.resolve(context),
-        iconResId = item.iconResId,
-        iconTint = item.iconTint,
+        startIconResId = item.iconResId,
+        startIconTint = item.iconTint,
         enabled = item.enabled,
         selected = item.selected
     )

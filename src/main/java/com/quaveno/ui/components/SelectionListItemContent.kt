@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Preview item renderer; onClick does nothing, so taps never change selection.
  */
 internal val SelectionListItemContent: @Composable LazyItemScope.(PreviewSelectionListItem) -> Unit = { item: PreviewSelectionListItem ->
-  SelectionListItem(title = item.name, onClick = {}, selected = item.selected, icon = item.icon)
+  SelectionListItem(name = item.name, onClick = {}, selected = item.selected, icon = item.icon)
 }

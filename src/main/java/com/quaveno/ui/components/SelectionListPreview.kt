@@ -8,14 +8,14 @@ private val SelectionListPreview: @Composable () -> Unit = {
   LazyColumn {
     // Three rows share one name; only the first is selected, showing selected and unselected
     // states together.
-    selectionListSection(title = R.string.all_items,
+    selectionListSection(headerResId = R.string.all_items,
       items =
         listOf(
           PreviewSelectionListItem(name = "Item 1", selected = true, icon = R.drawable.ic_receipt),
           PreviewSelectionListItem(name = "Item 1", icon = R.drawable.ic_receipt),
           PreviewSelectionListItem(name = "Item 1", icon = R.drawable.ic_receipt)
         ),
-      content = SelectionListItemContent
+      itemContent = SelectionListItemContent
     )
   }
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Renders SuccessCard with only a fixed sample title passed.
  */
 private val SuccessCardPreview: @Composable () -> Unit = {
-  SuccessCard(title = "Your stuff is processed!")
+  SuccessCard(text = "Your stuff is processed!")
 }

@@ -144,7 +144,7 @@ fun SummaryRowSwitchItem(
         rightSideContent = {
             SwitchToggle(
                 checked = checked,
-                onSwitchToggle = onSwitchToggle
+                onSwitchToggled = onSwitchToggle
             )
         }
     )
@@ -197,7 +197,7 @@ fun ClickableRowItem(
                     id = R.drawable.ic_right
                 ),
                 contentDescription = null,
-                tint = AppTheme.colors.icon
+                tint = AppTheme.colors.iconPrimary
             )
         }
     )

@@ -26,9 +26,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.quaveno.R
-import com.quaveno.data.models.asLabel
+import com.quaveno.data.models.TextWrapper
 import com.quaveno.data.models.resolve
 import com.quaveno.ui.theme.AppTheme
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
  * A reusable TabLayout composable.
  * @param contentVerticalAlignment - allows the content in each tab to be placed in the desired location
  */
-@OptIn(ExperimentalFoundationApi::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalPagerApi::class)
 @Composable
 fun <T : TabItem> TabLayout(
     tabs: List<T>,
@@ -161,17 +162,13 @@ private fun TabLayoutPreview() {
     AppTheme {
         TabLayout(listOf(
             TabItem(
-                icon = R.drawable.ic_person,
-                label = R.string.placeholder.asLabel(),
+                label = TextWrapper.StringResource(R.string.placeholder),
             ), TabItem(
-                icon = R.drawable.ic_person,
-                label = R.string.placeholder.asLabel(),
+                label = TextWrapper.StringResource(R.string.placeholder),
             ), TabItem(
-                icon = R.drawable.ic_person,
-                label = R.string.placeholder.asLabel(),
+                label = TextWrapper.StringResource(R.string.placeholder),
             ), TabItem(
-                icon = R.drawable.ic_person,
-                label = R.string.placeholder.asLabel(),
+                label = TextWrapper.StringResource(R.string.placeholder),
             )
         )) {
             Box(

@@ -187,7 +187,7 @@ fun BigMoneyTextPreview() {
 
 @Composable
 fun SingleDotEllipsisText(text: String, style: TextStyle, modifier: Modifier = Modifier) {
-    val resolvedStyle = style.resolveDefaults(LocalLayoutDirection.current)
+    val resolvedStyle = resolveDefaults(style, LocalLayoutDirection.current)
     val currentText = remember(text) { mutableStateOf(text) }
     Text(
         text = currentText.value,

@@ -22,6 +22,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -253,6 +254,7 @@ private fun CharView(char: String, isFocused: Boolean, textFieldMode: OtpTextFie
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MoneyTextField(
     amount: Money,
@@ -281,8 +283,8 @@ fun MoneyTextField(
 
     val visualTransformation = MoneyTextVisualTransformation(
         currencyUnit = currencyUnit,
-        showCurrencyUnit = showCurrencyInTextField,
-        textStyle = textStyle
+        isCurrencyVisible = showCurrencyInTextField,
+        currencyTextStyle = textStyle
     )
 
     // The same source is passed to the text field and the decoration box, so both see the same

@@ -139,8 +139,8 @@ fun AppToolbarCustomContentPreview() {
             content = {
                 IconButton(modifier = Modifier
                     .background(
-                        AppTheme.colors.cardBackground,
-                        AppTheme.shapes.large
+                        AppTheme.colors.buttonSecondary,
+                        MaterialTheme.shapes.large
                     )
                     .padding(0.dp)
                     .width(172.dp)

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Renders WarningCard with only a fixed sample title passed.
  */
 private val WarningCardPreview: @Composable () -> Unit = {
-  WarningCard(title = "You did something wrong but not very wrong!")
+  WarningCard(text = "You did something wrong but not very wrong!")
 }

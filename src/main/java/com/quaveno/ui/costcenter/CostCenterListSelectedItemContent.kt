@@ -9,7 +9,7 @@ internal fun CostCenterListSelectedItemContent(
     onClick: (CostCenterListItem) -> Unit
 ): @Composable LazyItemScope.(item: CostCenterListItem) -> Unit = {
     CostCenterListItem(
-        item = selectedCostCenter,
+        costCenterListItem = selectedCostCenter,
         isSelected = true,
         onClick = onClick
     )

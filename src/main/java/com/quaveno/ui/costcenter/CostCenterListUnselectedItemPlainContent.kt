@@ -10,7 +10,7 @@ internal fun CostCenterListUnselectedItemPlainContent(
     onClick: (CostCenterListItem) -> Unit
 ): @Composable LazyItemScope.(item: CostCenterListItem) -> Unit = { item ->
     CostCenterListItem(
-        item = item,
+        costCenterListItem = item,
         onClick = onClick
     )
 }

@@ -52,7 +52,7 @@ class SelectCostCenterActivity : Hilt_SelectCostCenterActivity() {
         setContent {
             SelectCostCenterScreen(
                 viewModel = viewModel,
-                onBackPressed = {
+                navigationAction = {
                     onBackPressedDispatcher.onBackPressed()
                 }
             )
@@ -141,7 +141,7 @@ class SelectCostCenterActivity : Hilt_SelectCostCenterActivity() {
     }
 
     private fun showExpenseSummary(expense: Expense) {
-        val intent =   ExpenseSummaryActivity.newIntent(context = this,populatedExpense = expense)
+        val intent =   ExpenseSummaryActivity.newIntent(context = this,expense = expense)
         startActivityForResult.launch(intent)
     }
 
@@ -156,7 +156,7 @@ class SelectCostCenterActivity : Hilt_SelectCostCenterActivity() {
     /**
      * The booking index is returned so the caller can tell which booking receives the cost center.
      */
-    private fun backWithSelectedCostCenter(costCenter:CostCenter, bookingIndex:Int) {
+    private fun backWithSelectedCostCenter(costCenter:CostCenter?, bookingIndex:Int) {
         val data = Intent().apply {
             putExtra(EXTRA_SELECTED_COST_CENTER, costCenter)
             putExtra("extra_booking_index",bookingIndex)

@@ -57,7 +57,7 @@ fun SelectCostCenterScreen(
         viewState,
         searchState = searchState,
         searchText,
-        viewModel.isSearchBarAlwaysExpanded,
+        viewModel.isSearchBarAlwaysExpanded(),
         viewModel::updateSearchText,
         viewModel::updateSearchState,
         viewModel.selectedCostCenterListItem,
@@ -92,7 +92,7 @@ fun SelectCostCenterScreen(
     bookingsCount: Int?
 ) {
     AppScaffold(
-        topAppBar = {
+        topBar = {
             val title = stringResource(id = R.string.cost_center)
             val searchHint = stringResource(id = R.string.cost_center_search_hint)
             val navigationIcon =
@@ -117,14 +117,14 @@ fun SelectCostCenterScreen(
 
             SearchAppBar(
                 title = title,
-                onNavigation = navigationAction,
+                navigationAction = navigationAction,
                 navigationIcon = navigationIcon,
-                searchAppBarState = searchState,
+                searchState = searchState,
                 searchText = searchText,
-                searchHint = searchHint,
-                onSearchTextChanged = onSearchTextChanged,
+                hint = searchHint,
+                onTextChange = onSearchTextChanged,
                 onCloseClicked = onCloseClicked,
-                onSearchTriggered = onSearchTriggered,
+                onSearchOpened = onSearchTriggered,
             )
         },
         bottomBar = {
@@ -151,7 +151,7 @@ fun SelectCostCenterScreen(
                 BookingChip(
                     bookingIndex,
                     bookingsCount,
-                    isProcessing = false,
+                    isEditMode = false,
                     null,
                     modifier = Modifier.padding(
                         start = AppTheme.dimensions.large,
@@ -179,8 +179,8 @@ fun SelectCostCenterScreen(
                     // padding lets its last rows scroll clear of it.
                     if (displayableReceipt != null) {
                         ReceiptsPreviewFab(
-                            receipt = displayableReceipt,
-                            onReceiptsPreviewClicked = onReceiptsPreviewClicked,
+                            displayableReceipt = displayableReceipt,
+                            onClick = onReceiptsPreviewClicked,
                             modifier = Modifier.align(Alignment.BottomStart).padding(all = AppTheme.dimensions.medium)
                         )
                     }
@@ -188,7 +188,7 @@ fun SelectCostCenterScreen(
             } else if (viewState is ViewState.NoSearchResults) {
                 // NoSearchResults is also the initial state, so this view can appear with an empty
                 // searchText before any data arrives.
-                NoSearchResults(searchText = searchText)
+                NoSearchResults(searchQuery = searchText)
             } else if (viewState is ViewState.Error) {
                 SearchGenericError()
             }
@@ -247,12 +247,12 @@ fun CostCenterListItem(
     // This is an exhaustive when with no else branch. A new CostCenterListItem subtype stops
     // compilation until it is handled here.
     SelectionListItem(
-        text = when (costCenterListItem) {
+        name = when (costCenterListItem) {
             is CostCenterWrapper -> costCenterListItem.costCenter.name
             is NoCostCenter -> stringResource(R.string.no_cost_center)
         },
         onClick = { onClick(costCenterListItem) },
-        isSelected = isSelected
+        selected = isSelected
     )
 }
 

@@ -126,7 +126,7 @@ class SelectCostCenterViewModel @Inject constructor(
         get() = isNextButtonVisibleState.value
 
     val displayableReceipt: MyReceipt?
-        get() = expense.payment?.displayableReceipt?.takeIf {
+        get() = expense.payment?.getDisplayableReceipt()?.takeIf {
             mode == Mode.InFLow && expense.type == "PAYMENT"
         }
 

@@ -38,6 +38,18 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.quaveno.ui.addpayment.amount.BookingChip
+import com.quaveno.ui.components.AppScaffold
+import com.quaveno.ui.components.SelectionListItem
+import com.quaveno.ui.components.selectionListSection
 
 @AndroidEntryPoint
 class SelectCostUnitActivity : Hilt_SelectCostUnitActivity(), SelectCostUnitContract.View {
@@ -131,9 +143,17 @@ class SelectCostUnitActivity : Hilt_SelectCostUnitActivity(), SelectCostUnitCont
     private fun setCostUnitsList() {
         binding.costUnits.setContent {
             // Starts as false until the presenter's LiveData first emits.
-            val searchQuery = presenter.isSearchQueryValidLiveData().observeAsState(false).value
+            val searchQuery = presenter.isSearchQueryValidLiveData.observeAsState(false).value
             AppTheme {
-                costUnitsContent(searchQuery)
+                CostUnitsList(
+                    selectedCostUnit.value,
+                    recentCostUnits.value,
+                    otherCostUnits.value,
+                    { presenter.selectCostUnit(it, searchQuery) },
+                    searchQuery,
+                    bookingIndex,
+                    bookingsCount
+                )
             }
         }
     }
@@ -167,7 +187,7 @@ class SelectCostUnitActivity : Hilt_SelectCostUnitActivity(), SelectCostUnitCont
     }
 
     override fun showSearchAsIconified() {
-        binding.searchView.setIconified(true)
+        binding.searchView.isIconified = true
         binding.searchView.showSearch(false)
         // The search view's back arrow goes through onBackPressed, so the InFlow result handling
         // applies there too.
@@ -181,7 +201,7 @@ class SelectCostUnitActivity : Hilt_SelectCostUnitActivity(), SelectCostUnitCont
         if (binding.searchView.isSearchOpen && !binding.searchView.isIconified) binding.searchView.closeSearch() else {
             if (mode == Mode.InFLow) {
                 val intent = Intent()
-                intent.putExtra("extra_expense", presenter.expense)
+                intent.putExtra("extra_expense", presenter.getExpense())
                 setResult(RESULT_OK, intent)
                 finish()
             } else super.onBackPressed()
@@ -324,5 +344,117 @@ class SelectCostUnitActivity : Hilt_SelectCostUnitActivity(), SelectCostUnitCont
         }
         setResult(RESULT_OK, intent)
         finish()
+    }
+}
+
+/**
+ * Shows the booking chip when both booking values are present, then the cost unit sections below
+ * it.
+ */
+@Composable
+internal fun CostUnitsList(
+    selectedCostUnit: CostUnitListItem?,
+    recentCostUnits: List<CostUnitListItem>,
+    otherCostUnits: List<CostUnitListItem>,
+    onClick: (CostUnitListItem) -> Unit,
+    isSearchResult: Boolean,
+    bookingIndex: Int?,
+    bookingsCount: Int?
+) {
+    Column {
+        // The booking chip is only shown when there is more than one booking
+        if (bookingIndex != null && bookingsCount != null && bookingsCount > 1) {
+            val paddingAroundChip = Modifier.padding(
+                start = AppTheme.dimensions.large,
+                top = AppTheme.dimensions.medium
+            )
+            BookingChip(
+                bookingIndex,
+                bookingsCount,
+                false,
+                null,
+                modifier = paddingAroundChip
+            )
+        }
+        CostUnitsListContent(
+            selectedCostUnit,
+            isSearchResult,
+            onClick,
+            recentCostUnits,
+            otherCostUnits
+        )
+    }
+}
+
+@Composable
+private fun CostUnitsListContent(
+    selectedCostUnit: CostUnitListItem?,
+    isSearchResult: Boolean,
+    onClick: (CostUnitListItem) -> Unit,
+    recentCostUnits: List<CostUnitListItem>,
+    otherCostUnits: List<CostUnitListItem>
+) {
+    LazyColumn(contentPadding = PaddingValues(bottom = AppTheme.dimensions.fabBottomPadding)) {
+        // While search results are shown, the selection section is left out and the list holds
+        // only the recent and other sections.
+        if (selectedCostUnit != null && !isSearchResult) {
+            selectionListSection(
+                R.string.your_selection,
+                listOf(selectedCostUnit)
+            ) {
+                CostUnitItem(selectedCostUnit, onClick)
+            }
+        }
+        selectionListSection(R.string.recently_used, recentCostUnits) { costUnit ->
+            CostUnitItem(costUnit, onClick)
+        }
+        // The header depends on the list's content and on search mode, as chosen by
+        // otherSectionHeaderTitle.
+        selectionListSection(
+            otherSectionHeaderTitle(otherCostUnits, isSearchResult),
+            otherCostUnits
+        ) { costUnit ->
+            CostUnitItem(
+                costUnit,
+                onClick
+            )
+        }
+    }
+}
+
+@Composable
+internal fun CostUnitItem(item: CostUnitListItem, onClick: (CostUnitListItem) -> Unit) {
+    // This `when` is used as a value and has no else branch, so every CostUnitListItem subtype
+    // must be matched here. A new subtype needs a branch.
+    val text = when (item) {
+        is CostUnitWrapper -> item.costUnit.name
+        is NoCostUnit -> stringResource(R.string.no_project)
+    }
+    SelectionListItem(
+        name = text,
+        onClick = { onClick(item) },
+        selected = item.isSelected
+    )
+}
+
+private fun otherSectionHeaderTitle(
+    otherCostUnits: List<CostUnitListItem>,
+    isSearchResult: Boolean
+): Int {
+    return when {
+        // This check comes before isSearchResult, so a list holding only the NoCostUnit entry gets
+        // the default header even for search results. Swapping the branches would change that
+        // header.
+        otherCostUnits.size == 1 && otherCostUnits.first() is NoCostUnit -> R.string.costunit_section_header_default
+        isSearchResult -> R.string.costunit_section_header_search_results
+        else -> R.string.all_cost_units
+    }
+}
+
+@Preview
+@Composable
+private fun CostUnitListPreview() {
+    AppScaffold {
+
     }
 }

@@ -9,7 +9,7 @@ import com.quaveno.ui.addpayment.receiptspreview.MyReceipt
 import com.quaveno.ui.base.BasePresenter
 import com.quaveno.ui.base.BaseView
 
-internal interface SelectCostUnitContract {
+interface SelectCostUnitContract {
 
     interface View : BaseView {
         fun showLiveData(liveData: LiveData<SelectCostUnitPresenter.ViewState>)
@@ -31,22 +31,22 @@ internal interface SelectCostUnitContract {
          * only.
          */
         fun showCostUnits(costUnits: List<CostUnitListItem>, recentCostUnits: List<CostUnitWrapper>)
-        fun showSelectedCostUnit(costUnit: CostUnitListItem)
+        fun showSelectedCostUnit(costUnit: CostUnitListItem?)
         /**
          * Hands back a plain CostUnit, not a list item.
          */
-        fun backWithSelectedCostUnit(costUnit: CostUnit, bookingIndex: Int)
+        fun backWithSelectedCostUnit(costUnit: CostUnit?, bookingIndex: Int)
         fun backToExpenseSummary(expense: Expense)
     }
 
     interface Presenter : BasePresenter {
-        val expense: Expense
+        fun getExpense(): Expense
         /**
          * Exposed as MutableLiveData, so any holder of the Presenter can write the query.
          */
         val searchStringLiveData: MutableLiveData<String>
 
-        fun isSearchQueryValidLiveData(): LiveData<Boolean>
+        val isSearchQueryValidLiveData: LiveData<Boolean>
 
         fun bindExpense(expense: Expense)
         /**

@@ -235,7 +235,7 @@ class SelectCostUnitPresenter @Inject constructor(
     private fun errorState(t: Throwable): ViewState = ViewState.Error(NetworkCallErrorManager.getError(t))
 
     private fun isValid(): Boolean {
-        return expenseValidator.isCostUnitValid(expense)
+        return expenseValidator.run { expense.isCostUnitValid() }
     }
 
     sealed class ViewState {

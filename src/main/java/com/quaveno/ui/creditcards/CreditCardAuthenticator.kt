@@ -26,7 +26,7 @@ class CreditCardAuthenticator @Inject constructor(private val userManager: UserM
             SmsCodeActivity.newIntent(
                 context,
                 SmsCodeUseCase.TwoFactorAuth(
-                    phoneNumber = checkNotNull(userManager.verificationPhoneNumberMasked),
+                    phoneNumber = checkNotNull(userManager.getVerificationPhoneNumberMasked()),
                     payload = payload,
                 ),
             ),
@@ -47,7 +47,7 @@ class CreditCardAuthenticator @Inject constructor(private val userManager: UserM
             SmsCodeActivity.newIntent(
                 context,
                 SmsCodeUseCase.TwoFactorAuthForCardCredentials(
-                    phoneNumber = checkNotNull(userManager.verificationPhoneNumberMasked),
+                    phoneNumber = checkNotNull(userManager.getVerificationPhoneNumberMasked()),
                     cardId = cardId,
                     payload = payload,
                 ),
@@ -68,7 +68,7 @@ class CreditCardAuthenticator @Inject constructor(private val userManager: UserM
             SmsCodeActivity.newIntent(
                 context,
                 SmsCodeUseCase.TwoFactorAuthForCardPin(
-                    phoneNumber = checkNotNull(userManager.verificationPhoneNumberMasked),
+                    phoneNumber = checkNotNull(userManager.getVerificationPhoneNumberMasked()),
                     cardId = cardId,
                     payload = payload,
                 ),

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -15,7 +14,7 @@ import com.quaveno.ui.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhoneNumberVerifiedActivity : ComponentActivity() {
+class PhoneNumberVerifiedActivity : Hilt_PhoneNumberVerifiedActivity() {
 
     companion object {
         fun newIntent(context: Context): Intent = Intent(

@@ -39,7 +39,7 @@ abstract class DateRangePickerActivity : Hilt_DateRangePickerActivity() {
     abstract fun titleResId(): Int
     abstract fun onActionButtonClicked(selectedDateRange: Pair<Long?, Long?>)
     abstract fun minDate(): Calendar
-    abstract fun maxDate(): Calendar
+    abstract fun maxDate(): Calendar?
     abstract fun isRangeSelection(): Boolean
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ abstract class DateRangePickerActivity : Hilt_DateRangePickerActivity() {
                 }
 
                 launch {
-                    viewModel.isInputValid.collect {
+                    viewModel.isInputValid().collect {
                         binding.btnAction.isEnabled = it
                     }
                 }
@@ -152,7 +152,7 @@ abstract class DateRangePickerActivity : Hilt_DateRangePickerActivity() {
             utcDates = utcDates,
             dateSelector = dateSelector,
             themeResId = themeResId,
-            openAtTime = openAtTime?.let { Calendar.getInstance().also { it.timeInMillis = openAtTime } },
+            selectedDate = openAtTime?.let { Calendar.getInstance().also { it.timeInMillis = openAtTime } },
             minDate = minDate(),
             maxDate = maxDate(),
             onSelectionChanged = onSelectionChanged

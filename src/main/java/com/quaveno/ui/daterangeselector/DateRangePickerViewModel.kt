@@ -35,7 +35,7 @@ abstract class DateRangePickerViewModel(
         /**
          * Emitted by [next] with the selected date range.
          */
-        class DateRangeSelected(val dateRangePair: Pair<Long, Long>) : Event()
+        class DateRangeSelected(val dateRangePair: Pair<Long?, Long?>) : Event()
     }
 
     // Events
@@ -81,7 +81,7 @@ abstract class DateRangePickerViewModel(
     /**
      * @param selectedPair A [Pair] of two [Long] representing a range of date.
      */
-    fun next(selectedPair: Pair<Long, Long>) {
+    fun next(selectedPair: Pair<Long?, Long?>) {
         // Emits whatever pair is passed; validity is not checked here.
         viewModelScope.launch {
             _events.send(Event.DateRangeSelected(selectedPair))
@@ -91,7 +91,7 @@ abstract class DateRangePickerViewModel(
     /**
      * @param selection A [Pair] of two [Long] representing a range of date.
      */
-    fun onSelectionChanged(selection: Pair<Long, Long>) {
+    fun onSelectionChanged(selection: Pair<Long?, Long?>) {
         viewModelScope.launch {
             val selectedDateRangeValidity = dateRangeValidator.isValid(selection.first, selection.second)
             _isInputValid.value = selectedDateRangeValidity is DateRangeValidator.Validity.Valid

@@ -47,7 +47,7 @@ object MaterialCalendarFactory {
         val materialCalendar = MaterialCalendar.newInstance(dateSelector, themeResId, constraints)
 
         materialCalendar.addOnSelectionChangedListener(object : OnSelectionChangedListener<T>() {
-            override fun onSelectionChanged(selection: T) {
+            override fun onSelectionChanged(selection: T & Any) {
                 onSelectionChanged.invoke(selection)
             }
         })

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EmailsActivity : BaseActivity(), EmailsContract.View {
+class EmailsActivity : Hilt_EmailsActivity(), EmailsContract.View {
 
 
     private lateinit var binding: ActivityEmailsBinding
@@ -120,7 +120,7 @@ class EmailsActivity : BaseActivity(), EmailsContract.View {
     }
 
     override fun showAddEmail(active: Boolean) {
-        binding.emailTextInputLayout.isEndIconActivated = active
+        binding.emailTextInputLayout.setEndIconActivated(active)
         // Without this refresh the end icon drawable may not show the new activated state.
         binding.emailTextInputLayout.refreshEndIconDrawableState()
     }

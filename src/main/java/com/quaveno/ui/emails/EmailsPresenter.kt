@@ -63,7 +63,7 @@ class EmailsPresenter @Inject constructor(
     override fun deleteEmailConfirmed(emailAddress: EmailAddress) {
         // Marks the row busy before the request. It is cleared on failure; on success the row is
         // removed instead.
-        emailAddress.inProgress = true
+        emailAddress.isInProgress = true
         view.notifyItemChanged(emailAddress)
         // Throws NullPointerException if the address has no id.
         emailsDataSource.deleteEmail(emailAddress.id!!, object : EmailsDataSource.DeleteEmailCallback {
@@ -78,7 +78,7 @@ class EmailsPresenter @Inject constructor(
             override fun onResponseError(error: NetworkCallError) {
                 if (!view.isActive())
                     return
-                emailAddress.inProgress = false
+                emailAddress.isInProgress = false
                 view.notifyItemChanged(emailAddress)
                 view.showError(error)
             }
@@ -86,7 +86,7 @@ class EmailsPresenter @Inject constructor(
             override fun onNoConnection() {
                 if (!view.isActive())
                     return
-                emailAddress.inProgress = false
+                emailAddress.isInProgress = false
                 view.notifyItemChanged(emailAddress)
                 view.showNoConnectionError()
             }
@@ -105,7 +105,7 @@ class EmailsPresenter @Inject constructor(
         // A local placeholder row is shown before the request and removed again if the request
         // fails.
         val emailAddress = EmailAddress(email, "PENDING")
-        emailAddress.inProgress = true
+        emailAddress.isInProgress = true
         // False from the view means the address is a duplicate, so no request is sent.
         if (!view.addEmailAddress(emailAddress)) {
             view.showDuplicateEmailError()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * viewState is fixed when this item is built. So the click checks the mode as it was before
  * addNewSplit ran, and the first split does not scroll.
  */
-private class AddSplitItemContent(
+internal class AddSplitItemContent(
     private val addNewSplit: () -> Unit,
     private val viewState: BookingViewModelBase.ViewState,
     private val coroutineScope: CoroutineScope,
@@ -31,8 +31,8 @@ private class AddSplitItemContent(
     operator fun invoke(item: LazyItemScope) {
         Spacer(Modifier.Companion.height(AppTheme.dimensions.large))
         CompactOutlinedButton(
-            iconId = R.drawable.ic_divide,
-            label = stringResource(R.string.split_amount),
+            iconResId = R.drawable.ic_divide,
+            text = stringResource(R.string.split_amount),
             onClick = {
                 addNewSplit()
                 // Scroll to the newly added split if we were already in MultiSplit mode

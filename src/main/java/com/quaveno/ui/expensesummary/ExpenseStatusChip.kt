@@ -30,15 +30,15 @@ fun ExpenseStatusChip(status: ExpenseStatus, onClick: () -> Unit, modifier: Modi
   // Uses type checks for two status classes and equality for three single-instance statuses.
   if (isClickable) {
     ClickableStatusChip(
-        label = stringResource(status.label),
-        textColor = colorResource(status.color),
+        text = stringResource(status.label),
+        iconColor = colorResource(status.color),
         backgroundColor = colorResource(status.backgroundColor),
         onClick = onClick,
         modifier = modifier)
   } else {
     StatusChip(
-        label = stringResource(status.label),
-        color = colorResource(status.color),
+        text = stringResource(status.label),
+        iconColor = colorResource(status.color),
         modifier = modifier)
   }
 }

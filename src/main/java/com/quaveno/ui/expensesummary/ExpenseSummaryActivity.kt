@@ -65,6 +65,46 @@ import com.quaveno.utils.extensions.calculatePaymentReceipts
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.joda.money.Money
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextDecoration
+import com.quaveno.ui.components.AppScaffold
+import com.quaveno.ui.components.BigMoneyText
+import com.quaveno.ui.components.MoneyText
+import com.quaveno.ui.components.SecondaryTextFloatingActionButton
+import com.quaveno.ui.components.TextFloatingActionButton
+import com.quaveno.ui.theme.AppTheme
+import com.quaveno.ui.theme.coral100
+import com.quaveno.ui.theme.emerald100
 
 @AndroidEntryPoint
 class ExpenseSummaryActivity : Hilt_ExpenseSummaryActivity(), ExpenseSummaryContract.View {
@@ -203,50 +243,50 @@ class ExpenseSummaryActivity : Hilt_ExpenseSummaryActivity(), ExpenseSummaryCont
         }
     }
 
-    private val viewModel: ExpenseSummaryViewModel by viewModels()
+    internal val viewModel: ExpenseSummaryViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContent {
             ExpenseSummaryScreen(
-                onBackPressed = ::onBackPressed,
+                navigationAction = ::onBackPressed,
                 viewState = viewModel.viewState,
                 isOpenExpense = viewModel.isOpenExpense,
                 showGrossSumError = viewModel.showGrossSumError,
-                onNewCatAttributeClick = { presenter.newCustomAttribute() },
-                onCurrencyClick = viewModel::onCurrencyClick,
-                onDateClick = viewModel::onDateChanged,
-                onAddReceiptClick = viewModel::addAttachments,
-                title = toolbarTitle,
+                addNewSplit = { viewModel.addNewSplit(true) },
+                deleteSplit = viewModel::deleteSplit,
+                onSplitAmountChanged = viewModel::onSplitAmountChanged,
+                onSplitAmountClicked = viewModel::openSplitAmount,
+                toolbarTitle = toolbarTitle,
                 showRevertSubmitMenuItem = showRevertSubmitMenuItem,
                 showSaveMenuItem = showSaveMenuItem,
                 showDeleteMenuItem = showDeleteMenuItem,
                 showDeleteButton = showDeleteButton,
-                onRevertSubmitClick = { presenter.revertSubmit() },
-                onSaveClick = { presenter.save() },
-                onDeleteMenuItemClick = { presenter.deleteClick() },
-                onDeleteClick = { presenter.deleteClick() },
-                receipt = expenseStatus,
-                onStatusClick = { presenter.openExpenseStatusDetails() },
-                editAmountButtonVisible = showAmountEditButton,
-                amountEditClickAction = onEditAmountClick,
-                transactionAmount = displayTotalAmount,
+                onRevertSubmitMenuItemClick = { presenter.revertSubmit() },
+                onSaveMenuItemClick = { presenter.saveAsDraft() },
+                onDeleteMenuItemClick = { presenter.delete() },
+                onDeleteButtonClick = { presenter.delete() },
+                expenseStatus = expenseStatus,
+                onExpenseStatusClick = { presenter.openStatusDetails() },
+                showAmountEditButton = showAmountEditButton,
+                onEditButtonClick = onEditAmountClick,
+                displayTotalAmount = displayTotalAmount,
                 totalAmount = viewModel.totalAmount,
                 otherCurrencyAmount = otherCurrencyAmount,
-                creditCard = cardPaymentData,
+                creditCardPaymentData = cardPaymentData,
                 messageCardData = messageCardData,
-                showMoveToContainer = showMoveToContainerButton,
-                onMoveToContainerClick = { presenter.moveToContainer() },
-                submitMode = showSubmitButton,
-                submitEnabled = submitButtonEnabled,
-                actionButtonText = submitButtonTextResId,
-                onSubmitClick = { presenter.submit() },
-                showApprovalsActionBar = showApprovalsActionBar,
-                onApproveClick = { presenter.approve() },
-                onRevertClick = { presenter.revertApproval() },
-                items = summaryRowItems,
-                loading = showLoadingIndicator,
+                showMoveToContainerButton = showMoveToContainerButton,
+                onMoveToContainerButtonClick = { presenter.openMoveToContainer() },
+                showSubmitButton = showSubmitButton,
+                submitButtonEnabled = submitButtonEnabled,
+                submitButtonTextResId = submitButtonTextResId,
+                onSubmitButtonClick = { presenter.submit() },
+                showApprovalsActionsBar = showApprovalsActionBar,
+                onApproveButtonClick = { presenter.approve() },
+                onRejectButtonClick = { presenter.reject() },
+                rowItems = summaryRowItems,
+                showLoadingIndicator = showLoadingIndicator,
             )
         }
 
@@ -267,7 +307,7 @@ class ExpenseSummaryActivity : Hilt_ExpenseSummaryActivity(), ExpenseSummaryCont
         onBackPressedDispatcher.addCallback(this) {
             if (mode == Mode.InFLow) {
                 val data = Intent().apply {
-                    putExtra("extra_expense", presenter.expense as Parcelable)
+                    putExtra("extra_expense", presenter.getExpense() as Parcelable)
                 }
                 setResult(RESULT_OK, data)
             }
@@ -388,7 +428,7 @@ class ExpenseSummaryActivity : Hilt_ExpenseSummaryActivity(), ExpenseSummaryCont
                     else -> ""
                 }, onClickListener = editVehicleOrNull))
             }
-            add(getRow(R.string.purpose, expense.purpose.ifEmpty { getString(R.string.not_added) }, expenseValidator.isPurposeValid(expense), editPurposeOrNull))
+            add(getRow(R.string.purpose, expense.purpose.ifEmpty { getString(R.string.not_added) }, expenseValidator.run { expense.isPurposeValid() }, editPurposeOrNull))
             add(getRow(R.string.reimbursable, getString(if (expense.isReimbursable) R.string.yes else R.string.no), onClickListener = editRouteOrNull))
             if (showCostUnit) add(getCostUnitRow(expense))
             if (showCostCenter) add(getCostCenterRow(expense))
@@ -439,9 +479,9 @@ class ExpenseSummaryActivity : Hilt_ExpenseSummaryActivity(), ExpenseSummaryCont
             if (viewModel.viewState !is BookingViewModelBase.ViewState.MultiSplit) {
                 add(getRow(R.string.category, category?.name, category != null, editCategoryOrNull))
             }
-            add(getRow(R.string.purpose, expense.purpose.ifEmpty { getString(R.string.not_added) }, expenseValidator.isPurposeValid(expense), editPurposeOrNull))
+            add(getRow(R.string.purpose, expense.purpose.ifEmpty { getString(R.string.not_added) }, expenseValidator.run { expense.isPurposeValid() }, editPurposeOrNull))
             if (category?.isAttendeesEnabled == true) {
-                add(getRow(R.string.attendees, payment.attendees.orEmpty().size.toString(), expenseValidator.isAttendeesValid(expense), editAttendeesOrNull))
+                add(getRow(R.string.attendees, payment.attendees.orEmpty().size.toString(), expenseValidator.run { expense.isAttendeesValid() }, editAttendeesOrNull))
             }
             if (showCostUnit && viewModel.viewState !is BookingViewModelBase.ViewState.MultiSplit) add(getCostUnitRow(expense))
             if (showCostCenter && viewModel.viewState !is BookingViewModelBase.ViewState.MultiSplit) add(getCostCenterRow(expense))
@@ -603,7 +643,7 @@ class ExpenseSummaryActivity : Hilt_ExpenseSummaryActivity(), ExpenseSummaryCont
         startEditExpenseDetailsForResult.launch(AttendeesActivity.newIntent(this, mode, expense))
     }
 
-    override fun showCustomAttributes(custom: Map<CustomAttribute, CustomAttributeValue>) {
+    override fun showCustomAttributes(custom: Map<CustomAttribute, CustomAttributeValue?>) {
         // Appends to the rows built by bindMileage or bindPayment without clearing, so calling
         // this twice without a bind in between shows each attribute twice.
         summaryRowItems.addAll(custom.map { entry ->
@@ -617,11 +657,11 @@ class ExpenseSummaryActivity : Hilt_ExpenseSummaryActivity(), ExpenseSummaryCont
     }
 
     override fun showCreditCardLabelWithoutNumber(pending: Boolean) {
-        cardPaymentData = CreditCardPaymentData(isPending = pending)
+        cardPaymentData = CreditCardPaymentData(pending = pending)
     }
 
     override fun showCreditCardLabel(pending: Boolean, last4Digits: String) {
-        cardPaymentData = CreditCardPaymentData(isPending = pending, last4Digits = last4Digits)
+        cardPaymentData = CreditCardPaymentData(pending = pending, last4Digits = last4Digits)
     }
 
     private fun getRow(
@@ -640,13 +680,13 @@ class ExpenseSummaryActivity : Hilt_ExpenseSummaryActivity(), ExpenseSummaryCont
         value: String?,
         valid: Boolean = true,
         onClick: (() -> Unit)?,
-    ) = expenseSummaryRowGenerator.getRowData(isOpen = expenseState == "OPEN", key, value, valid, onClick)
+    ) = expenseSummaryRowGenerator.getRowData(isExpenseOpen = expenseState == "OPEN", key, value, valid, onClick)
 
     private fun getRow(
-        custom: Map.Entry<CustomAttribute, CustomAttributeValue>,
-        onClick: (() -> Unit)?,
+        custom: Map.Entry<CustomAttribute, CustomAttributeValue?>,
+        onClick: () -> Unit,
     ) = rowItemDataGenerator
-        .generateCustomAttributeRowItemData(custom, isOpen = expenseState == "OPEN", onClickListener = onClick)
+        .generateCustomAttributeRowItemData(custom, isEditMode = expenseState == "OPEN", onClick = onClick)
 
     private fun getReceiptsRow(
         expense: Expense,
@@ -672,8 +712,9 @@ class ExpenseSummaryActivity : Hilt_ExpenseSummaryActivity(), ExpenseSummaryCont
 
     private fun getCostUnitRow(expense: Expense) = rowItemDataGenerator.generateCostUnitRowItemData(
         costUnit = expense.total.costUnit,
-        isApprovalsFlow = expense.isApproval,
-        editEnabled = expense.isOpen,
+        isApproval = expense.isApproval,
+        isEditMode = expense.isOpen,
+        canShowAsteriskOnLabel = false,
     ) {
         startEditExpenseDetailsForResult.launch(
             SelectCostUnitActivity.newIntent(this, Mode.Edit, expense),
@@ -682,10 +723,383 @@ class ExpenseSummaryActivity : Hilt_ExpenseSummaryActivity(), ExpenseSummaryCont
 
     private fun getCostCenterRow(expense: Expense) = rowItemDataGenerator.generateCostCenterRowItemData(
         costCenter = expense.total.costCenter,
-        editEnabled = expenseState == "OPEN",
+        isEditMode = expenseState == "OPEN",
     ) {
         startEditExpenseDetailsForResult.launch(
             SelectCostCenterActivity.newIntent(this, Mode.Edit, expense),
         )
     }
 }
+
+/**
+ * Stateless screen: every value and callback comes from the caller, so the same inputs always draw
+ * the same UI.
+ */
+@Composable
+private fun ExpenseSummaryScreen(
+    navigationAction: () -> Unit,
+    viewState: BookingViewModelBase.ViewState,
+    isOpenExpense: Boolean,
+    showGrossSumError: Boolean,
+    addNewSplit: () -> Unit,
+    deleteSplit: (splitIndex: Int) -> Unit,
+    onSplitAmountChanged: (splitIndex: Int, amount: Long) -> Unit,
+    onSplitAmountClicked: (splitIndex: Int) -> Unit,
+    toolbarTitle: String?,
+    showRevertSubmitMenuItem: Boolean,
+    showSaveMenuItem: Boolean,
+    showDeleteMenuItem: Boolean,
+    showDeleteButton: Boolean,
+    onRevertSubmitMenuItemClick: () -> Unit,
+    onSaveMenuItemClick: () -> Unit,
+    onDeleteMenuItemClick: () -> Unit,
+    onDeleteButtonClick: () -> Unit,
+    expenseStatus: ExpenseStatus?,
+    onExpenseStatusClick: () -> Unit,
+    showAmountEditButton: Boolean,
+    onEditButtonClick: () -> Unit,
+    displayTotalAmount: Money?,
+    totalAmount: Money,
+    otherCurrencyAmount: Money?,
+    creditCardPaymentData: CreditCardPaymentData?,
+    messageCardData: MessageCardData?,
+    showMoveToContainerButton: Boolean,
+    onMoveToContainerButtonClick: () -> Unit,
+    showSubmitButton: Boolean,
+    submitButtonEnabled: Boolean,
+    @StringRes submitButtonTextResId: Int,
+    onSubmitButtonClick: () -> Unit,
+    showApprovalsActionsBar: Boolean,
+    onApproveButtonClick: () -> Unit,
+    onRejectButtonClick: () -> Unit,
+    rowItems: List<RowItemData>,
+    showLoadingIndicator: Boolean,
+) {
+    // A null toolbarTitle falls back to the generic expense summary title. The toolbar's Save menu
+    // item takes its enabled flag from submitButtonEnabled, so Save and Submit are always enabled
+    // or disabled together.
+    AppScaffold(
+        title = toolbarTitle ?: stringResource(R.string.expense_summary),
+        navigationAction = navigationAction,
+        actions = {
+            ExpenseSummaryToolbarActions(
+                showDeleteButton,
+                onDeleteButtonClick,
+                showRevertSubmitMenuItem,
+                onRevertSubmitMenuItemClick,
+                submitButtonEnabled,
+                showSaveMenuItem,
+                onSaveMenuItemClick,
+                showDeleteMenuItem,
+                onDeleteMenuItemClick
+            )
+        },
+
+        ) { paddingValues ->
+        if (showLoadingIndicator) {
+            Box(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.Center
+            ) {
+                CircularProgressIndicator()
+            }
+        } else {
+            Box(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.TopStart
+            ) {
+                // This scope belongs to the content branch and is cancelled when the loading
+                // indicator replaces it. Coroutines launched from the list do not outlive the
+                // visible list.
+                val coroutineScope = rememberCoroutineScope()
+                // Remembered inside the non-loading branch. Each time loading is shown and then
+                // hidden, the list starts again with a fresh state at the top.
+                val lazyListState = rememberLazyListState()
+                // The bottom padding lets the last rows scroll clear of the floating buttons,
+                // which are drawn over the list.
+                LazyColumn(
+                    state = lazyListState,
+                    contentPadding = PaddingValues(bottom = AppTheme.dimensions.fabBottomPadding)
+                ) {
+                    ExpenseSummaryLazyColumnContent(
+                        rowItems,
+                        viewState,
+                        isOpenExpense,
+                        expenseStatus,
+                        displayTotalAmount,
+                        showGrossSumError,
+                        messageCardData,
+                        onExpenseStatusClick,
+                        otherCurrencyAmount,
+                        creditCardPaymentData,
+                        showAmountEditButton,
+                        onEditButtonClick,
+                        totalAmount,
+                        onSplitAmountChanged,
+                        deleteSplit,
+                        onSplitAmountClicked,
+                        addNewSplit,
+                        coroutineScope,
+                        lazyListState
+                    ).invoke(this)
+                }
+
+                // Declared after the list inside the same Box, so this row is drawn on top of it,
+                // pinned to the bottom edge.
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(AppTheme.dimensions.large)
+                        .align(Alignment.BottomCenter),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    // The approve and reject pair replaces the move and submit buttons; the two
+                    // sets are never shown together.
+                    if (showApprovalsActionsBar) {
+                        TextFloatingActionButton(
+                            startIcon = R.drawable.ic_x_bold,
+                            text = stringResource(R.string.approvals_reject),
+                            contentPadding = PaddingValues(),
+                            backgroundColor = coral100,
+                            textColor = Color.White,
+                            onClick = onRejectButtonClick,
+                        )
+
+                        // Zero-size spacer between the two buttons; SpaceBetween puts one at each
+                        // edge.
+                        Spacer(Modifier)
+
+                        TextFloatingActionButton(
+                            startIcon = R.drawable.ic_check_bold,
+                            text = stringResource(R.string.approvals_approve),
+                            contentPadding = PaddingValues(),
+                            backgroundColor = emerald100,
+                            textColor = Color.White,
+                            onClick = onApproveButtonClick,
+                        )
+                    } else {
+                        if (showMoveToContainerButton) {
+                            SecondaryTextFloatingActionButton(
+                                text = stringResource(R.string.expense_summary_move_to_container),
+                                contentPadding = PaddingValues(),
+                                onClick = onMoveToContainerButtonClick,
+                            )
+                        }
+
+                        // The zero-size spacer keeps a lone button on its own side under
+                        // SpaceBetween. Submit alone sits at the end, and Move alone sits at the
+                        // start.
+                        Spacer(Modifier)
+
+                        if (showSubmitButton) {
+                            TextFloatingActionButton(
+                                text = stringResource(submitButtonTextResId),
+                                contentPadding = PaddingValues(),
+                                enabled = submitButtonEnabled,
+                                onClick = onSubmitButtonClick,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ExpenseSummaryToolbarActions(
+    showDeleteButton: Boolean,
+    onDeleteButtonClick: () -> Unit,
+    showRevertSubmitMenuItem: Boolean,
+    onRevertSubmitMenuItemClick: () -> Unit,
+    saveMenuItemEnabled: Boolean,
+    showSaveMenuItem: Boolean,
+    onSaveMenuItemClick: () -> Unit,
+    showDeleteMenuItem: Boolean,
+    onDeleteMenuItemClick: () -> Unit
+) {
+    if (showDeleteButton) {
+        TextButton(
+            onClick = onDeleteButtonClick,
+            content = { Text(stringResource(R.string.delete), color = AppTheme.colors.textSecondary, style = AppTheme.typography.mBold) },
+            modifier = Modifier.padding(AppTheme.dimensions.small)
+        )
+    }
+
+    // Open or closed state of the overflow menu, kept across recompositions and starting closed.
+    val showMenuItems = remember { mutableStateOf(false) }
+
+    // The overflow icon appears only when at least one menu item would be shown. The DropdownMenu
+    // below is always composed but can only be opened through this icon.
+    if (showDeleteMenuItem || showSaveMenuItem || showRevertSubmitMenuItem) {
+        // Tapping the icon again while the menu is open closes it.
+        IconButton(onClick = { showMenuItems.value = !showMenuItems.value }) {
+            the3dotsMenuIcon()
+        }
+    }
+
+    DropdownMenu(
+        expanded = showMenuItems.value,
+        onDismissRequest = { showMenuItems.value = false },
+
+        ) {
+        if (showRevertSubmitMenuItem) {
+            DropdownMenuItem(
+                onClick = remember(onRevertSubmitMenuItemClick) {
+                    ExpenseSummaryRevertMenuItemClick(onRevertSubmitMenuItemClick, showMenuItems)
+                },
+                content = { Text(stringResource(R.string.action_revert_submit), color = AppTheme.colors.textPrimary, style = AppTheme.typography.m) },
+            )
+        }
+
+        if (showSaveMenuItem) {
+            DropdownMenuItem(
+                onClick = remember(onSaveMenuItemClick) {
+                    ExpenseSummarySaveMenuItemClick(onSaveMenuItemClick, showMenuItems)
+                },
+                content = { ExpenseSummarySaveMenuItemLabel(saveMenuItemEnabled) },
+                enabled = saveMenuItemEnabled
+            )
+        }
+
+        if (showDeleteMenuItem) {
+            DropdownMenuItem(
+                onClick = remember(onDeleteMenuItemClick) {
+                    ExpenseSummaryDeleteMenuItemClick(onDeleteMenuItemClick, showMenuItems)
+                },
+                content = { Text(stringResource(R.string.action_delete), color = AppTheme.colors.textPrimary, style = AppTheme.typography.m) },
+            )
+        }
+    }
+}
+
+@Composable
+private fun the3dotsMenuIcon() {
+    Icon(Icons.Default.MoreVert, null, tint = AppTheme.colors.iconPrimary)
+}
+
+/**
+ * Shows the total with an optional label. Below it come an optional amount in another currency and
+ * an optional card-payment line, with an optional edit button at the end.
+ */
+@Composable
+internal fun TotalAmountSection(
+    isTotalAmountLabelVisible: Boolean,
+    totalAmount: Money,
+    otherCurrencyAmount: Money?,
+    creditCardPaymentData: CreditCardPaymentData?,
+    expenseStatus: ExpenseStatus?,
+    showEditButton: Boolean,
+    onEditButtonClick: () -> Unit,
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The label and the space above it are added or removed together; when hidden, the amount
+        // starts right at the top.
+        if (isTotalAmountLabelVisible) {
+            Spacer(Modifier.height(AppTheme.dimensions.xLarge))
+
+            Text(
+                text = stringResource(R.string.total_amount),
+                modifier = Modifier
+                    .padding(start = AppTheme.dimensions.large),
+                color = AppTheme.colors.textPrimary,
+                style = AppTheme.typography.mBold,
+            )
+        }
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = AppTheme.dimensions.large, end = AppTheme.dimensions.small),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // weight(1f) gives the amount column all width not taken by the edit button, keeping
+            // the button at the end even for long amounts.
+            Column(
+                modifier = Modifier.weight(1f),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                BigMoneyText(
+                    money = totalAmount,
+                    textDecoration = if (expenseStatus is TransactionCanceledExpenseStatus) {
+                        TextDecoration.LineThrough
+                    } else {
+                        null
+                    },
+                )
+
+                // Shown only when there is an amount in another currency; a null value adds no
+                // row.
+                otherCurrencyAmount?.let {
+                    MoneyText(
+                        money = it,
+                        style = AppTheme.typography.mBold,
+                        color = AppTheme.colors.textSecondary,
+                    )
+                }
+
+                if (creditCardPaymentData != null) {
+                    Row(
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Icon(
+                            painter = painterResource(
+                                if (creditCardPaymentData.pending) {
+                                    R.drawable.ic_credit_card_queued
+                                } else {
+                                    R.drawable.ic_credit_card
+                                },
+                            ),
+                            contentDescription = null
+                        )
+                        Spacer(Modifier.width(AppTheme.dimensions.small))
+
+                        Text(
+                            creditCardPaymentDescription(creditCardPaymentData),
+                            color = AppTheme.colors.textPrimary,
+                            style = AppTheme.typography.s,
+                        )
+                    }
+                }
+            }
+
+            if (showEditButton) {
+                IconButton(
+                    modifier = Modifier,
+                    onClick = onEditButtonClick,
+                    content = { Icon(painterResource(R.drawable.ic_pen), null, modifier = Modifier.padding(AppTheme.dimensions.xLarge)) },
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Picks one of four strings from two inputs, pending or not and known last digits or not. With
+ * pending = true and last4Digits non-null, the pending-with-number string is used, formatted with
+ * those digits. With last4Digits null and pending = false, the plain paid-by-card string is used.
+ */
+@Composable
+private fun creditCardPaymentDescription(creditCardPaymentData: CreditCardPaymentData) =
+    creditCardPaymentData.last4Digits?.let {
+        stringResource(
+            if (creditCardPaymentData.pending) {
+                R.string.expense_summary_pending_with_credit_card_with_number
+            } else {
+                R.string.expense_summary_paid_by_credit_card_with_number
+            },
+            it
+        )
+    } ?: stringResource(
+        if (creditCardPaymentData.pending) {
+            R.string.expense_summary_pending_with_credit_card
+        } else {
+            R.string.expense_summary_paid_by_credit_card
+        }
+    )

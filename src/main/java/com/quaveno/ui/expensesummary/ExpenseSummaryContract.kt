@@ -15,12 +15,12 @@ import org.joda.money.Money
  */
 interface ExpenseSummaryContract {
   interface View : BaseNetworkView {
-    fun showMain(expenseOperation: ExpenseOperation)
+    fun showMain(expenseOperation: ExpenseOperation?)
     fun showLoadingIndicator(enabled: Boolean)
     fun showUploadingReceiptsLoadingIndicator(enabled: Boolean)
     fun showStatus(expenseStatus: ExpenseStatus)
     fun showRejectionReasonInputScreen()
-    fun showRejectionReason(comment: String, lastOperationAccount: String)
+    fun showRejectionReason(comment: String?, lastOperationAccount: String)
     fun hideRejectionReason()
     fun prepareForTodoExpense(moveToContainerAllowed: Boolean)
     fun prepareForSubmittedExpense()
@@ -38,7 +38,7 @@ interface ExpenseSummaryContract {
     fun showAttachments(expense: Expense)
     fun showMoveToContainer(expense: Expense)
 
-    fun showCustomAttributes(custom: Map<CustomAttribute, CustomAttributeValue>)
+    fun showCustomAttributes(custom: Map<CustomAttribute, CustomAttributeValue?>)
 
     fun showStatusDetails(expense: Expense)
     fun showMoneyInOtherCurrency(money: Money)
@@ -47,8 +47,8 @@ interface ExpenseSummaryContract {
     fun showDeleteConfirmation(expenseType: String)
     fun showMileageCopiedInfoCard()
     fun hideMileageCopiedInfoCard()
-    fun showTrip(operation: ExpenseOperation)
-    fun showFolder(operation: ExpenseOperation)
+    fun showTrip(operation: ExpenseOperation?)
+    fun showFolder(operation: ExpenseOperation?)
     fun bindMileage(
       expense: Expense,
       showCostUnit: Boolean,
@@ -76,10 +76,7 @@ interface ExpenseSummaryContract {
 
   interface Presenter : BasePresenter {
     fun bindExpense(expense: Expense)
-    /**
-     * Nullable, so callers must handle having no bound expense.
-     */
-    val expense: Expense?
+    fun getExpense(): Expense
     fun openAttachment()
     fun openMoveToContainer()
     fun moveToContainer(expense: Expense)

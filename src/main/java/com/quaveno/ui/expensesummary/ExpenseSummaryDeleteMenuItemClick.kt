@@ -2,7 +2,7 @@ package com.quaveno.ui.expensesummary
 
 import androidx.compose.runtime.MutableState
 
-private class ExpenseSummaryDeleteMenuItemClick(
+internal class ExpenseSummaryDeleteMenuItemClick(
   val onDeleteMenuItemClick: () -> Unit,
   private val showMenuItemsDelegate: MutableState<Boolean>
 ) : () -> Unit {

@@ -32,13 +32,13 @@ internal class ExpenseSummaryLazyColumnContent(
     private val rowItems: List<RowItemData>,
     private val viewState: BookingViewModelBase.ViewState,
     private val isOpenExpense: Boolean,
-    private val expenseStatus: ExpenseStatus,
-    private val displayTotalAmount: Money,
+    private val expenseStatus: ExpenseStatus?,
+    private val displayTotalAmount: Money?,
     private val showGrossSumError: Boolean,
     private val messageCardData: MessageCardData?,
     private val onExpenseStatusClick: () -> Unit,
-    private val otherCurrencyAmount: Money,
-    private val creditCardPaymentData: CreditCardPaymentData,
+    private val otherCurrencyAmount: Money?,
+    private val creditCardPaymentData: CreditCardPaymentData?,
     private val showAmountEditButton: Boolean,
     private val onEditButtonClick: () -> Unit,
     private val totalAmount: Money,
@@ -51,7 +51,7 @@ internal class ExpenseSummaryLazyColumnContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item {
-            ExpenseSummaryHeader(
+            ExpenseSummaryStatusItem(
                 expenseStatus = expenseStatus,
                 displayTotalAmount = displayTotalAmount,
                 viewState = viewState,
@@ -63,7 +63,7 @@ internal class ExpenseSummaryLazyColumnContent(
                 creditCardPaymentData = creditCardPaymentData,
                 showAmountEditButton = showAmountEditButton,
                 onEditButtonClick = onEditButtonClick
-            )
+            )(this)
         }
         // Copy the list so that inserting split rows never changes the constructor's list when
         // this runs again.
@@ -77,7 +77,7 @@ internal class ExpenseSummaryLazyColumnContent(
         }
         lazyListScope.items(
             items = rowItems,
-            itemContent = { item -> SummaryRowItem(rowItemData = item) }
+            itemContent = { item -> SummaryRowItem(itemData = item) }
         )
         if (viewState is BookingViewModelBase.ViewState.MultiSplit) {
             lazyListScope.item { SplitsSectionLabel() }
@@ -85,19 +85,19 @@ internal class ExpenseSummaryLazyColumnContent(
             // keys, so each item.key must be unique.
             lazyListScope.itemsIndexed(
                 items = viewState.bookingListItems,
-                key = { _, item -> item.key },
+                key = { _, item -> item.index },
                 itemContent = { index: Int, item: BookingListItemData ->
                     BookingListItem(
-                        itemData = item,
+                        bookingListItemData = item,
                         totalAmount = totalAmount,
-                        showProgress = false,
-                        splitCount = viewState.bookingListItems.size,
-                        editable = isOpenExpense,
-                        mode = RowItemDataGenerator.ValidationMode.Regular,
+                        inlineEditing = false,
+                        bookingsCount = viewState.bookingListItems.size,
+                        isEditMode = isOpenExpense,
+                        validationMode = RowItemDataGenerator.ValidationMode.Regular,
                         onAmountChanged = remember(onSplitAmountChanged, index) {
                             { onSplitAmountChanged(index, it) }
                         },
-                        onDelete = remember(deleteSplit, index) {
+                        onDeleteClicked = remember(deleteSplit, index) {
                             { deleteSplit(index) }
                         },
                         onAmountClicked = remember(onSplitAmountClicked, index) {
@@ -119,12 +119,12 @@ internal class ExpenseSummaryLazyColumnContent(
             isOpenExpense
         ) {
             lazyListScope.item {
-                ExpenseSummaryAddSplitItem(
+                AddSplitItemContent(
                     addNewSplit,
                     viewState,
                     coroutineScope,
                     listState
-                )
+                )(this)
             }
         }
     }

@@ -22,6 +22,7 @@ import com.quaveno.data.models.originatorsummary.RemoteReceipt
 import com.quaveno.di.ActivityIntentExpense
 import com.quaveno.tracking.ExpenseTrackingParameters
 import com.quaveno.tracking.Tracking
+import com.quaveno.ui.base.NetworkView
 import com.quaveno.ui.base.handleError
 import com.quaveno.ui.oldexpense.CopiedExpenseInfo
 import com.quaveno.ui.oldexpense.ReuseExpenseTrackingParameters
@@ -81,7 +82,7 @@ class ExpenseSummaryPresenter @Inject constructor(
             "MILEAGE" -> {
                 // Unsaved, local or distance/vehicle-edited mileage has its cost recalculated on
                 // the device; otherwise the server-provided displayMoney is shown as is.
-                if (expense.isLocal || expense.id == null || expense.mileage?.isDistanceOrVehicleEdited() == true) {
+                if (expense.isLocal || expense.id == null || expense.mileage?.isDistanceOrVehicleEdited == true) {
                     expense.mileage?.let { mileage -> showMoney(mileageCalculator.calculateCost(mileage)) }
                 } else {
                     expense.displayMoney?.let(this::showMoney)
@@ -97,7 +98,7 @@ class ExpenseSummaryPresenter @Inject constructor(
                 when {
                     // Local, unsaved or money-edited payments show the entered gross; only
                     // untouched server payments use displayMoney and the other-currency amount.
-                    expense.isLocal || expense.id == null || expense.payment?.isMoneyEdited() == true -> {
+                    expense.isLocal || expense.id == null || expense.payment?.isMoneyEdited == true -> {
                         expense.total.gross?.let(this::showMoney)
                     }
                     else -> {
@@ -170,7 +171,7 @@ class ExpenseSummaryPresenter @Inject constructor(
     }
 
     override fun moveToContainer(expense: Expense) {
-        expense.synced = false
+        expense.isSynced = false
         bindExpense(expense)
         // Local expenses are only rebound here; nothing is cached or synced for them.
         if (expense.isLocal.not()) {
@@ -180,7 +181,7 @@ class ExpenseSummaryPresenter @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                             onNext = {},
-                            onError = { handleError(WeakReference(view), it) }
+                            onError = { WeakReference<NetworkView>(view).handleError(it) }
                     )
         }
     }
@@ -233,15 +234,15 @@ class ExpenseSummaryPresenter @Inject constructor(
      */
     private val trackingParameters: ExpenseTrackingParameters
         get() = ExpenseTrackingParameters(
-                parameters = copiedExpenseInfo?.let { copiedExpenseInfo ->
+                reuseExpenseTrackingParameters = copiedExpenseInfo?.let { copiedExpenseInfo ->
                     ReuseExpenseTrackingParameters(
                             copiedExpenseInfo.oldExpenseId,
                             expense.mileage?.outboundDate
                                     ?.let { DateFormatUtils.ISO_LOCAL_DATE.parse(it) }
-                                    ?.let { outboundDate -> copiedExpenseInfo.startDate?.let { calculateCalendarDaysBetween(it, outboundDate) } },
+                                    ?.let { outboundDate -> copiedExpenseInfo.startDate?.let { it.calculateCalendarDaysBetween(outboundDate) } },
                             expense.mileage?.inboundDate
                                     ?.let { DateFormatUtils.ISO_LOCAL_DATE.parse(it) }
-                                    ?.let { inboundDate -> copiedExpenseInfo.endDate?.let { calculateCalendarDaysBetween(it, inboundDate) } }
+                                    ?.let { inboundDate -> copiedExpenseInfo.endDate?.let { it.calculateCalendarDaysBetween(inboundDate) } }
                     )
                 }
         )
@@ -276,13 +277,13 @@ class ExpenseSummaryPresenter @Inject constructor(
                 // On a failed or offline upload the update still proceeds, keeping whatever
                 // receipts the payment already had, but only while the view is active.
                 override fun onNoConnection() {
-                    if (view.isActive.not()) return
+                    if (view.isActive().not()) return
                     view.showUploadingReceiptsLoadingIndicator(false)
                     doUpdateExpenseById()
                 }
 
                 override fun onResponseError(error: NetworkCallError) {
-                    if (view.isActive.not()) return
+                    if (view.isActive().not()) return
                     view.showUploadingReceiptsLoadingIndicator(false)
                     doUpdateExpenseById()
                 }
@@ -295,7 +296,7 @@ class ExpenseSummaryPresenter @Inject constructor(
     private fun doUpdateExpenseById() {
         // Marked unsynced before caching, so the cached copy records that it still has pending
         // changes.
-        expense.synced = false
+        expense.isSynced = false
         expensesLocalDataSource.updateCachedExpense(expense)
         showOperationDone(ExpenseOperation.Update(expense))
     }
@@ -329,7 +330,7 @@ class ExpenseSummaryPresenter @Inject constructor(
      * isInsideContainer, so moving an expense into a container on this screen still returns to the
      * main screen. A parent type other than TRIP or FOLDER triggers no navigation at all.
      */
-    private fun showOperationDone(operation: ExpenseOperation<Expense>?) {
+    private fun showOperationDone(operation: ExpenseOperation?) {
         if (expenseWasAlreadyPartOfAContainer) {
             if (expense.parentExpenseType == "TRIP") {
                 view.showTrip(operation)

@@ -20,7 +20,7 @@ class ExpenseSummaryRowGenerator @Inject constructor() {
             key: String,
             value: kotlin.String?,
             valid: Boolean = true,
-            onClick: () -> Unit
+            onClick: (() -> Unit)?
     ) =
             getRowData(isExpenseOpen, key, TextWrapper.StringWrapper(value ?: ""), valid, onClick)
 
@@ -29,7 +29,7 @@ class ExpenseSummaryRowGenerator @Inject constructor() {
             key: String,
             value: TextWrapper,
             valid: Boolean = true,
-            onClick: () -> Unit
+            onClick: (() -> Unit)?
     ): RowItemData {
         return RowItemData(
                 TextWrapper.StringWrapper(key),

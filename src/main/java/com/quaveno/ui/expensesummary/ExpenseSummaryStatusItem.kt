@@ -21,7 +21,7 @@ import org.joda.money.Money
  * Builds the status area of an expense summary as one lazy list item. Each section is drawn only
  * when its data is present, in a fixed top-to-bottom order.
  */
-private class ExpenseSummaryStatusItem(
+internal class ExpenseSummaryStatusItem(
     private val expenseStatus: ExpenseStatus?,
     private val displayTotalAmount: Money?,
     private val viewState: BookingViewModelBase.ViewState,
@@ -39,8 +39,8 @@ private class ExpenseSummaryStatusItem(
         // With no status, the chip is left out entirely and the total section moves up.
         if (expenseStatus != null) {
             ExpenseStatusChip(
-                expenseStatus = expenseStatus,
-                onStatusClick = onExpenseStatusClick,
+                status = expenseStatus,
+                onClick = onExpenseStatusClick,
                 modifier = Modifier.padding(start = AppTheme.dimensions.large, top = AppTheme.dimensions.small)
             )
         }
@@ -49,12 +49,12 @@ private class ExpenseSummaryStatusItem(
         // is present.
         if (displayTotalAmount != null) {
             TotalAmountSection(
-                isMultiSplit = viewState is BookingViewModelBase.ViewState.MultiSplit,
-                amount = displayTotalAmount,
+                isTotalAmountLabelVisible = viewState is BookingViewModelBase.ViewState.MultiSplit,
+                totalAmount = displayTotalAmount,
                 otherCurrencyAmount = otherCurrencyAmount,
                 creditCardPaymentData = creditCardPaymentData,
-                status = expenseStatus,
-                showAmountEditButton = showAmountEditButton,
+                expenseStatus = expenseStatus,
+                showEditButton = showAmountEditButton,
                 onEditButtonClick = onEditButtonClick
             )
         }
@@ -77,8 +77,8 @@ private class ExpenseSummaryStatusItem(
         when (messageCardData) {
             is MessageCardData.RejectedExpense -> {
                 RejectionMessageCard(
-                    lastOperationAccount = messageCardData.lastOperationAccount,
-                    rejectionReason = messageCardData.rejectionReason,
+                    fromAccount = messageCardData.lastOperationAccount,
+                    message = messageCardData.rejectionReason,
                     modifier = Modifier.padding(AppTheme.dimensions.large)
                 )
             }

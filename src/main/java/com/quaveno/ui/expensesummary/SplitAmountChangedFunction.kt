@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class SplitAmountChangedFunction(
   receiver: ExpenseSummaryViewModel,
 ) : FunctionReferenceImpl(2, receiver, ExpenseSummaryViewModel::class.java, "onSplitAmountChanged", "onSplitAmountChanged(IJ)V", 0),
-    Function2<Int, Long, Unit> {
+    Function2<Int, Long, Any?> {
   override fun invoke(p1: Int, p2: Long) {
     (receiver as ExpenseSummaryViewModel).onSplitAmountChanged(p1, p2)
   }

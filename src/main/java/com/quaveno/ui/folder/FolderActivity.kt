@@ -15,7 +15,7 @@ import android.view.View
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.quaveno.R
 import com.quaveno.data.ExpenseStatus
@@ -117,7 +117,7 @@ class FolderActivity : com.quaveno.ui.folder.Hilt_FolderActivity(), FolderContra
         expenseAdapter = ExpenseAdapter(
             mutableListOf(),
             { position -> openItem(position) },
-            onDeleteClick = { expense -> presenter.deleteExpense(expense) }
+            onDeleteExpenseCallback = { expense -> presenter.deleteExpense(expense) }
         )
         binding.recyclerView.layoutManager = NpaLinearLayoutManager(this)
         binding.recyclerView.adapter = expenseAdapter
@@ -259,6 +259,7 @@ class FolderActivity : com.quaveno.ui.folder.Hilt_FolderActivity(), FolderContra
                 operation.expense,
                 operation.comment
             )
+            else -> {}
         }
     }
 
@@ -449,7 +450,7 @@ class FolderActivity : com.quaveno.ui.folder.Hilt_FolderActivity(), FolderContra
      * removed on destroy. Each emission is handed to the presenter as a fresh mutable copy.
      */
     override fun showLiveExpenses(expensesFlowable: Flowable<List<Expense>>) {
-        val expensesLiveData = LiveDataReactiveStreams.fromPublisher(expensesFlowable)
+        val expensesLiveData = expensesFlowable.toLiveData()
         expensesLiveData.observe(this) { expenses ->
             presenter.childExpensesUpdated(expenses.toMutableList())
         }
@@ -545,10 +546,10 @@ class FolderActivity : com.quaveno.ui.folder.Hilt_FolderActivity(), FolderContra
      * expenseState.
      */
     override fun showLiveFolder(liveExpense: Flowable<List<Expense>>) {
-        val expensesLiveData = LiveDataReactiveStreams.fromPublisher(liveExpense)
+        val expensesLiveData = liveExpense.toLiveData()
         expensesLiveData.observe(this) { expenses ->
             if (expenses.firstOrNull()?.expenseState == expenseState)
-                presenter.bindExpense(expenses.firstOrNull())
+                presenter.bindExpense(expenses.first())
             else
                 finish()
         }

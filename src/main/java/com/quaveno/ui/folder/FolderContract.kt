@@ -39,7 +39,7 @@ interface FolderContract {
         fun changeActionButtonToResubmit()
         fun showMoney(money: Money)
         fun setToolbarCollapsingEnabled(enabled: Boolean)
-        fun showRejectionReason(comment: String, lastOperationAccount: String)
+        fun showRejectionReason(comment: String?, lastOperationAccount: String)
         fun showRejectionReasonInputScreen()
         fun showExpenseRejected(expense: Expense)
         fun enableSubmitButton(active: Boolean)
@@ -74,10 +74,7 @@ interface FolderContract {
         fun loadExpenses(forceRefresh: Boolean)
         fun submit()
         fun updateFolder(expense: Expense)
-        /**
-         * Nullable, so callers must handle the case with no expense.
-         */
-        val expense: Expense?
+        fun getExpense(): Expense
         fun openFolderName()
         fun openAddExpenseToFolder()
         fun deleteConfirmed()

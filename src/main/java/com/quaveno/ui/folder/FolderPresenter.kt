@@ -18,6 +18,7 @@ import com.quaveno.di.ActivityIntentExpense
 import com.quaveno.networking.CompletableCallback
 import com.quaveno.networking.ObservableCallback
 import com.quaveno.tracking.Tracking
+import com.quaveno.ui.base.NetworkView
 import com.quaveno.ui.base.handleError
 import com.quaveno.utils.ExpenseUtils
 import com.quaveno.utils.ExpenseValidator
@@ -109,7 +110,7 @@ class FolderPresenter @Inject constructor(
         view.showSubmitButton(expense.isOpen)
 
         val isValid = expenseValidator.isValid(expense)
-        val hasChildren = hasChildren(expense.folder)
+        val hasChildren = expense.folder.hasChildren()
         // Submit needs both a valid folder and at least one child; either alone leaves it
         // disabled.
         view.enableSubmitButton(isValid && hasChildren)
@@ -158,7 +159,7 @@ class FolderPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-            onError = { error -> handleError(WeakReference(view), error) },
+            onError = { error -> WeakReference<NetworkView>(view).handleError(error) },
             onNext = { if (view.isActive()) view.showFolderUpdated() }
         )
     }
@@ -174,7 +175,7 @@ class FolderPresenter @Inject constructor(
                         when((error as? ApiError)?.errorCode) {
                             1506, 1505 -> {}
                             1501 -> loadExpenses(false)
-                            else -> handleError(WeakReference(view), error)
+                            else -> WeakReference<NetworkView>(view).handleError(error)
                         }
                     }
                 },
@@ -207,7 +208,7 @@ class FolderPresenter @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally{ WeakReference(view).get()?.showLoadingIndicator(false) }
-                .subscribeBy(onError = { error -> if (forceRefresh) handleError(WeakReference(view), error) },
+                .subscribeBy(onError = { error -> if (forceRefresh) WeakReference<NetworkView>(view).handleError(error) },
                     onNext = {
                         if (hasUnSyncedExpenses()) syncLocalChanges()
                         if (expense.isApproval) childExpensesUpdated(it.expenses.toMutableList())
@@ -217,7 +218,7 @@ class FolderPresenter @Inject constructor(
 
     }
 
-    override fun childExpensesUpdated(expenses: MutableList<Expense>) {
+    override fun childExpensesUpdated(expenses: List<Expense>) {
         Timber.d("Folder expenses: $expenses")
         // Keeps its own copy, so later changes to the caller's list do not alter the has* checks.
         this.expenses = expenses.toMutableList()
@@ -250,7 +251,7 @@ class FolderPresenter @Inject constructor(
 
     override fun delete() {
         // Ask for confirmation only when the folder has children
-        if (hasChildren(expense.folder)) {
+        if (expense.folder.hasChildren()) {
             // Throws if type is null, but only on this path, when the folder has children.
             view.showDeleteConfirmation(expense.type!!)
         } else {

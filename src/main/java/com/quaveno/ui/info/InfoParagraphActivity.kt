@@ -30,7 +30,7 @@ class InfoParagraphActivity : Hilt_InfoParagraphActivity() {
         val description = checkNotNull(intent.getStringExtra(DESCRIPTION_EXTRA))
         setContent {
             // Up goes through the back dispatcher so it behaves the same as system back.
-            InfoParagraphScreen(onNavigateUp = { onBackPressedDispatcher.onBackPressed() }, title, description)
+            InfoParagraphScreen(navigationAction = { onBackPressedDispatcher.onBackPressed() }, title, description)
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.quaveno.databinding.DialogInfoBinding
 import com.quaveno.di.InfoPopUpsSharedPref
@@ -25,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InfoDialog : DialogFragment(), LoadingStateListener {
+class InfoDialog : Hilt_InfoDialog(), LoadingStateListener {
 
     @Inject
     @InfoPopUpsSharedPref
@@ -139,7 +138,7 @@ class InfoDialog : DialogFragment(), LoadingStateListener {
                             onPositiveButtonClickedCallback?.invoke()
                             if (closeOnPositiveButtonClick) dismiss()
                         },
-                        loadingState = isLoading.value,
+                        actionInProgress = isLoading.value,
                         text = infoModel.positiveButtonText
                     )
                 }

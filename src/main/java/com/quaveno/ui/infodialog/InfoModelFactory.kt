@@ -43,8 +43,8 @@ object InfoModelFactory {
         // image of 0 means no image.
         return InfoModel(
             headerImage = 0,
-            title = title,
-            desc = desc,
+            titleText = title,
+            descText = desc,
             positiveButtonText = positiveButton,
             negativeButtonText = negativeButton
         )
@@ -61,8 +61,8 @@ object InfoModelFactory {
     ): InfoModel {
         return InfoModel(
             headerImage = 0,
-            title = context.getString(R.string.mileage_unrealistic_distance_prompt_title),
-            desc = context.getString(
+            titleText = context.getString(R.string.mileage_unrealistic_distance_prompt_title),
+            descText = context.getString(
                 R.string.mileage_unrealistic_distance_prompt_desc,
                 distance,
                 context.getString(
@@ -195,8 +195,8 @@ object InfoModelFactory {
         // resources. getString throws Resources.NotFoundException for an id such as 0.
         return InfoModel(
             headerImage = headerImage,
-            title = context.getString(titleText),
-            desc = context.getString(descText),
+            titleText = context.getString(titleText),
+            descText = context.getString(descText),
             positiveButtonText = context.getString(positiveButtonText),
             negativeButtonText = if (negativeButtonText != 0) context.getString(negativeButtonText) else null
         )

@@ -1,7 +1,6 @@
 package com.quaveno.ui.legal
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -10,7 +9,7 @@ import com.quaveno.ui.pdf.PdfDocumentActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LegalDocumentsActivity : ComponentActivity() {
+class LegalDocumentsActivity : Hilt_LegalDocumentsActivity() {
     private val viewModel by viewModels<LegalDocumentsViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,9 +20,9 @@ class LegalDocumentsActivity : ComponentActivity() {
             // is below STARTED.
             LegalDocumentsScreen(
                 viewState = viewModel.viewState.collectAsStateWithLifecycle().value,
-                onBackClicked = { onBackPressedDispatcher.onBackPressed() },
-                onDocumentClicked = { legalDocument -> openDocumentPage(legalDocument) },
-                onRetryClicked = { viewModel.loadLegalDocuments() }
+                navigationAction = { onBackPressedDispatcher.onBackPressed() },
+                onDocumentSelected = { legalDocument -> openDocumentPage(legalDocument) },
+                onRetry = { viewModel.loadLegalDocuments() }
             )
         }
     }

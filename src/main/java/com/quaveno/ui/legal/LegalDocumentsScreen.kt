@@ -54,8 +54,8 @@ fun LegalDocumentsScreen(
       }
       is LegalDocumentsViewModel.ViewState.Error -> {
         GenericErrorState(
-          useProgressIndicator = false,
-          onRetry = onRetry,
+          connectionError = false,
+          onReloadButtonClick = onRetry,
           modifier = Modifier
             .fillMaxSize()
             .padding(AppTheme.dimensions.xxLarge)
@@ -105,7 +105,7 @@ private fun DocumentsScreen(
       // The divider is emitted before each row, so one appears above the first document and none
       // after the last. An empty list shows only the heading.
       items(documents) { document ->
-        ListItemDivider(startIndent = AppTheme.dimensions.large)
+        ListItemDivider(AppTheme.dimensions.large)
         LegalItem(
           name = document.name,
           onClick = {
@@ -164,7 +164,7 @@ fun LegalDocumentsScreenPreview() {
       listOf(
         LegalDocument(
           name = "Terms and service",
-          downloadUrl = ""
+          url = ""
         )
       )
     ),

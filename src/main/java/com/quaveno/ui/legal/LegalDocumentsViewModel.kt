@@ -43,7 +43,7 @@ class LegalDocumentsViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { _viewState.update { ViewState.Loading } }
                 .subscribe(
-                    { _viewState.update { ViewState.Success(it) } },
+                    { documents -> _viewState.update { ViewState.Success(documents) } },
                     { _viewState.update { ViewState.Error } }
                 )
         )

@@ -12,7 +12,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import com.quaveno.R
 import com.quaveno.databinding.ActivityLoginBinding
-import com.quaveno.ui.base.BaseNetworkActivity
 import com.quaveno.ui.infodialog.InfoDialog
 import com.quaveno.ui.infodialog.InfoModelFactory
 import com.quaveno.ui.login.ssoweb.LoginSsoWebViewActivity
@@ -28,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivity : BaseNetworkActivity(), LoginContract.View {
+class LoginActivity : Hilt_LoginActivity(), LoginContract.View {
 
     companion object {
         private const val EXTRA_EMAIL = "extra_email"

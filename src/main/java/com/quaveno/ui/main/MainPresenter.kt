@@ -34,6 +34,7 @@ import com.quaveno.networking.ObservableCallback
 import com.quaveno.networking.SingleCallback
 import com.quaveno.tracking.ExpenseTrackingParameters
 import com.quaveno.tracking.Tracking
+import com.quaveno.ui.base.NetworkView
 import com.quaveno.ui.base.handleError
 import com.quaveno.ui.benefits.addbenefit.data.BenefitCategoriesDataSource
 import com.quaveno.ui.main.benefits.monthly.BenefitSubmission
@@ -86,7 +87,7 @@ class MainPresenter @Inject constructor(
     override val isExpensesVisible by lazy { userManager.isExpensesVisible() }
     override val isCreditCardsVisible by lazy { userManager.isCreditCardEnabled() }
     override val isGooglePayEnabled by lazy { userManager.isGooglePayEnabledLiveData() }
-    override val canApprove by lazy { userManager.getCanApprove() }
+    override val canApprove by lazy { userManager.canApprove }
 
     override fun start() {
         val appUpdateStatus = settingsManager.updateAppStatus
@@ -102,7 +103,7 @@ class MainPresenter @Inject constructor(
         // The stream is handed to the view unsubscribed. It never enters compositeDisposable, so
         // unSubscribe does not stop it.
         view.showUnSeenOpenExpensesIndicator(
-            expensesManager.unSeenOpenExpensesCount
+            expensesManager.getUnSeenOpenExpensesCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         )
@@ -175,7 +176,7 @@ class MainPresenter @Inject constructor(
                         showExpenseSaved(it)
                     }
                 },
-                onError = { handleError(WeakReference(view), it) }
+                onError = { WeakReference<NetworkView>(view).handleError(it) }
             )
     }
 
@@ -248,7 +249,7 @@ class MainPresenter @Inject constructor(
         // back to expenseSubmitter.
         expenseSubmitter.submitExpense(
             expense = expense,
-            onSubmitComplete = { submittedExpense ->
+            successCallback = { submittedExpense ->
                 if (!view.isActive()) {
                     // Returns false here and true at the end, so expenseSubmitter gets true only
                     // after tracking, feedback and the item replacement have been started.
@@ -265,7 +266,7 @@ class MainPresenter @Inject constructor(
                 }
                 true
             },
-            onSubmitUnprivilegedUserError = { unprivilegedErrorExpense ->
+            subscriptionEndedCallback = { unprivilegedErrorExpense ->
                 if (!view.isActive()) {
                     return@submitExpense
                 }
@@ -273,14 +274,14 @@ class MainPresenter @Inject constructor(
                 expensesLocalDataSource.addCachedExpense(unprivilegedErrorExpense)
                 view.showSubscriptionEndedPopUp()
             },
-            onSubmitServerError = { serverErrorResponse ->
+            serverErrorCallback = { serverErrorResponse ->
                 if (!view.isActive()) {
                     return@submitExpense
                 }
                 tracking.trackExpenseFailed(expense, trackingParameters)
                 handleSubmitServerError(serverErrorResponse, expense)
             },
-            onSubmitError = {
+            noConnectionCallback = {
                 if (!view.isActive()) {
                     return@submitExpense
                 }
@@ -388,7 +389,7 @@ class MainPresenter @Inject constructor(
                         }
                     },
                     onError = { throwable ->
-                        handleError(WeakReference(view), throwable)
+                        WeakReference<NetworkView>(view).handleError(throwable)
                     }
                 )
         )
@@ -451,7 +452,7 @@ class MainPresenter @Inject constructor(
                 .subscribe({ supportedItems ->
                     view.openAddBenefit(
                         benefitSupportedItems = supportedItems,
-                        isMobilityPlusSupported = benefitCategoriesDataSource.hasMobilitySubscriptionBenefit()
+                        hasMobilitySubscriptionBenefit = benefitCategoriesDataSource.hasMobilitySubscriptionBenefit()
                     )
                 }, { error ->
                     error.printStackTrace()
@@ -466,20 +467,20 @@ class MainPresenter @Inject constructor(
         updateMenuItemsVisibility(selectedNavigationItem)
     }
 
-    override fun getNavigationItems(): List<NavigationItem> {
+    override val navigationItems: List<NavigationItem> get() {
         val navigationItems = mutableListOf<NavigationItem>()
         val loginResponse = userManager.loginResponse
         val expenseConfig = loginResponse?.expenseConfig
         // YourExpenses is shown when there is no login response or no expense config. Approvals
         // and Benefits need an explicit true. Storage is always added last. CreditCards is never
         // part of this list.
-        if (loginResponse == null || expenseConfig == null || expenseConfig.isVisible()) {
+        if (loginResponse == null || expenseConfig == null || expenseConfig.isVisible) {
             navigationItems.add(NavigationItem.YourExpenses)
         }
         if (loginResponse?.capabilities?.canApprove == true) {
             navigationItems.add(NavigationItem.Approvals)
         }
-        if (loginResponse?.benefitConfiguration?.isVisible() == true) {
+        if (loginResponse?.benefitConfiguration?.isVisible == true) {
             navigationItems.add(NavigationItem.Benefits)
         }
         navigationItems.add(NavigationItem.Storage)
@@ -514,7 +515,7 @@ class MainPresenter @Inject constructor(
                         view.showExpense(it, fromCreditCardNotification)
                     },
                     onError = {
-                        handleError(WeakReference(view), it)
+                        WeakReference<NetworkView>(view).handleError(it)
                     }
                 )
         )
@@ -564,7 +565,7 @@ class MainPresenter @Inject constructor(
 
     override fun openCompanyDetails() {
         view.showCompanyDetailsBottomSheet(
-            legalAddress = userManager.getCardholderLegalAddress(),
+            address = userManager.getCardholderLegalAddress(),
             vatId = userManager.getCardholderVatId()
         )
     }

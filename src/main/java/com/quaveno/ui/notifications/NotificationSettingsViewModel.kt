@@ -34,7 +34,7 @@ class NotificationSettingsViewModel @Inject constructor(
 
     private val accountMode: LiveData<AccountMode> by lazy { userManager.isDelegated() }
 
-    val benefitsEnabled = userManager.isBenefitsEnabled
+    val benefitsEnabled = userManager.isBenefitsEnabled()
 
     /**
      * Credit card notification settings are only available to main accounts with credit cards enabled.

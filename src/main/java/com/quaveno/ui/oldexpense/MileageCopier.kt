@@ -17,10 +17,10 @@ class MileageCopier @Inject constructor(
      */
     override fun copyExpense(oldExpense: Expense) = Expense(
         type = oldExpense.type,
-        booking = Booking(
+        total = Booking(
             oldExpense.total.costUnit
         ),
-        reimbursable = oldExpense.isReimbursable,
+        isReimbursable = oldExpense.isReimbursable,
         purpose = oldExpense.purpose,
         mileage = Mileage(
             distanceUnit = oldExpense.mileage?.distanceUnit ?: userManager.getMileageDefaultDistanceUnit(),

@@ -30,11 +30,11 @@ class SelectOldExpenseActivity : Hilt_SelectOldExpenseActivity() {
             val state by viewModel.viewState.collectAsStateWithLifecycle()
 
             SelectOldExpenseScreen(
-                state = state,
-                onSearchTextChange = viewModel::updateSearchText,
-                onSearchStateChange = viewModel::updateSearchState,
-                onExpenseSelected = viewModel::onExpenseSelected,
-                onBackClick = { onBackPressedDispatcher.onBackPressed() },
+                viewState = state,
+                searchTextChangedAction = viewModel::updateSearchText,
+                onUpdateSearchState = viewModel::updateSearchState,
+                expenseSelectedAction = viewModel::onExpenseSelected,
+                navigationAction = { onBackPressedDispatcher.onBackPressed() },
                 expenseType = state.expenseType
             )
         }
@@ -63,7 +63,7 @@ class SelectOldExpenseActivity : Hilt_SelectOldExpenseActivity() {
                             ExpenseSummaryActivity.newIntent(
                                 this,
                                 event.expense,
-                                copiedExpenseInfo = event.copiedExpenseInfo
+                                copiedMileageInfo = event.copiedExpenseInfo
                             )
                         )
                     }
@@ -73,7 +73,7 @@ class SelectOldExpenseActivity : Hilt_SelectOldExpenseActivity() {
         }
     }
 
-    private fun navigateToTripSummary(expense: Expense, copiedExpenseInfo: CopiedExpenseInfo) {
+    private fun navigateToTripSummary(expense: Expense, copiedExpenseInfo: CopiedExpenseInfo?) {
         startActivity(TripSummaryActivity.newIntent(this, expense, copiedExpenseInfo))
     }
 

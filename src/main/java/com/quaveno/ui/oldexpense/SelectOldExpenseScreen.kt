@@ -43,18 +43,18 @@ fun SelectOldExpenseScreen(
                 },
                 navigationAction = navigationAction,
                 navigationIcon = R.drawable.ic_previous,
-                searchAppBarState = viewState.searchAppBarState,
+                searchState = viewState.searchAppBarState,
                 searchText = searchQuery,
-                searchHint = if (expenseType == ExpenseType.TRIP) {
+                hint = if (expenseType == ExpenseType.TRIP) {
                     stringResource(R.string.old_trips_search_trips)
                 } else {
                     stringResource(R.string.old_mileages_search_mileages)
                 },
-                onSearchTextChanged = searchTextChangedAction,
+                onTextChange = searchTextChangedAction,
                 onCloseClicked = remember(onUpdateSearchState) {
                     { onUpdateSearchState(SearchAppBarState.CLOSED) }
                 },
-                onSearchTriggered = remember(onUpdateSearchState) {
+                onSearchOpened = remember(onUpdateSearchState) {
                     { onUpdateSearchState(SearchAppBarState.OPENED) }
                 }
             )
@@ -133,7 +133,7 @@ private fun OldExpenseListItem(item: OldExpenseListItem, onClick: (OldExpenseLis
             val onItemClick: () -> Unit = remember(onClick, item) { { onClick(item) } }
             // A null destination is formatted as an empty string rather than "null".
             SelectionListItem(
-                text = stringResource(
+                name = stringResource(
                     R.string.mileage_item_title,
                     item.distance,
                     when (item.distanceUnit) {
@@ -153,7 +153,7 @@ private fun OldExpenseListItem(item: OldExpenseListItem, onClick: (OldExpenseLis
             val onItemClick: () -> Unit = remember(onClick, item) { { onClick(item) } }
             // A trip with no name shows as a row with empty text.
             SelectionListItem(
-                text = item.name ?: "",
+                name = item.name ?: "",
                 onClick = onItemClick,
                 false
             )

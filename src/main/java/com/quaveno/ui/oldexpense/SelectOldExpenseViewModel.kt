@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -86,14 +86,14 @@ class SelectOldExpenseViewModel @Inject constructor(
             if (expenseType == ExpenseType.MILEAGE) {
                 val mileage = expense.mileage
                 OldExpenseListItem.OldMileageItem(
-                    destination = mileage?.destination?.name,
+                    destinationName = mileage?.destination?.name,
                     distance = mileage?.distance ?: 0,
                     distanceUnit = mileage?.distanceUnit ?: DistanceUnit.KILOMETER,
                     remoteId = expense.id
                 )
             } else {
                 OldExpenseListItem.OldTripItem(
-                    purpose = expense.purpose,
+                    name = expense.purpose,
                     remoteId = expense.id
                 )
             }

@@ -35,7 +35,7 @@ class TripCopier @Inject constructor(
             purpose = oldExpense.purpose,
             type = oldExpense.type,
             perDiem = newPerDiem,
-            booking = Booking(
+            total = Booking(
                 costUnit = oldExpense.total.costUnit
             )
         )
@@ -53,7 +53,7 @@ class TripCopier @Inject constructor(
 
         // Every segment is moved by this same day count, so segment lengths and the gaps between
         // segments stay the same.
-        val daysBetween: Int = calculateCalendarDaysBetween(startDate, today)
+        val daysBetween: Int = startDate.calculateCalendarDaysBetween(today)
 
         val newPerDiem = PerDiem(
             segments = oldPerDiem.segments?.map { current ->
@@ -62,12 +62,12 @@ class TripCopier @Inject constructor(
         )
 
         val destinations = PerDiemItemsConverter.convertPerDiemSegmentsToTripDestinations(newPerDiem.segments)
-        val enableEarlyReturn: Boolean = userManager.isEarlyReturnEnabled
+        val enableEarlyReturn: Boolean = userManager.isEarlyReturnEnabled()
         // An empty cutoff string is passed when the user has no early return cutoff time.
         val cutoffTime: String = userManager.getEarlyReturnCutoffTimeString() ?: ""
         // Per diem days are rebuilt from the shifted destinations with the user's current
         // settings, not copied from the old trip.
-        newPerDiem.reGeneratePerDiem(destinations, userManager.perDiemDayDefaultSelection, enableEarlyReturn, cutoffTime)
+        newPerDiem.reGeneratePerDiem(destinations, userManager.getPerDiemDayDefaultSelection(), enableEarlyReturn, cutoffTime)
 
         return newPerDiem
     }
@@ -87,8 +87,8 @@ class TripCopier @Inject constructor(
         return PerDiemSegment(
             googlePlaceId = segment.googlePlaceId,
             locationName = segment.locationName,
-            startTime = DateFormatUtils.ISO_LOCAL_DATE_TIME.format(start.plusDays(daysBetween)),
-            endTime = DateFormatUtils.ISO_LOCAL_DATE_TIME.format(end.plusDays(daysBetween))
+            from = DateFormatUtils.ISO_LOCAL_DATE_TIME.format(start.plusDays(daysBetween)),
+            to = DateFormatUtils.ISO_LOCAL_DATE_TIME.format(end.plusDays(daysBetween))
         )
     }
 }

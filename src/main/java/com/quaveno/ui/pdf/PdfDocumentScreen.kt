@@ -80,7 +80,7 @@ fun PdfDocumentScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(AppTheme.dimensions.xxLarge),
-                    onRetry = onRetryClicked,
+                    onReloadButtonClick = onRetryClicked,
                 )
             }
         }

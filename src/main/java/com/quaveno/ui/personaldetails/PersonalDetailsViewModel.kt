@@ -17,7 +17,7 @@ class PersonalDetailsViewModel @Inject constructor(
      * All fields are snapshots taken when the view model is created. Any of them may be null if
      * there is no login response.
      */
-    val name: String? = userManager.accountName
+    val name: String? = userManager.getAccountName()
     val email: String? = userManager.loginResponse?.account?.email
     val organizationName: String? = userManager.loginResponse?.organization?.name
     /**

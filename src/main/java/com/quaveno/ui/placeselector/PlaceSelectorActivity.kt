@@ -235,7 +235,6 @@ class PlaceSelectorActivity : Hilt_PlaceSelectorActivity(), PlaceSelectorContrac
         // Request code used for the location permission request
         if (requestCode == 10) {
             permissionCallback(
-                this,
                 permissions[0],
                 grantResults,
                 binding.coordinatorLayout

@@ -11,24 +11,24 @@ import com.quaveno.ui.base.BasePresenter
  */
 interface PlaceSelectorContract {
     interface View : BaseNetworkView {
-        fun isActive(): Boolean
+        val isActive: Boolean
         fun setUpCitiesView()
         fun showPlaces(places: List<Place>)
         fun searchListVisibility(visible: Boolean)
         fun setUpAddressesView()
-        fun setUpSavedAddressesView(homeAddress: Place, workAddress: Place)
+        fun setUpSavedAddressesView(homeAddress: Place?, workAddress: Place?)
         fun savedAddressesVisibility(visible: Boolean)
         /**
          * Implementations inherit the null default and cannot declare a different one.
          */
-        fun showPlaceSelected(place: Place, addressType: AddressType? = null)
+        fun showPlaceSelected(place: Place?, addressType: AddressType? = null)
         fun showGettingCurrentLocationProgressIndicator(show: Boolean)
         fun showSaveAction(show: Boolean)
         fun showHomeAddressSavedSuccessfully()
         fun showWorkAddressSavedSuccessfully()
         fun startLocationUpdates()
         fun showCurrentLocation(show: Boolean)
-        fun bindSavedAddresses(homeAddress: Place, workAddress: Place)
+        fun bindSavedAddresses(homeAddress: Place?, workAddress: Place?)
         fun showErrorSavingWorkAddress()
         fun showErrorSavingHomeAddress()
     }

@@ -6,6 +6,7 @@ import com.quaveno.data.UserManager
 import com.quaveno.data.models.originatorsummary.Place
 import com.quaveno.tracking.Tracking
 import com.quaveno.ui.addmileage.route.AddressType
+import com.quaveno.ui.base.NetworkView
 import com.quaveno.ui.base.handleError
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -110,7 +111,7 @@ class PlaceSelectorPresenter @Inject constructor(
             .doOnSubscribe { view.showGettingCurrentLocationProgressIndicator(true) }
             .doFinally { view.showGettingCurrentLocationProgressIndicator(false) }
             .subscribeBy(
-                onError = { handleError(WeakReference(this.view), it) },
+                onError = { WeakReference<NetworkView>(this.view).handleError(it) },
                 onSuccess = { it.place?.let { place -> selectPlace(place) } }
             )
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaveno.R
 import com.quaveno.data.models.originatorsummary.Place
 import com.quaveno.databinding.ItemSavedAddressBinding
-import com.quaveno.utils.extensions.getOnBackgroundColor
+import com.quaveno.utils.extensions.onBackgroundColor
 
 /**
  * There are always two rows, even when an address is null: position 0 is home and position 1 is
@@ -121,7 +121,7 @@ class SavedAddressesAdapter(
             if (disableAllItems) ContextCompat.getColor(
                 viewHolder.binding.tvAddressType.context,
                 R.color.sapphire_50
-            ) else viewHolder.binding.ivAddressIcon.context.getOnBackgroundColor()
+            ) else viewHolder.binding.ivAddressIcon.context.onBackgroundColor
         )
     }
 

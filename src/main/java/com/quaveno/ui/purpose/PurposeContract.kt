@@ -12,7 +12,7 @@ interface PurposeContract {
     interface View : BaseView {
         fun showHint(visible: Boolean)
 
-        fun showPurpose(value: String?)
+        fun showPurpose(value: String)
 
         fun showPurposeValid(valid: Boolean)
 
@@ -46,7 +46,7 @@ interface PurposeContract {
 
         fun showRecentlyUsedHeader(isVisible: Boolean)
 
-        fun showReceiptPreview(expense: Expense?)
+        fun showReceiptPreview(expense: Expense)
 
         fun showRecentlyUsedPurposes(isVisible: Boolean)
 

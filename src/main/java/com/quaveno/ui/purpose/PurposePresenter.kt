@@ -40,10 +40,10 @@ class PurposePresenter @Inject constructor(
         // before the text is shown.
         onPurposeChanged(this.expense.purpose)
         view.showPurpose(this.expense.purpose)
-        view.showHint(expenseValidator.isPurposeMandatory(this.expense))
+        view.showHint(expenseValidator.run { expense.isPurposeMandatory })
         if (mode == Mode.InFLow) {
             if (this.expense.type == "PAYMENT") {
-                this.expense.payment?.displayableReceipt?.let {
+                this.expense.payment?.getDisplayableReceipt()?.let {
                     view.showReceiptButton(it)
                 }
             }
@@ -118,8 +118,8 @@ class PurposePresenter @Inject constructor(
                 // over multi-booking and cost unit.
                 if (expense.total.category?.isAttendeesEnabled == true) view.showAttendees(expense)
                 else if (expense.isMultiBooking) view.showReimbursable(expense)
-                else if (userManager.isCostUnitEnabled) view.showCostUnitSelection(expense)
-                else if (userManager.isCostCenterEnabled) view.showCostCenterSelection(expense)
+                else if (userManager.isCostUnitEnabled()) view.showCostUnitSelection(expense)
+                else if (userManager.isCostCenterEnabled()) view.showCostCenterSelection(expense)
                 else if (expense.type == "MILEAGE") {
                     // Only the first custom attribute opens here. An empty list goes straight to
                     // the summary.
@@ -162,7 +162,7 @@ class PurposePresenter @Inject constructor(
     }
 
     private fun isValid(purpose: String): Boolean {
-        return expenseValidator.isPurposeValid(expense, purpose)
+        return expenseValidator.run { expense.isPurposeValid(purpose) }
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
 
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
@@ -20,6 +21,7 @@ import timber.log.Timber
 /**
  * A Worker that uploads receipts while showing a foreground notification.
  */
+@HiltWorker
 class ReceiptsUploadWorker @AssistedInject constructor(
         @Assisted appContext: Context,
         @Assisted workerParams: WorkerParameters,
@@ -86,7 +88,7 @@ class ReceiptsUploadWorker @AssistedInject constructor(
     private fun foregroundInfo(): ForegroundInfo {
         return ForegroundInfo(
                 1768,
-                receiptsUploadNotificationHelper.getNotification()
+                receiptsUploadNotificationHelper.notification
         )
     }
 

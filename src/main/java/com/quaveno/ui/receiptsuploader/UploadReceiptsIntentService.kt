@@ -18,7 +18,7 @@ import com.quaveno.bus.events.UploadingReceiptsCancelRemainingEvent
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import javax.inject.Inject
 

@@ -2,7 +2,8 @@ package com.quaveno.ui.receiptsuploader
 
 import androidx.annotation.VisibleForTesting
 import com.quaveno.data.ReceiptsDataSource
-import com.quaveno.data.models.uploadreceipt.UploadReceiptResponse
+import com.quaveno.data.dto.converters.RemoteReceiptDtoConverter
+import com.quaveno.data.dto.models.UploadReceiptResponse
 import com.quaveno.utils.ImagePreloader
 import javax.inject.Inject
 import retrofit2.Call
@@ -54,7 +55,7 @@ class UploadReceiptsPresenter @Inject constructor(
                 if (response?.isSuccessful == true &&
                     response.body()?.isSuccess == true
                 ) {
-                    val receipt = checkNotNull(response.body()?.receipt)
+                    val receipt = RemoteReceiptDtoConverter().toDomain(checkNotNull(response.body()?.receipt))
                     val remoteReceipt = RemoteReceiptWrapper(receipt).apply {
                         this.receiptFileLength = receiptUpload.fileLength
                     }
@@ -133,8 +134,8 @@ class UploadReceiptsPresenter @Inject constructor(
                 }
             }
             view.updateNotificationProgress(
-                currentlyUploading = receiptIndex,
-                max = receiptsToBeUploaded.size,
+                receiptIndex = receiptIndex,
+                totalReceiptCount = receiptsToBeUploaded.size,
                 progress = ((100 * bytesWritten / bytesTotal).toInt())
             )
         }

@@ -34,8 +34,8 @@ class RejectionReasonActivity : Hilt_RejectionReasonActivity() {
                 RejectionReasonScreen(
                     rejectionReason = viewModel.rejectionReason,
                     onRejectionReasonChanged = viewModel::onRejectionReasonChanged,
-                    onRejectPressed = viewModel::onReject,
-                    onBackPressed = onBackPressedDispatcher::onBackPressed,
+                    onReject = viewModel::onReject,
+                    onNavigationClick = onBackPressedDispatcher::onBackPressed,
                 )
             }
         }

@@ -56,7 +56,7 @@ fun RejectionReasonScreen(
     AppScaffold(
         title = stringResource(R.string.approvals_rejection_reason_title),
         navigationIcon = R.drawable.ic_previous,
-        onNavigationClick = onNavigationClick,
+        navigationAction = onNavigationClick,
         floatingActionButton = {
             TextFloatingActionButton(
                 text = stringResource(R.string.approvals_rejection_reason_action_button),
@@ -118,8 +118,8 @@ fun TextFieldWithLines(
             .borderLines()
     ) {
         ExtendableTextField(
-            text = TextFieldValue(rejectionReason),
-            onTextChanged = { onRejectionReasonChanged(it.text) },
+            textFieldValue = TextFieldValue(rejectionReason),
+            onValueChange = { onRejectionReasonChanged(it.text) },
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Entry point for resetting a user's password.
  */
 @AndroidEntryPoint
-class ResetPasswordActivity : SimpleToolbarActivity(),
+class ResetPasswordActivity : Hilt_ResetPasswordActivity(),
         ResetPasswordContract.View {
 
     @Inject lateinit var presenter: ResetPasswordContract.Presenter

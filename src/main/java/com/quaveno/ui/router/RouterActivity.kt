@@ -22,7 +22,7 @@ import javax.inject.Inject
 private const val MAX_NUMBER_OF_RECEIPTS = 10
 
 @AndroidEntryPoint
-class RouterActivity : BaseActivity() {
+class RouterActivity : Hilt_RouterActivity() {
 
     @Inject
     lateinit var receiptsUploadCoordinator: ReceiptsUploadCoordinator
@@ -76,8 +76,8 @@ class RouterActivity : BaseActivity() {
                             uploadReceiptsPayload += if (intentReader.isImageIntent()) {
                                 ReceiptUpload.Image(
                                     MyReceipt(
-                                        receiptSource = MyReceipt.ReceiptSource.ShareSheet,
-                                        uris = listOf(file.absolutePath),
+                                        source = MyReceipt.ReceiptSource.ShareSheet,
+                                        imagePaths = mutableListOf(file.absolutePath),
                                     )
                                 )
                             } else {

@@ -7,7 +7,7 @@ private const val NUM_OF_PIXELS = 25
 /**
  * A null receiver never matches.
  */
-fun EdgePoints?.sameAs(points: EdgePoints): Boolean {
+infix fun EdgePoints?.sameAs(points: EdgePoints): Boolean {
     return if (this == null) {
         false
     } else {

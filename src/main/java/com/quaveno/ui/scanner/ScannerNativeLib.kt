@@ -3,20 +3,10 @@ package com.quaveno.ui.scanner
 import android.graphics.Bitmap
 import javax.inject.Inject
 import javax.inject.Singleton
+import scannerstandin.ScannerStandIn
 
 @Singleton
 class ScannerNativeLib @Inject constructor() {
-    companion object {
-        /**
-         * Runs once when the class is first loaded, before any external method is called;
-         * opencv_java4 is loaded before scanner.
-         */
-        init {
-            System.loadLibrary("opencv_java4")
-            System.loadLibrary("scanner")
-        }
-    }
-
     fun getScannedBitmap(bitmap: Bitmap, edgePoints: EdgePoints.Detected): Bitmap {
         // Argument order must match the native signature: top-left, top-right, bottom-left,
         // bottom-right, each as x then y.
@@ -34,13 +24,13 @@ class ScannerNativeLib @Inject constructor() {
     /**
      * Returns the magic color bitmap.
      */
-    external fun getMagicBitmap(bitmap: Bitmap): Bitmap
+    fun getMagicBitmap(bitmap: Bitmap): Bitmap = ScannerStandIn.getMagicBitmap(bitmap)
 
     /**
      * Returns the edge points (the contour).
      * An array of floats containing the x and y coordinates of the points.
      */
-    external fun getPoints(bitmap: Bitmap): FloatArray
+    fun getPoints(bitmap: Bitmap): FloatArray = ScannerStandIn.getPoints(bitmap)
 
     /**
      * Returns the scanned image
@@ -55,7 +45,7 @@ class ScannerNativeLib @Inject constructor() {
      * @param x4 An x coordinate for the edge point of the bottom right corner.
      * @param y4 A y coordinate for the edge point of the bottom right corner.
      */
-    external fun getScannedBitmap(
+    fun getScannedBitmap(
         bitmap: Bitmap,
         x1: Float,
         y1: Float,
@@ -65,7 +55,7 @@ class ScannerNativeLib @Inject constructor() {
         y3: Float,
         x4: Float,
         y4: Float,
-    ): Bitmap
+    ): Bitmap = ScannerStandIn.getScannedBitmap(bitmap, x1, y1, x2, y2, x3, y3, x4, y4)
 
-    external fun isLowContrast(bitmap: Bitmap): Boolean
+    fun isLowContrast(bitmap: Bitmap): Boolean = ScannerStandIn.isLowContrast(bitmap)
 }

@@ -33,13 +33,13 @@ class SelectSupplierActivity : Hilt_SelectSupplierActivity() {
         setContent {
             val screenState = viewModel.viewState.collectAsStateWithLifecycle()
             SelectSupplierScreen(
-                onLeaveWithoutSaving = { onBackPressedDispatcher.onBackPressed() },
-                searchQuery = viewModel.searchText,
-                screenState = screenState.value,
-                selectedSupplierListItem = viewModel.selectedSupplierListItem,
-                onSearchQueryChange = { viewModel.updateSearchText(it) },
-                onSupplierClicked = { viewModel.onSupplierSelected(it) },
-                onSelectClicked = { viewModel.onSaveClicked() },
+                navigationAction = { onBackPressedDispatcher.onBackPressed() },
+                searchText = viewModel.searchText,
+                viewState = screenState.value,
+                selectedSupplier = viewModel.selectedSupplierListItem,
+                onSearchTextChanged = { viewModel.updateSearchText(it) },
+                onSupplierSelected = { viewModel.onSupplierSelected(it) },
+                onSaveClicked = { viewModel.onSaveClicked() },
             )
         }
         // Events are handled only while at least STARTED; collection is cancelled on stop and

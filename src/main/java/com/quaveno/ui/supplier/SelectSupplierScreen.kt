@@ -43,24 +43,24 @@ fun SelectSupplierScreen(
     // re-enters composition. The search text itself is owned by the caller.
     val searchAppBarState = remember { mutableStateOf(SearchAppBarState.CLOSED) }
     AppScaffold(
-        topAppBar = {
+        topBar = {
             SearchAppBar(
                 title = stringResource(id = R.string.supplier),
-                searchAppBarState = searchAppBarState.value,
-                searchTextState = searchText,
-                searchHint = stringResource(R.string.suppliers_search_hint),
+                searchState = searchAppBarState.value,
+                searchText = searchText,
+                hint = stringResource(R.string.suppliers_search_hint),
                 navigationAction = navigationAction,
                 navigationIcon = R.drawable.ic_x,
-                onSearchTextChange = onSearchTextChanged,
-                onCloseSearchClick = remember { { searchAppBarState.value = SearchAppBarState.CLOSED } },
-                onOpenSearchClick = remember { { searchAppBarState.value = SearchAppBarState.OPENED } }
+                onTextChange = onSearchTextChanged,
+                onCloseClicked = remember { { searchAppBarState.value = SearchAppBarState.CLOSED } },
+                onSearchOpened = remember { { searchAppBarState.value = SearchAppBarState.OPENED } }
             )
         },
         bottomBar = {
             InFlowActionButton(
-                isVisible = true,
-                isButtonEnabled = selectedSupplier != null,
-                onClick = onSaveClicked
+                isEditMode = true,
+                isNextActionEnabled = selectedSupplier != null,
+                onNextClicked = onSaveClicked
             )
         },
     ) { innerPadding -> 
@@ -114,7 +114,7 @@ fun SuppliersList(
         // twice, pinned and in the full list, and both rows are highlighted.
         if (selectedSupplier != null && !isSearchResult) {
             selectionListSection(
-                headerRes = R.string.your_selection,
+                headerResId = R.string.your_selection,
                 items = listOf(selectedSupplier),
                 itemContent = {
                     SupplierListItem(
@@ -127,7 +127,7 @@ fun SuppliersList(
         }
         // Highlighting compares with ==, so SupplierListItem's equals decides which rows match.
         selectionListSection(
-            headerRes = R.string.all_suppliers,
+            headerResId = R.string.all_suppliers,
             items = suppliers,
             itemContent = {
                 SupplierListItem(
@@ -158,8 +158,8 @@ fun SupplierListItem(
         { onClick(supplierListItem) }
     }
     SelectionListItem(
-        itemName = itemName,
-        onClickAction = clickAction,
-        isSelected = isSelected,
+        name = itemName,
+        onClick = clickAction,
+        selected = isSelected,
     )
 }

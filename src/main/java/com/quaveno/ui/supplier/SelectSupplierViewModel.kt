@@ -118,9 +118,9 @@ class SelectSupplierViewModel @Inject constructor(
   private fun getPopulatedExpense(): Expense {
     val supplier = (selectedSupplierListItem as? SupplierWrapper)?.supplier
     expense.payment?.run {
-      setSupplier(supplier = supplier)
-      setSupplierId(supplierId = supplier?.id)
-      setRemoveSupplierId(isRemoveSupplierId = supplier == null)
+      this.supplier = supplier
+      supplierId = supplier?.id
+      removeSupplierId = supplier == null
     }
     return expense
   }

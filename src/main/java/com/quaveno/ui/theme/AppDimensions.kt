@@ -1,5 +1,6 @@
 package com.quaveno.ui.theme
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -20,3 +21,5 @@ data class AppDimensions(
     val fabBottomPadding: Dp = 88.dp,
     val benefitProgressBarSize: Dp = 58.dp,
 )
+
+val LocalAppDimensions = staticCompositionLocalOf { AppDimensions() }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 object AppTheme {
     val colors: AppColors
         @Composable
-        get() = localAppColors.current
+        get() = LocalAppColors.current
     val typography: AppTypography
         @Composable
-        get() = localAppTypography.current
+        get() = LocalAppTypography.current
     val dimensions: AppDimensions
         @Composable
         get() = LocalAppDimensions.current

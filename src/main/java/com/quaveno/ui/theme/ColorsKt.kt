@@ -36,6 +36,7 @@ val Myst30 = Color(0xFFF5FAFC)
 val BlueSteel100 = Color(0xFF4F7A9F)
 val BlueSteel50 = Color(0xFFA7BCCF)
 val BlueSteel20 = Color(0xFFD9E3EC)
+val BlueSteel15 = Color(0xFFE4EBF1)
 
 val Emerald100 = Color(0xFF42A344)
 val Emerald70 = Color(0xFF7BBF7C)

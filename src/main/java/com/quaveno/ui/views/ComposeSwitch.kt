@@ -44,7 +44,7 @@ class ComposeSwitch (context: Context, attrs: AttributeSet?) : AbstractComposeVi
         AppTheme {
             SwitchToggle(
                 checked = checked.value,
-                onCheckedChange = {
+                onSwitchToggled = {
                     checked.value = it
                     onCheckedChangeListener?.invoke(it)
                 }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
 
-fun <T : BaseResponse, R> Single<T>.mapApiResponse(mapper: (T) -> R): Single<R> =
+fun <T : BaseResponse, R : Any> Single<T>.mapApiResponse(mapper: (T) -> R): Single<R> =
     map {
         // A response flagged unsuccessful becomes an ApiError; this Single variant leaves upstream
         // errors unmapped.
@@ -20,7 +20,7 @@ fun <T : BaseResponse, R> Single<T>.mapApiResponse(mapper: (T) -> R): Single<R> 
         mapper(it)
     }
 
-fun <T : BaseResponse, R> Observable<T>.mapApiResponse(mapper: (T) -> R): Observable<R> =
+fun <T : BaseResponse, R : Any> Observable<T>.mapApiResponse(mapper: (T) -> R): Observable<R> =
     onErrorReturn {
         NetworkCallErrorManager.getError(it)
             .also(::logError)
@@ -30,7 +30,7 @@ fun <T : BaseResponse, R> Observable<T>.mapApiResponse(mapper: (T) -> R): Observ
         mapper(it)
     }
 
-fun <T : BaseResponse, R> Observable<T>.mapApiResponseWithConverter(converter: DtoConverter<T, R>): Observable<R> =
+fun <T : BaseResponse, R : Any> Observable<T>.mapApiResponseWithConverter(converter: DtoConverter<T, R>): Observable<R> =
     onErrorReturn {
         NetworkCallErrorManager.getError(it)
             .also(::logError)
@@ -45,7 +45,7 @@ fun <T : BaseResponse, R> Observable<T>.mapApiResponseWithConverter(converter: D
         }
     }
 
-fun <T : BaseResponse, R> Single<T>.mapApiResponseWithConverter(converter: DtoConverter<T, R>): Single<R> =
+fun <T : BaseResponse, R : Any> Single<T>.mapApiResponseWithConverter(converter: DtoConverter<T, R>): Single<R> =
     onErrorReturn {
         NetworkCallErrorManager.getError(it)
             .also(::logError)
@@ -57,6 +57,15 @@ fun <T : BaseResponse, R> Single<T>.mapApiResponseWithConverter(converter: DtoCo
             if (isNotApiErrorThrowable(tw)) throw OtherError(tw) else throw tw
         }
     }
+
+/**
+ * Turns an upstream error into the NetworkCallError it stands for, logs it and throws it, as the
+ * onErrorReturn steps above do.
+ */
+fun Throwable.mapApiResponseError(): Nothing =
+    NetworkCallErrorManager.getError(this)
+        .also(::logError)
+        .run { throw this }
 
 /**
  * API and HTTP errors log at debug; connection and other errors log at warn with their cause.

@@ -30,7 +30,7 @@ abstract class CachedReceiptDao {
     abstract fun getAll(): Flowable<List<CachedReceiptWithCategory>>
 
     @Query("SELECT * FROM cached_receipt WHERE remote_id = :remoteId")
-    abstract fun getById(remoteId: String): Flowable<CachedReceipt?>
+    abstract fun getById(remoteId: String): Flowable<CachedReceipt>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(receipt: CachedReceipt): Completable
@@ -54,11 +54,11 @@ abstract class CachedReceiptDao {
      */
     @Query("UPDATE cached_receipt SET merchantName = :merchantName, invoiceDate = :invoiceDate, categoryId = :categoryId, totalGrossAmountValue = :totalGrossAmount, totalGrossAmountCurrency = :totalGrossCurrency, updated = :updated WHERE remote_id = :remoteId")
     abstract fun update(
-        merchantName: String,
-        invoiceDate: String,
-        categoryId: String,
+        merchantName: String?,
+        invoiceDate: String?,
+        categoryId: String?,
         totalGrossAmount: Long?,
-        totalGrossCurrency: String,
+        totalGrossCurrency: String?,
         updated: Date,
         remoteId: String
     ): Completable

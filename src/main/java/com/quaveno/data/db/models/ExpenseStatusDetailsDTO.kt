@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName
  */
 class ExpenseStatusDetailsDTO (
     @Expose @SerializedName("status") val status: String,
-    @Expose @SerializedName("potentialApprover") val potentialApprovers: MutableList<AccountDTO>?,
-    @Expose @SerializedName("potentialController") val potentialControllers: MutableList<AccountDTO>?,
+    @Expose @SerializedName("potentialApprover") val potentialApprovers: List<AccountDTO>?,
+    @Expose @SerializedName("potentialController") val potentialControllers: List<AccountDTO>?,
     @Expose @SerializedName("approver")val approver : AccountDTO?,
     @Expose @SerializedName("rejector")val rejector : AccountDTO?,
     @Expose @SerializedName("controller") val controller : AccountDTO?,

@@ -30,17 +30,17 @@ class BookingDtoConverter @Inject constructor(
     override fun toDto(domainModel: Booking): BookingDTO {
         return BookingDTO(
             costUnit = domainModel.costUnit?.let { costUnitDtoConverter.toDto(it) },
-            costUnitDeleted = if (domainModel.costUnit == null) true else null,
-            costUnitID = domainModel.costUnit?.id,
+            removeCostUnitId = if (domainModel.costUnit == null) true else null,
+            costUnitId = domainModel.costUnit?.id,
             costCenter = domainModel.costCenter?.let { costCenterDtoConverter.toDto(it) },
-            costCenterDeleted = if (domainModel.costCenter == null) true else null,
-            costCenterID = domainModel.costCenter?.id,
+            removeCostCenterId = if (domainModel.costCenter == null) true else null,
+            costCenterId = domainModel.costCenter?.id,
             category = domainModel.category?.let { categoryDtoConverter.toDto(it) },
-            categoryID = domainModel.category?.id,
+            categoryId = domainModel.category?.id,
             gross = domainModel.gross,
             vat = domainModel.vat,
             vatRate = domainModel.vatRate?.let { vatRateDtoConverter.toDto(it) },
-            vatRateID = domainModel.vatRate?.id,
+            vatRateId = domainModel.vatRate?.id,
             net = domainModel.net
         )
     }

@@ -5,14 +5,14 @@ import com.quaveno.data.models.CostUnit
 import javax.inject.Inject
 
 /**
- * The DTO's isDisabled maps to the domain's disabled and back; id and name copy unchanged.
+ * The DTO's isDisabled maps to the domain's isDisabled and back; id and name copy unchanged.
  */
 class CostUnitDtoConverter @Inject constructor() : DtoConverter<CostUnitDTO, CostUnit> {
     override fun toDomain(dto: CostUnitDTO): CostUnit {
         return CostUnit(
             id = dto.id,
             name = dto.name,
-            disabled = dto.isDisabled
+            isDisabled = dto.isDisabled
         )
     }
 
@@ -20,7 +20,7 @@ class CostUnitDtoConverter @Inject constructor() : DtoConverter<CostUnitDTO, Cos
         return CostUnitDTO(
             id = domainModel.id,
             name = domainModel.name,
-            isDisabled = domainModel.disabled
+            isDisabled = domainModel.isDisabled
         )
     }
 }

@@ -54,7 +54,7 @@ class CreditCardDtoConverter @Inject constructor() : DtoConverter<CreditCardDTO,
                     CreditCardDTO.Design.PLIANT_VIRTUAL -> CreditCard.Virtual.Design.Pliant
                     else -> CreditCard.Virtual.Design.Generic
                 },
-                copySuffix = dto.label,
+                label = dto.label,
             )
             // Only single-use cards carry the spending purpose from the DTO.
             CreditCardDTO.Type.SINGLE_USE -> CreditCard.SingleUse(
@@ -72,7 +72,7 @@ class CreditCardDtoConverter @Inject constructor() : DtoConverter<CreditCardDTO,
                     else -> CreditCard.SingleUse.Design.Generic
                 },
                 spendingPurpose = dto.purpose,
-                copySuffix = dto.label,
+                label = dto.label,
             )
             else -> CreditCard
                 .Physical(

@@ -19,7 +19,7 @@ class ExpenseDtoConverter @Inject constructor(
     private val accountDtoConverter: AccountDtoConverter,
     private val bookingDtoConverter: BookingDtoConverter,
     private val remoteReceiptDtoConverter: RemoteReceiptDtoConverter
-) : DtoConverter<Expense, ExpenseDTO> {
+) : DtoConverter<ExpenseDTO, Expense> {
 
     /**
      * Nested objects that arrive null stay null. A null bookings list stays null, and an empty
@@ -36,7 +36,7 @@ class ExpenseDtoConverter @Inject constructor(
         mileage = dto.mileage?.let { mileageDtoConverter.toDomain(it) },
         folder = dto.folder?.let { folderDtoConverter.toDomain(it) },
         account = dto.account?.let { accountDtoConverter.toDomain(it) },
-        totalGross = dto.totalGross,
+        totalGrossIncludingChildren = dto.totalGross,
         settlementGross = dto.settlementGross,
         reimbursableGross = dto.reimbursableGross,
         isReimbursable = dto.reimbursable,
@@ -53,8 +53,8 @@ class ExpenseDtoConverter @Inject constructor(
         canBePartOfContainer = dto.canBePartOfContainer,
         effectiveFromDate = dto.effectiveFromDate,
         submitWarning = dto.submitWarning,
-        removeCustomKeys = dto.removeCustomKeys,
-        custom = dto.custom,
+        removeCustomKeys = dto.removeCustomKeys.toMutableSet(),
+        custom = dto.custom.toMutableMap(),
         receiptCandidates = dto.receiptCandidates?.let { remoteReceiptDtoConverter.toDomain(it) },
         canSelectSupplier = dto.canSelectSupplier,
         purpose = dto.purpose

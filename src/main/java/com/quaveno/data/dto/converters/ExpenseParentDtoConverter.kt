@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Copies only id and type and needs no other converters.
  */
-class ExpenseParentDtoConverter @Inject constructor() : DtoConverter<Parent, ExpenseParentDTO> {
+class ExpenseParentDtoConverter @Inject constructor() : DtoConverter<ExpenseParentDTO, Parent> {
 
     override fun toDomain(dto: ExpenseParentDTO) = Parent(
         id = dto.id,

@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class ExpenseStatusDetailsDtoConverter @Inject constructor(
     private val accountDtoConverter: AccountDtoConverter
-) : DtoConverter<ExpenseStatusDetails, ExpenseStatusDetailsDTO> {
+) : DtoConverter<ExpenseStatusDetailsDTO, ExpenseStatusDetails> {
 
     /**
      * A null approver or controller list stays null, and an empty list stays empty. Order is kept,

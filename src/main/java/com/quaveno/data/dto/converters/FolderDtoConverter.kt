@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Copies count and settlementGrossSum unchanged in both directions.
  */
-class FolderDtoConverter @Inject constructor() : DtoConverter<Folder, FolderDTO> {
+class FolderDtoConverter @Inject constructor() : DtoConverter<FolderDTO, Folder> {
 
     /**
      * Folder is built empty and then filled through its mutable properties, unlike the constructor

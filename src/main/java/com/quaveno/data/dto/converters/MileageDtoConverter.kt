@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class MileageDtoConverter @Inject constructor(
     private val placeDtoConverter: PlaceDtoConverter
-) : DtoConverter<Mileage, MileageDTO> {
+) : DtoConverter<MileageDTO, Mileage> {
 
     /**
      * Origin and destination are null-checked separately, so either can be missing on its own. The

@@ -23,7 +23,7 @@ class PaymentDtoConverter @Inject constructor(
         invoiceDate = dto.invoiceDate,
         receipts = dto.receipts?.map(remoteReceiptDtoConverter::toDomain),
         receiptIds = dto.receiptIds,
-        removeReceiptIds = dto.removeReceiptIds,
+        removeReceiptIds = dto.removeReceiptIds.toMutableSet(),
         attendees = dto.attendees?.map(attendeeDtoConverter::toDomain),
         hasExternalAttendees = dto.externalAttendees,
         instrument = dto.instrument,

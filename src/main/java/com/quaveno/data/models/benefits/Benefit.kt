@@ -20,7 +20,7 @@ sealed class Benefit(
      * Subclasses not listed here fall to UNKNOWN instead of failing, so a new subclass needs its
      * own branch to report a real type.
      */
-    fun getType() = when (this) {
+    val type: BenefitType get() = when (this) {
         is MealBenefit -> BenefitType.MEAL
         is MobilityBenefit -> BenefitType.MOBILITY
         is InternetBenefit -> BenefitType.INTERNET

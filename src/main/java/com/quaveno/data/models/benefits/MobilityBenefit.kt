@@ -34,7 +34,7 @@ data class MobilityBenefit(
         val mobilityInfo: MobilityInfo
 ) : Benefit(
         id, invoiceDate, invoiceTotal, reimbursableTotal, receipts, isDeletableByOriginator, originatorStatus,
-        originatorOrder, originatorDate, lastOperationComment, null
+        originatorOrder, originatorDate, lastOperationComment
 ) {
 
     override fun describeContents(): Int = 0

@@ -15,7 +15,7 @@ data class RecreationInfo(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<RecreationInfo> = object : Creator<RecreationInfo> {
+        val CREATOR: Parcelable.Creator<RecreationInfo> = object : Parcelable.Creator<RecreationInfo> {
             // Reads in writeToParcel's order: start, end, spouse flag, children. Either date
             // throws if it is read back as null.
             override fun createFromParcel(parcel: Parcel) = RecreationInfo(

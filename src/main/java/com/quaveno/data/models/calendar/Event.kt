@@ -5,5 +5,5 @@ data class Event @JvmOverloads constructor(
     var title: String? = null,
     var location: String? = null,
     var startTime: Long = 0L,
-    var attendees: MutableList<EventAttendee> = mutableListOf()
+    var attendees: List<EventAttendee> = emptyList()
 )

@@ -352,3 +352,15 @@ data class CardTransaction(
         }
     }
 }
+
+/**
+ * Only virtual card info carries a label.
+ */
+val CardTransaction.CardInfo.label: String?
+    get() = (this as? CardTransaction.CardInfo.Virtual)?.label
+
+/**
+ * Only single-use card info carries a spending purpose.
+ */
+val CardTransaction.CardInfo.spendingPurpose: String?
+    get() = (this as? CardTransaction.CardInfo.SingleUse)?.spendingPurpose

@@ -313,3 +313,12 @@ sealed class CreditCard : Parcelable {
         }
     }
 }
+
+/**
+ * The label that virtual and single-use cards carry; physical cards have none.
+ */
+fun CreditCard.getLabel(): String? = when (this) {
+    is CreditCard.Virtual -> label
+    is CreditCard.SingleUse -> label
+    is CreditCard.Physical -> null
+}

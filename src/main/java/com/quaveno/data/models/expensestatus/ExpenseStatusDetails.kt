@@ -6,8 +6,8 @@ import com.quaveno.data.models.login.Account
  * Every role holder and candidate list is nullable, so callers must handle each being absent.
  */
 class ExpenseStatusDetails(val status: String,
-                           val potentialApprovers: MutableList<Account>?,
-                           val potentialControllers: MutableList<Account>?,
+                           val potentialApprovers: List<Account>?,
+                           val potentialControllers: List<Account>?,
                            val approver: Account?,
                            val rejector: Account?,
                            val controller: Account?,

@@ -6,6 +6,7 @@ import com.quaveno.data.models.CostCenter
 import com.quaveno.data.models.CostUnit
 import com.quaveno.data.models.login.VatRate
 import org.joda.money.Money
+import kotlinx.parcelize.parcelableCreator
 
 data class Booking(
     var costUnit: CostUnit? = null,
@@ -21,13 +22,13 @@ data class Booking(
      * flag: 0 means null and nothing follows, 1 means its payload follows.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else CostUnit.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else CostCenter.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CostUnit>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CostCenter>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
         parcel.readSerializable() as Money?,
         parcel.readSerializable() as Money?,
         parcel.readSerializable() as Money?,
-        if (parcel.readInt() == 0) null else VatRate.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<VatRate>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

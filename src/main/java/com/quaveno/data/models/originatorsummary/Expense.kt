@@ -7,6 +7,7 @@ import com.quaveno.data.models.customattributes.CustomAttributeValue
 import com.quaveno.data.models.login.Account
 import com.quaveno.data.models.perdiem.PerDiem
 import org.joda.money.Money
+import kotlinx.parcelize.parcelableCreator
 
 data class Expense(
     var id: String? = null,
@@ -86,8 +87,8 @@ data class Expense(
     // total including children wins. Example: total.gross 50 EUR with totalGrossIncludingChildren
     // 80 EUR returns 50 EUR. Otherwise settlementGross, then totalGrossIncludingChildren, and null
     // if both are null.
-    fun getDisplayMoney(): Money? {
-        if (isPayment() && payment?.isMoneyEdited() == true) return total.gross
+    val displayMoney: Money? get() {
+        if (isPayment() && payment?.isMoneyEdited == true) return total.gross
         // The `!!` is reached only after both amounts were checked non-null.
         if (isPayment() && totalGrossIncludingChildren != null && total.gross != null && !total.gross?.equals(totalGrossIncludingChildren)!!) return total.gross
 
@@ -96,7 +97,7 @@ data class Expense(
     }
 
     // An expense with no server id has not been created remotely yet.
-    fun isLocal(): Boolean {
+    val isLocal: Boolean get() {
         return id == null
     }
 
@@ -132,10 +133,10 @@ data class Expense(
     // Approval views are never deletable. A non-null isDeletableByOriginator decides outright.
     // Only when it is null does the fallback apply: standalone expenses are deletable unless
     // accepted, and contained ones only while the parent is OPEN.
-    fun isDeletable(): Boolean {
+    val isDeletable: Boolean get() {
         var isDeletable = false
         if (!isApproval) {
-            isDeletable = isDeletableByOriginator ?: if (!isInsideContainer()) {
+            isDeletable = isDeletableByOriginator ?: if (!isInsideContainer) {
                 !isAccepted()
             } else {
                 parentExpenseState == EXPENSE_STATE_OPEN
@@ -145,15 +146,15 @@ data class Expense(
     }
 
     // An empty or null derived parent id counts as not being in a container.
-    fun isInsideContainer(): Boolean {
-        return !getParentIdDerived().isNullOrEmpty()
+    val isInsideContainer: Boolean get() {
+        return !parentIdDerived.isNullOrEmpty()
     }
 
-    fun isOpen(): Boolean {
+    val isOpen: Boolean get() {
         return EXPENSE_STATE_OPEN == expenseState
     }
 
-    fun isSubmitted(): Boolean {
+    val isSubmitted: Boolean get() {
         return EXPENSE_STATE_SUBMITTED == expenseState
     }
 
@@ -162,29 +163,29 @@ data class Expense(
     }
 
     // A non-null parentId wins even when empty. parent.id is used only when parentId is null.
-    fun getParentIdDerived(): String? = parentId ?: parent?.id
+    val parentIdDerived: String? get() = parentId ?: parent?.id
 
-    fun isRejected(): Boolean {
+    val isRejected: Boolean get() {
         return STATUS_REJECTED == status
     }
 
-    fun isSupportedType(): Boolean {
+    val isSupportedType: Boolean get() {
         return isPayment() || isMileage() || isTrip() || isFolder()
     }
 
     // A rejection comment shows only while the expense is back in OPEN state.
-    fun getShouldShowRejectionComment(): Boolean {
-        return isOpen() && isRejected()
+    val shouldShowRejectionComment: Boolean get() {
+        return isOpen && isRejected
     }
     // Null bookings count as zero, so an expense needs at least two bookings to be multi-booking.
-    fun isMultiBooking(): Boolean {
+    val isMultiBooking: Boolean get() {
         return (bookings?.size ?: 0) > 1
     }
 
     // Requires a payment that is open, has a payment whose hasReceipts() is false, and has at
     // least one candidate. A null payment or null candidate list gives false.
     fun shouldShowReceiptCandidate(): Boolean {
-        return isPayment() && isOpen() && payment?.hasReceipts() == false && receiptCandidates?.isNotEmpty() ?: false
+        return isPayment() && isOpen && payment?.hasReceipts() == false && receiptCandidates?.isNotEmpty() ?: false
     }
 
     enum class ExpenseFlowReceiptsOrigin {
@@ -194,10 +195,10 @@ data class Expense(
 
     // Prints only identifying and sync fields, not amounts or comments.
     override fun toString(): String {
-        return "Expense(id=$id, type=$type, status=$status, parentId=${getParentIdDerived()}, draftId=$draftId, isSeen=$isSeen, isSynced=$isSynced)"
+        return "Expense(id=$id, type=$type, status=$status, parentId=${parentIdDerived}, draftId=$draftId, isSeen=$isSeen, isSynced=$isSynced)"
     }
 
-    // Equality covers only the fields listed here. status is compared only through isRejected(),
+    // Equality covers only the fields listed here. status is compared only through isRejected,
     // so two expenses differing only between non-rejected statuses are equal. hashCode must use
     // exactly the same fields.
     override fun equals(other: Any?): Boolean {
@@ -206,7 +207,7 @@ data class Expense(
         other as Expense
         if (id != other.id) return false
         if (type != other.type) return false
-        if (isRejected() != other.isRejected()) return false
+        if (isRejected != other.isRejected) return false
         if (payment != other.payment) return false
         if (perDiem != other.perDiem) return false
         if (mileage != other.mileage) return false
@@ -223,11 +224,11 @@ data class Expense(
         return true
     }
 
-    // Must stay in step with equals: same fields, with isRejected() standing in for status.
+    // Must stay in step with equals: same fields, with isRejected standing in for status.
     override fun hashCode(): Int {
         var result = id?.hashCode() ?: 0
         result = 31 * result + (type?.hashCode() ?: 0)
-        result = 31 * result + isRejected().hashCode()
+        result = 31 * result + isRejected.hashCode()
         result = 31 * result + (payment?.hashCode() ?: 0)
         result = 31 * result + (perDiem?.hashCode() ?: 0)
         result = 31 * result + (mileage?.hashCode() ?: 0)
@@ -393,7 +394,7 @@ data class Expense(
                     readString(),
                     readString()!!,
                     if (readInt() == 0) null else Payment.CREATOR.createFromParcel(this),
-                    if (readInt() == 0) null else PerDiem.CREATOR.createFromParcel(this),
+                    if (readInt() == 0) null else parcelableCreator<PerDiem>().createFromParcel(this),
                     if (readInt() == 0) null else Mileage.CREATOR.createFromParcel(this),
                     if (readInt() == 0) null else Folder.CREATOR.createFromParcel(this),
                     if (readInt() == 0) null else Account.CREATOR.createFromParcel(this),

@@ -9,8 +9,8 @@ import timber.log.Timber
 class Payment(
         var merchantName: String? = null,
         var invoiceDate: String? = null,
-        var receipts: MutableList<RemoteReceipt>? = null,
-        var receiptIds: MutableList<String>? = null,
+        var receipts: List<RemoteReceipt>? = null,
+        var receiptIds: List<String>? = null,
         val removeReceiptIds: MutableSet<String> = mutableSetOf(),
         var attendees: List<Attendee>? = null,
         var hasExternalAttendees: Boolean = false,

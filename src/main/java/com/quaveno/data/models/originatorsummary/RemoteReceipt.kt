@@ -42,7 +42,7 @@ data class RemoteReceipt(
             val invoiceDate = parcel.readString()
             val categoryId = parcel.readString()
             // An int flag of 0 marks null; 1 is followed by the nested object's own fields.
-            val category = if (parcel.readInt() == 0) null else Category.createFromParcel(parcel)
+            val category = if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel)
             val totalGross = parcel.readSerializable() as Money?
             val vatRateValues = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
@@ -85,21 +85,21 @@ data class RemoteReceipt(
     /**
      * Category and VAT rates are not required here, unlike in isAnythingExtracted.
      */
-    fun isOcrDataExtracted() =
-        isMerchantNameExtracted() &&
-                isInvoiceDateExtracted() &&
-                isTotalGrossExtracted()
+    val isOcrDataExtracted: Boolean get() =
+        isMerchantNameExtracted &&
+                isInvoiceDateExtracted &&
+                isTotalGrossExtracted
 
-    fun isAnythingExtracted() =
-        isMerchantNameExtracted() ||
-                isInvoiceDateExtracted() ||
+    val isAnythingExtracted: Boolean get() =
+        isMerchantNameExtracted ||
+                isInvoiceDateExtracted ||
                 isCategoryExtracted() ||
-                isTotalGrossExtracted() ||
+                isTotalGrossExtracted ||
                 vatRateValues.isNullOrEmpty().not()
 
-    fun isMerchantNameExtracted() = merchantName.isNullOrBlank().not()
-    fun isInvoiceDateExtracted() = invoiceDate.isNullOrBlank().not()
-    fun isTotalGrossExtracted() = totalGross != null
+    val isMerchantNameExtracted: Boolean get() = merchantName.isNullOrBlank().not()
+    val isInvoiceDateExtracted: Boolean get() = invoiceDate.isNullOrBlank().not()
+    val isTotalGrossExtracted: Boolean get() = totalGross != null
     /**
      * A null or blank id both count as not extracted.
      */
@@ -155,7 +155,7 @@ data class RemoteReceipt(
 
         companion object CREATOR : Parcelable.Creator<Page> {
             override fun createFromParcel(parcel: Parcel): Page {
-                return Page(Image.createFromParcel(parcel))
+                return Page(Image.CREATOR.createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<Page?> {

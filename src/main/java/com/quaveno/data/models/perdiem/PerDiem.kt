@@ -26,7 +26,7 @@ data class PerDiem(
     fun numberOfMeals(earlyReturnRuleApplicable: Boolean): Int {
         // Days where meals are disabled count zero; null days give 0.
         return days?.sumBy { day ->
-            if (areMealsEnabledForTheItem(this, day, earlyReturnRuleApplicable)) {
+            if (areMealsEnabledForTheItem(day, earlyReturnRuleApplicable)) {
                 var countCounter = 0
                 if (day.breakfast) countCounter++
                 if (day.lunch) countCounter++
@@ -38,13 +38,13 @@ data class PerDiem(
         } ?: 0
     }
 
-    fun getSuggestedTripName(): String {
+    val suggestedTripName: String get() {
         // Only the text before the first ", " is kept, e.g. "Berlin, Germany" gives "Berlin"; no
         // segments give "".
         return segments?.firstOrNull()?.locationName?.split(", ")?.firstOrNull().orEmpty()
     }
 
-    fun getLocationString(): String? {
+    val locationString: String? get() {
         return segments?.let { segmentItems ->
             if (segmentItems.size > 1) {
                 // Unnamed segments are skipped, and the short names are joined with ", ".
@@ -66,7 +66,7 @@ data class PerDiem(
     /**
      * Elvis binds tighter than ">", so null segments count as zero.
      */
-    fun isMultiDestination(): Boolean = segments?.size ?: 0 > 1
+    val isMultiDestination: Boolean get() = segments?.size ?: 0 > 1
 
     fun isValid(): Boolean {
         // Null segments are invalid, but an empty list passes because no segment is checked.
@@ -94,7 +94,7 @@ data class PerDiem(
         earlyReturnFeatureEnabled: Boolean = false,
         cutoffTimeString: String? = null
     ) {
-        check(tripDestinations.isValid()) { "Trip locations are not valid!" }
+        check(tripDestinations.isValid) { "Trip locations are not valid!" }
         // Captured before days and segments are replaced, because the check reads this trip's end
         // date and length; the carried-over selections are then judged with the old early-return
         // state.
@@ -135,7 +135,7 @@ data class PerDiem(
 
         // An empty or unparsable cut-off gives false even when the feature is enabled.
         return earlyReturnFeatureEnabled &&
-                (isEndsBeforeCutOff && is2orMoreDaysTrip(this))
+                (isEndsBeforeCutOff && is2orMoreDaysTrip())
     }
 
     private fun copyMutualDays(
@@ -146,13 +146,13 @@ data class PerDiem(
         oldPerDiemDays.forEach { oldDay ->
             newPerDiemDays.firstOrNull { it.date == oldDay.date }?.run {
                 // Only carry over selections the new day still allows
-                if (areMealsEnabledForTheItem(this@PerDiem, this@run, isOldEarlyReturnApplicable)) {
+                if (this@PerDiem.areMealsEnabledForTheItem(this@run, isOldEarlyReturnApplicable)) {
                     breakfast = oldDay.breakfast
                     lunch = oldDay.lunch
                     dinner = oldDay.dinner
                 }
 
-                if (isAccommodationEnabledForItem(this@PerDiem, this@run, isOldEarlyReturnApplicable)) {
+                if (this@PerDiem.isAccommodationEnabledForItem(this@run, isOldEarlyReturnApplicable)) {
                     isAccommodationProvided = oldDay.isAccommodationProvided
                 }
             }
@@ -236,7 +236,7 @@ data class PerDiem(
     private fun parseDateTime(dateTime: String?): Date? = DateFormatUtils.ISO_LOCAL_DATE_TIME.parse(dateTime)
 
     private fun cutoffTime(cutOffTime: String): Date? {
-        val endDate = getEndDate(this) ?: return null
+        val endDate = getEndDate() ?: return null
         val currentTZ = Calendar.getInstance()
         currentTZ.time = endDate
         return try {
@@ -254,5 +254,5 @@ data class PerDiem(
     }
 
     private fun endsBeforeCutoff(cutOffTime: Date): Boolean =
-        getEndDate(this)?.before(cutOffTime) ?: false
+        getEndDate()?.before(cutOffTime) ?: false
 }

@@ -1,8 +1,8 @@
 package com.quaveno.ui.accountswitcher.delegate
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.quaveno.data.UserManager
 import com.quaveno.ui.accountswitcher.AccountListItem
 import com.quaveno.ui.accountswitcher.AccountType
@@ -17,10 +17,10 @@ class DelegatedAccountSwitcherViewModel @Inject constructor(
      * and the remaining items are the delegated accounts.
      */
     val accountItems: LiveData<List<AccountListItem>> =
-        Transformations.map(userManager.delegatedAccounts) { delegatedAccounts ->
+        userManager.delegatedAccounts.map { delegatedAccounts ->
             buildList {
                 // Throws if userManager.account is null when the list is built.
-                add(AccountListItem(userManager.account!!, AccountType.PRIMARY, isSelected = true))
+                add(AccountListItem(userManager.account!!, AccountType.PRIMARY, selected = true))
                 delegatedAccounts.forEach { add(AccountListItem(it, AccountType.DELEGATED)) }
             }
         }

@@ -16,7 +16,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MileageDatesActivity : BindingActivity<MileageDatesView>(), MileageDatesContract.View {
+class MileageDatesActivity : Hilt_MileageDatesActivity(), MileageDatesContract.View {
 
     companion object {
         /**
@@ -103,7 +103,7 @@ class MileageDatesActivity : BindingActivity<MileageDatesView>(), MileageDatesCo
             val resultIntent = Intent()
             resultIntent.putExtra(
                 "extra_expense",
-                presenter.getExpense(getSelectedDateRange()),
+                presenter.getExpense(selectedDateRange),
             )
             setResult(RESULT_OK, resultIntent)
             finish()
@@ -133,7 +133,7 @@ class MileageDatesActivity : BindingActivity<MileageDatesView>(), MileageDatesCo
      * Only the start is set; the end stays null until the user picks one.
      */
     override fun selectInitialDate(dateTime: Long) {
-        setSelectedDateRange(Pair(dateTime, null))
+        selectedDateRange = Pair(dateTime, null)
     }
 }
 

@@ -70,10 +70,10 @@ class MileageDatesPresenter @Inject constructor(
         }
     }
 
-    override fun getMinDate(): Calendar = datesController.getMileageMinDate()
+    override fun getMinDate(): Calendar = datesController.mileageMinDate
 
     override fun isRoundTrip(): Boolean {
-        return expense.mileage?.isRoundTrip() == true
+        return expense.mileage?.isRoundTrip == true
     }
 
     override fun next(selectedDates: Pair<Long?, Long?>) {
@@ -97,7 +97,7 @@ class MileageDatesPresenter @Inject constructor(
         startDate?.let {
             DateFormatUtils.ISO_LOCAL_DATE.format(it).let { date ->
                 mileage.outboundDate = date
-                if (mileage.isRoundTrip() && endDate == null) {
+                if (mileage.isRoundTrip && endDate == null) {
                     mileage.inboundDate = date
                 }
             }
@@ -119,7 +119,7 @@ class MileageDatesPresenter @Inject constructor(
     private fun calculateMileageDistance(distanceInMeters: Int) {
         // A round trip covers the route twice
         val isRoundTripDistance =
-            (if (mileage.isRoundTrip()) 2 else 1) * mileage.distanceUnit.fromMeters(distanceInMeters)
+            (if (mileage.isRoundTrip) 2 else 1) * mileage.distanceUnit.fromMeters(distanceInMeters)
         mileage.distance = isRoundTripDistance.toInt()
     }
 

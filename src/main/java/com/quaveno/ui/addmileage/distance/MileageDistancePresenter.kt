@@ -87,7 +87,7 @@ class MileageDistancePresenter @Inject constructor(
     override fun getExpense(): Expense {
         if (getMileage().distance != distance) {
             // The edited flag is only ever set here, never cleared.
-            getMileage().setDistanceOrVehicleEdited(true)
+            getMileage().isDistanceOrVehicleEdited = true
         }
         getMileage().distance = distance
         return expense

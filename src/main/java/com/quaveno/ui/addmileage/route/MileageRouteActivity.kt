@@ -140,9 +140,9 @@ class MileageRouteActivity : Hilt_MileageRouteActivity(), MileageRouteContract.V
     override fun showStartAddressSelector(address: String?) {
         val intent = PlaceSelectorActivity.newIntent(
             this,
-            places = PlaceType.None,
-            address = address,
-            searchHint = getString(R.string.route_start_location_hint)
+            placeType = PlaceType.None,
+            input = address,
+            inputHint = getString(R.string.route_start_location_hint)
         )
         startAddressActivityLauncher.launch(intent)
     }
@@ -150,9 +150,9 @@ class MileageRouteActivity : Hilt_MileageRouteActivity(), MileageRouteContract.V
     override fun showDestinationAddressSelector(address: String?) {
         val intent = PlaceSelectorActivity.newIntent(
             this,
-            places = PlaceType.None,
-            address = address,
-            searchHint = getString(R.string.route_destination_location_hint)
+            placeType = PlaceType.None,
+            input = address,
+            inputHint = getString(R.string.route_destination_location_hint)
         )
         destinationAddressActivityLauncher.launch(intent)
     }

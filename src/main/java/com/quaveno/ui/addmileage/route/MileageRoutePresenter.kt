@@ -91,7 +91,7 @@ class MileageRoutePresenter @Inject constructor(
         mileage.apply {
             this.origin = startAddress
             this.destination = destinationAddress
-            this.isRoundTrip = roundTrip
+            this.roundTrip = roundTrip
         }
         expense.isReimbursable = isReimbursable
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -35,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MileageVehicleActivity : AppCompatActivity() {
+class MileageVehicleActivity : Hilt_MileageVehicleActivity() {
 
     private val viewModel: MileageVehicleViewModel by viewModels()
 
@@ -126,11 +125,11 @@ class MileageVehicleActivity : AppCompatActivity() {
             title = stringResource(id = R.string.mileage_vehicle_title),
             navigationIcon = navigationIcon,
             navigationAction = navigationAction,
-            bottomBarContent = {
+            bottomBar = {
                 InFlowActionButton(
                     isEditMode = viewState.mode == Mode.Edit,
-                    hasChanges = true,
-                    primaryActionClicked = onNextClicked
+                    isNextActionEnabled = true,
+                    onNextClicked = onNextClicked
                 )
             }
         ) {
@@ -157,19 +156,19 @@ class MileageVehicleActivity : AppCompatActivity() {
             Spacer(Modifier.height(AppTheme.dimensions.large))
             // When the type is null, neither button is shown as selected.
             OutlinedSelectionButton(
-                text = stringResource(id = R.string.car),
+                title = stringResource(id = R.string.car),
                 modifier = Modifier.padding(horizontal = AppTheme.dimensions.large),
-                startIcon = R.drawable.ic_car_large,
-                isSelected = type == VehicleType.CAR,
+                startIconResId = R.drawable.ic_car_large,
+                selected = type == VehicleType.CAR,
                 onClick = { onVehicleTypeSelected(VehicleType.CAR) }
             )
 
             Spacer(Modifier.height(AppTheme.dimensions.medium))
             OutlinedSelectionButton(
-                text = stringResource(id = R.string.motorcycle),
+                title = stringResource(id = R.string.motorcycle),
                 modifier = Modifier.padding(horizontal = AppTheme.dimensions.large),
-                startIcon = R.drawable.ic_motorcycle_large,
-                isSelected = type == VehicleType.MOTORCYCLE,
+                startIconResId = R.drawable.ic_motorcycle_large,
+                selected = type == VehicleType.MOTORCYCLE,
                 onClick = { onVehicleTypeSelected(VehicleType.MOTORCYCLE) }
             )
         }

@@ -50,7 +50,7 @@ class MileageVehiclePresenter @Inject internal constructor(
     override fun getExpense(): Expense {
         // Only a real change flags the mileage as edited, and the flag is never cleared here.
         if (mileage.vehicleType != vehicleType) {
-            mileage.distanceOrVehicleEdited = true
+            mileage.isDistanceOrVehicleEdited = true
         }
         mileage.vehicleType = vehicleType
         return expense

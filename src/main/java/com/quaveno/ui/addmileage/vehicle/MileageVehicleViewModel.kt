@@ -44,7 +44,7 @@ class MileageVehicleViewModel @Inject constructor(
             // Mark the mileage as edited when the user picked a different vehicle type
             if (vehicleType != viewState.value.selectedVehicleType) {
                 // Only ever set to true here, never cleared.
-                distanceOrVehicleEdited = true
+                isDistanceOrVehicleEdited = true
             }
             vehicleType = viewState.value.selectedVehicleType
         }

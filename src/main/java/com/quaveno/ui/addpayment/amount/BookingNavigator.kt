@@ -117,7 +117,7 @@ class BookingNavigator @AssistedInject constructor(
             if (it is BookingValuesResult.Result<*>) {
                 bookingViewModel.onCostUnitChanged(
                     it.bookingIndex,
-                    it.value as CostUnit
+                    it.value as CostUnit?
                 )
             }
         }
@@ -127,7 +127,7 @@ class BookingNavigator @AssistedInject constructor(
             if (it is BookingValuesResult.Result<*>) {
                 bookingViewModel.onCostCenterChanged(
                     it.bookingIndex,
-                    it.value as CostCenter
+                    it.value as CostCenter?
                 )
             }
         }
@@ -145,10 +145,10 @@ class BookingNavigator @AssistedInject constructor(
         startVatRateSelectorActivityForResult.launch(intent)
     }
 
-    private fun openVatAmount(selectedAmount: Money?, bookingIndex: Int, bookingsCount: Int) {
+    private fun openVatAmount(selectedAmount: Money, bookingIndex: Int, bookingsCount: Int) {
         val intent = SingleAmountActivity.newVatAmountIntent(
             context = activity,
-            amount = selectedAmount,
+            selectedAmount = selectedAmount,
             bookingIndex = bookingIndex,
             bookingsCount = bookingsCount
         )
@@ -156,13 +156,13 @@ class BookingNavigator @AssistedInject constructor(
     }
 
     private fun openSplitAmount(
-        selectedAmount: Money?,
+        selectedAmount: Money,
         bookingIndex: Int,
         bookingsCount: Int
     ) {
         val intent = SingleAmountActivity.newSplitAmountIntent(
             context = activity,
-            amount = selectedAmount,
+            selectedAmount = selectedAmount,
             bookingIndex = bookingIndex,
             bookingsCount = bookingsCount,
         )
@@ -182,7 +182,7 @@ class BookingNavigator @AssistedInject constructor(
             mode = Mode.Edit,
             expense = Expense(
                 payment = Payment(),
-                booking = Booking(
+                total = Booking(
                     category = category
                 )
             ),
@@ -205,7 +205,7 @@ class BookingNavigator @AssistedInject constructor(
             mode = Mode.Edit,
             expense = Expense(
                 payment = Payment(),
-                booking = Booking(
+                total = Booking(
                     costUnit = costUnit,
                 )
             ),
@@ -229,7 +229,7 @@ class BookingNavigator @AssistedInject constructor(
             mode = Mode.Edit,
             expense = Expense(
                 payment = Payment(),
-                booking = Booking(
+                total = Booking(
                     costCenter = costCenter,
                 )
             ),

@@ -122,7 +122,7 @@ abstract class BookingViewModelBase(
     init {
         // Regenerates the view state and revalidates the total whenever the bookings change
         compositeDisposable.add(
-            bookingsObservable.getObservable()
+            bookingsObservable.observable
                 .map { getViewStateFromBookings(it) }
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
@@ -156,7 +156,7 @@ abstract class BookingViewModelBase(
     }
 
     fun getPopulatedExpense(): Expense {
-        val expense = generateExpenseFromBookings(bookingsObservable.getValue())
+        val expense = generateExpenseFromBookings(bookingsObservable.value)
 
         // The flag is set on each call in Edit mode, including calls made for listener
         // notifications.
@@ -256,7 +256,7 @@ abstract class BookingViewModelBase(
     }
 
     private fun validateTotalAmount() {
-        val bookings = bookingsObservable.getValue()
+        val bookings = bookingsObservable.value
         val bookingsSum = Money.total(bookings.map { it.gross })
 
         // Money equality includes the currency. Money.total throws if the bookings are empty or
@@ -374,9 +374,9 @@ abstract class BookingViewModelBase(
         rowItems.add(
             rowItemDataGenerator.generateCategoryItemData(
                 category = bookingInUi.category,
-                isEnabled = isOpenExpense,
+                isEditMode = isOpenExpense,
                 validationMode = validationMode,
-                isMandatory = canShowAsteriskOnRowLabel,
+                canShowAsteriskOnLabel = canShowAsteriskOnRowLabel,
             ) { openCategory(bookingInUi.category, index) },
         )
 
@@ -384,11 +384,11 @@ abstract class BookingViewModelBase(
             rowItems.add(
                 rowItemDataGenerator.generateCostUnitRowItemData(
                     costUnit = bookingInUi.costUnit,
-                    canDelete = expense.isApproval,
-                    isEnabled = isOpenExpense,
+                    isApproval = expense.isApproval,
+                    isEditMode = isOpenExpense,
                     validationMode = validationMode,
                     isMandatory = userManager.isCostUnitMandatory(),
-                    canShowAsteriskOnRowLabel = canShowAsteriskOnRowLabel,
+                    canShowAsteriskOnLabel = canShowAsteriskOnRowLabel,
                 ) { openCostUnit(bookingInUi.costUnit, index) },
             )
         }
@@ -397,14 +397,14 @@ abstract class BookingViewModelBase(
             rowItems.add(
                 rowItemDataGenerator.generateCostCenterRowItemData(
                     costCenter = bookingInUi.costCenter,
-                    isEnabled = isOpenExpense,
+                    isEditMode = isOpenExpense,
                 ) { openCostCenter(bookingInUi.costCenter, index) },
             )
         }
 
         return BookingListItemData(
-            bookingIndex = index,
-            bookingGross = bookingInUi.gross,
+            index = index,
+            gross = bookingInUi.gross,
             rowItems = rowItems,
         )
     }
@@ -418,7 +418,7 @@ abstract class BookingViewModelBase(
             add(
                 rowItemDataGenerator.generateVatRateRowItemData(
                     vatRate = booking.vatRate,
-                    isEnabled = isOpenExpense,
+                    isEditMode = isOpenExpense,
                 ) {
                     openVatRateSelector(booking.vatRate, bookingIndex)
                 },
@@ -427,7 +427,7 @@ abstract class BookingViewModelBase(
             add(
                 rowItemDataGenerator.generateVatAmountRowItemData(
                     vatAmount = booking.vat,
-                    isEnabled = isOpenExpense,
+                    isEditMode = isOpenExpense,
                 ) {
                     openVatAmount(booking.vat, bookingIndex, bookingsCount)
                 },
@@ -439,12 +439,12 @@ abstract class BookingViewModelBase(
         viewModelScope.launch {
             // The index is read when the coroutine runs. An index past the current list throws
             // there.
-            val selectedAmount = bookingsObservable.getValue()[bookingIndex].gross
+            val selectedAmount = bookingsObservable.value[bookingIndex].gross
             _bookingEvents.send(
                 OpenSplitAmount(
                     selectedAmount = selectedAmount,
                     bookingIndex = bookingIndex,
-                    bookingsCount = bookingsObservable.getValue().size,
+                    bookingsCount = bookingsObservable.value.size,
                 ),
             )
         }
@@ -475,11 +475,11 @@ abstract class BookingViewModelBase(
 
     private fun openCategory(category: Category?, bookingIndex: Int) {
         viewModelScope.launch {
-            val bookings = bookingsObservable.getValue()
+            val bookings = bookingsObservable.value
             // The first split's category is suggested only when there is more than one booking.
             // Cost unit and cost center always suggest the first split's value.
             val firstBookingCategory = if (bookings.size != 1) {
-                bookingsObservable.getValue().firstOrNull()?.category
+                bookingsObservable.value.firstOrNull()?.category
             } else {
                 null
             }
@@ -499,9 +499,9 @@ abstract class BookingViewModelBase(
             _bookingEvents.send(
                 OpenCostUnitSelector(
                     selectedCostUnit = costUnit,
-                    suggestedCostUnits = listOfNotNull(bookingsObservable.getValue().firstOrNull()?.costUnit),
+                    suggestedCostUnits = listOfNotNull(bookingsObservable.value.firstOrNull()?.costUnit),
                     bookingIndex = bookingIndex,
-                    bookingsCount = bookingsObservable.getValue().size,
+                    bookingsCount = bookingsObservable.value.size,
                 ),
             )
         }
@@ -512,9 +512,9 @@ abstract class BookingViewModelBase(
             _bookingEvents.send(
                 OpenCostCenterSelector(
                     selectedCostCenter = costCenter,
-                    suggestedCostCenters = listOfNotNull(bookingsObservable.getValue().firstOrNull()?.costCenter),
+                    suggestedCostCenters = listOfNotNull(bookingsObservable.value.firstOrNull()?.costCenter),
                     bookingIndex = bookingIndex,
-                    bookingsCount = bookingsObservable.getValue().size,
+                    bookingsCount = bookingsObservable.value.size,
                 ),
             )
         }

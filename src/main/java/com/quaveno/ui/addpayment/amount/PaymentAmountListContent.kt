@@ -21,7 +21,7 @@ import org.joda.money.Money
  * The items are always emitted in the same order: the optional OCR header, the amount header, the
  * split rows, then the add-split item.
  */
-private class PaymentAmountListContent(
+internal class PaymentAmountListContent(
     private val isOcrExtracted: Boolean,
     private val viewState: ViewState,
     private val totalAmount: Money,
@@ -49,20 +49,20 @@ private class PaymentAmountListContent(
             }
         }
 
-        lazyColumn.item(content = PaymentAmountHeaderContent(
+        lazyColumn.item { TotalAmountItemContent(
             viewState = viewState,
             totalAmount = totalAmount,
             onTotalAmountChanged = onTotalAmountChanged,
             onCurrencyClicked = onCurrencyClicked,
             showGrossSumError = showGrossSumError,
             grossSumErrorMessage = grossSumErrorMessage
-        ))
+        )(this) }
 
         when (viewState) {
             // Without splits there are no split rows and no add-split item
             is ViewState.NoSplit -> return
             is ViewState.SingleSplit -> {
-                lazyColumn.item(content = SingleSplitContent(viewState))
+                lazyColumn.item { SingleSplitItemsContent(viewState)(this) }
             }
 
             is ViewState.MultiSplit -> {
@@ -71,27 +71,27 @@ private class PaymentAmountListContent(
                 // them by position.
                 lazyColumn.itemsIndexed(
                     items = viewState.bookingListItems,
-                    key = SplitItemKey
+                    key = BookingItemKey
                 ) { index, data ->
                     BookingListItem(
-                        data = data,
+                        bookingListItemData = data,
                         totalAmount = totalAmount,
-                        showHeader = true,
-                        splitCount = splitCount,
-                        isOpenExpense = isOpenExpense,
+                        inlineEditing = true,
+                        bookingsCount = splitCount,
+                        isEditMode = isOpenExpense,
                         validationMode = validationMode,
-                        onSplitAmountChanged = remember(onSplitAmountChanged, index) {
+                        onAmountChanged = remember(onSplitAmountChanged, index) {
                             // Each wrapper is remembered per callback and index, so a row gets the
                             // same instance across recompositions and a new one only when its
                             // position or the callback changes, for example after a deletion
                             // shifts the rows.
-                            SplitAmountChangedLambda(onSplitAmountChanged, index)
+                            SplitAmountChangeCallback(onSplitAmountChanged, index)
                         },
-                        deleteSplit = remember(deleteSplit, index) {
+                        onDeleteClicked = remember(deleteSplit, index) {
                             DeleteSplitCallback(deleteSplit, index)
                         },
-                        onSplitAmountClicked = remember(onSplitAmountClicked, index) {
-                            SplitClickedCallback(onSplitAmountClicked, index)
+                        onAmountClicked = remember(onSplitAmountClicked, index) {
+                            SplitAmountClickCallback(onSplitAmountClicked, index)
                         },
                         modifier = Modifier.animateItemPlacement()
                     )
@@ -104,13 +104,13 @@ private class PaymentAmountListContent(
             }
         }
         // Only SingleSplit and MultiSplit reach this point, because NoSplit returns early.
-        lazyColumn.item(
-            content = AddNewSplitContent(
+        lazyColumn.item {
+            AddSplitItemContent(
                 addNewSplit = addNewSplit,
                 viewState = viewState,
                 coroutineScope = coroutineScope,
                 listState = listState
-            )
-        )
+            )(this)
+        }
     }
 }

@@ -36,8 +36,8 @@ class PaymentAmountViewModel
             rowItemDataGenerator = rowItemDataGenerator,
             userManager = userManager,
             currencyDefaultValueProvider = currencyDefaultValueProvider,
-            initialValidationMode = RowItemDataGenerator.ValidationMode.Lenient,
-            includeVat = true,
+            defaultValidationMode = RowItemDataGenerator.ValidationMode.Lenient,
+            canShowAsteriskOnRowLabel = true,
         ) {
         sealed class Event {
             class OpenInvoiceDate(val expense: Expense) : Event()
@@ -69,7 +69,7 @@ class PaymentAmountViewModel
         val displayableReceipt: MyReceipt?
             get() =
                 expense.payment
-                    ?.displayableReceipt
+                    ?.getDisplayableReceipt()
                     ?.takeIf { mode == Mode.InFLow }
 
         fun next() {
@@ -79,7 +79,7 @@ class PaymentAmountViewModel
             if (validate(bookingsObservable.value)) {
                 // The expense is replaced before it is emitted so the next screen gets the entered
                 // amounts.
-                expense = populatedExpense
+                expense = getPopulatedExpense()
                 if (mode == Mode.InFLow) {
                     tracking.trackPaymentAmountConfirmed()
                     viewModelScope.launch {

@@ -21,7 +21,7 @@ internal class SingleSplitItemsContent(
         // throws ClassCastException.
         val rowItems = (viewState as BookingViewModelBase.ViewState.SingleSplit).rowItems
         for (element in rowItems) {
-            SummaryRowItem(summaryRowItemData = element)
+            SummaryRowItem(itemData = element)
         }
         ListItemDivider(AppTheme.dimensions.large)
     }

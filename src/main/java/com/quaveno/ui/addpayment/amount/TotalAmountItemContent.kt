@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -50,11 +51,11 @@ internal class TotalAmountItemContent(
         }
         // With several splits the total is derived from them and cannot be edited
         MoneyTextField(
-            money = totalAmount,
-            onMoneyChangedHandler = onTotalAmountChanged,
+            amount = totalAmount,
+            onAmountChanged = onTotalAmountChanged,
             currencyPosition = CurrencyPosition.UnderTextField,
-            isEnabled = viewState !is BookingViewModelBase.ViewState.MultiSplit,
-            textFieldTextColor = amountTextColor,
+            modifier = Modifier.focusProperties { canFocus = viewState !is BookingViewModelBase.ViewState.MultiSplit },
+            color = amountTextColor,
             onCurrencyClicked = onCurrencyClicked,
         )
         // The gross-sum error appears only in MultiSplit. showGrossSumError has no effect in other

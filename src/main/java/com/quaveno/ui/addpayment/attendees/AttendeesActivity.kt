@@ -340,7 +340,7 @@ class AttendeesActivity : Hilt_AttendeesActivity(), AttendeesContract.View {
             val resultIntent = Intent().apply {
                 // "extra_expense" is the same key newIntent writes and backToExpenseSummary
                 // returns.
-                putExtra("extra_expense", presenter.expense)
+                putExtra("extra_expense", presenter.getExpense())
             }
             setResult(RESULT_OK, resultIntent)
             finish()
@@ -367,7 +367,6 @@ class AttendeesActivity : Hilt_AttendeesActivity(), AttendeesContract.View {
         // for READ_CALENDAR alone.
         if (requestCode == MY_PERMISSIONS_REQUEST_CALENDAR) {
             permissionCallback(
-                this,
                 permissions[0],
                 grantResults,
                 binding.coordinatorLayout
@@ -400,7 +399,7 @@ class AttendeesActivity : Hilt_AttendeesActivity(), AttendeesContract.View {
 
     override fun updateAddAttendeeButtonStatus(active: Boolean) {
         binding.attendeeTextInputLayout.apply {
-            isEndIconActivated = active
+            setEndIconActivated(active)
             refreshEndIconDrawableState()
         }
     }
@@ -410,7 +409,7 @@ class AttendeesActivity : Hilt_AttendeesActivity(), AttendeesContract.View {
         startActivityForExpenseResult.launch(intent)
     }
 
-    override fun showAttendees(attendees: MutableList<Attendee>, readOnly: Boolean) {
+    override fun showAttendees(attendees: List<Attendee>, readOnly: Boolean) {
         attendeesAdapter.updateItems(attendees, readOnly)
     }
 
@@ -448,7 +447,7 @@ class AttendeesActivity : Hilt_AttendeesActivity(), AttendeesContract.View {
             .show(supportFragmentManager, null)
     }
 
-    override fun updateEvents(events: MutableList<Event>) {
+    override fun updateEvents(events: List<Event>) {
         eventsAdapter.updateItems(events)
     }
 

@@ -96,7 +96,7 @@ class AttendeesPresenter @Inject constructor(
     }
 
     private fun setAttendeesTextFieldHint(expense: Expense) {
-        view.setAttendeesTextFieldHint(expenseValidator.isAttendeesMandatory(expense))
+        view.setAttendeesTextFieldHint(expenseValidator.run { expense.isAttendeesMandatory })
     }
 
     private fun showCalendarPopUp() {
@@ -130,9 +130,9 @@ class AttendeesPresenter @Inject constructor(
             trackAttendeesConfirmed()
             if (expense.isMultiBooking) {
                 view.showReimbursable(expense)
-            } else if (userManager.isCostUnitEnabled) {
+            } else if (userManager.isCostUnitEnabled()) {
                 view.showCostUnitSelection(expense)
-            } else if (userManager.isCostCenterEnabled) {
+            } else if (userManager.isCostCenterEnabled()) {
                 view.showCostCenterSelection(expense)
             } else {
                 view.showReimbursable(expense)
@@ -144,9 +144,9 @@ class AttendeesPresenter @Inject constructor(
 
     private fun trackAttendeesConfirmed() {
         tracking.trackPaymentAttendeesConfirmed(
-            isCalendarEventIncluded = !events.isNullOrEmpty(),
-            isAutoTypedAttendeesIncluded = attendees.any { !it.isManual() },
-            isManualTypedAttendeesIncluded = attendees.any { it.isManual() }
+            eventsAvailable = !events.isNullOrEmpty(),
+            attendeesAddedFromCalendar = attendees.any { !it.isManual },
+            attendeesAddedManually = attendees.any { it.isManual }
         )
     }
 
@@ -260,7 +260,7 @@ class AttendeesPresenter @Inject constructor(
         val eventAttendees = ArrayList<Attendee>()
 
         for (attendee in event.attendees) {
-            eventAttendees.add(Attendee(attendee.displayName, false))
+            eventAttendees.add(Attendee(attendee.getDisplayName(), false))
         }
 
         view.showExternalAttendees(eventAttendees.isNotEmpty())
@@ -308,6 +308,6 @@ class AttendeesPresenter @Inject constructor(
      * Judged on the working list, not payment.attendees, which only getExpense updates.
      */
     private fun isValid(): Boolean {
-        return expenseValidator.isAttendeesValid(expense, attendees)
+        return expenseValidator.run { expense.isAttendeesValid(attendees) }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.core.app.ActivityOptionsCompat
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import com.quaveno.R
 import com.quaveno.data.models.Mode
 import com.quaveno.data.models.originatorsummary.Category
@@ -131,12 +131,12 @@ class SelectCategoriesActivity : Hilt_SelectCategoriesActivity(), SelectCategori
             AppTheme {
                 Categories(
                     selectedCategory = selectedCategory.value,
-                    recentCategories = recentCategories.value,
+                    recentlyUsedCategories = recentCategories.value,
                     otherCategories = otherCategories.value,
-                    onCategoryClicked = {
+                    onClick = {
                         presenter.selectCategory(it, binding.searchView.isSearchOpen)
                     },
-                    searchViewQuery = searchViewQuery,
+                    searchQuery = searchViewQuery,
                     bookingIndex = bookingIndex,
                     bookingsCount = bookingsCount
                 )
@@ -229,7 +229,7 @@ class SelectCategoriesActivity : Hilt_SelectCategoriesActivity(), SelectCategori
         // The LiveData observer is bound to this activity's lifecycle, so the Flowable is only
         // subscribed while the activity is active. Each emission goes to the presenter, not
         // straight to the list state.
-        val categoriesList = LiveDataReactiveStreams.fromPublisher(categoriesFlowable)
+        val categoriesList = categoriesFlowable.toLiveData()
 
         categoriesList.observe(this) {
             presenter.updateCategories(it)

@@ -59,7 +59,7 @@ fun Categories(
                 recentCategories = filteredRecentlyUsedCategories,
                 otherCategories = filteredOtherCategories,
                 onClick = onClick,
-                isSearchResult = isValidQuery(searchQuery)
+                isSearchResult = searchQuery.isValidQuery()
             )
         }
     }
@@ -83,7 +83,7 @@ private fun CategoriesList(
         // categories are listed.
         if (selectedCategory != null && !isSearchResult) {
             selectionListSection(
-                title = R.string.your_selection,
+                headerResId = R.string.your_selection,
                 items = listOf(selectedCategory)
             ) {
                 CategoryItem(category = selectedCategory, onClick = onClick)
@@ -91,13 +91,13 @@ private fun CategoriesList(
         }
 
         selectionListSection(
-            title = R.string.recently_used,
+            headerResId = R.string.recently_used,
             items = recentCategories
         ) {
             CategoryItem(category = it, onClick = onClick)
         }
         selectionListSection(
-            title = R.string.more_categories,
+            headerResId = R.string.more_categories,
             items = otherCategories
         ) {
             CategoryItem(category = it, onClick = onClick)
@@ -111,9 +111,9 @@ internal fun CategoryItem(
     onClick: (Category) -> Unit
 ) {
     SelectionListItem(
-        text = categoryName(category),
+        name = categoryName(category),
         onClick = { onClick(category) },
-        isSelected = category.isSelected
+        selected = category.isSelected
     )
 }
 
@@ -121,7 +121,7 @@ internal fun CategoryItem(
 @Composable
 private fun List<Category>.filter(searchQuery: String): List<Category> {
     // A query that fails isValidQuery leaves the list unfiltered and in its original order.
-    return if (isValidQuery(searchQuery)) {
+    return if (searchQuery.isValidQuery()) {
         this.filter {
             // The query is trimmed and case is ignored, so " fo" matches "Food".
             categoryName(it).startsWith(prefix = searchQuery.trim(), ignoreCase = true)

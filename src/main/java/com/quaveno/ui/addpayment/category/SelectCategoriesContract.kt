@@ -15,14 +15,14 @@ interface SelectCategoriesContract {
          * Receives the stream unsubscribed; the presenter marks the current category on each
          * emission, so that marking only happens once the view subscribes.
          */
-        fun showCategories(categories: Flowable<MutableList<Category>>)
+        fun showCategories(categories: Flowable<List<Category>>)
 
         /**
          * The two lists never share a category: recent ones are removed from the other list before
          * this is called.
          */
         fun showCategories(
-            otherCategories: MutableList<Category>,
+            otherCategories: List<Category>,
             recentCategories: List<Category>,
         )
 
@@ -57,7 +57,7 @@ interface SelectCategoriesContract {
 
         fun getExpense(): Expense
 
-        fun updateCategories(categories: MutableList<Category>)
+        fun updateCategories(categories: List<Category>)
 
         fun openReceiptPreview()
 

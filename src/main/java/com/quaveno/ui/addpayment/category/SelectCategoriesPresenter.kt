@@ -81,9 +81,9 @@ class SelectCategoriesPresenter @Inject constructor(
 
     private fun trackCategoryConfirmed(isSearchResult: Boolean) {
         tracking.trackPaymentCategoryConfirmed(
-            isSearchResultSelected = isSearchResult,
-            isRecentlyUsedSelected = recentlyUsedCategories?.contains(selectedCategory) == true,
-            flowOrigin = expense.flowOrigin
+            isSearchResult = isSearchResult,
+            isRecentlyUsedCategory = recentlyUsedCategories?.contains(selectedCategory) == true,
+            expenseFlowOrigin = expense.flowOrigin
         )
     }
 
@@ -91,7 +91,7 @@ class SelectCategoriesPresenter @Inject constructor(
         this.expense = expense
         if (mode == Mode.InFLow) {
             if (payment.hasReceipts()) {
-                payment.displayableReceipt?.let { receipt ->
+                payment.getDisplayableReceipt()?.let { receipt ->
                     view.showReceiptButton(receipt)
                 }
             }
@@ -103,7 +103,7 @@ class SelectCategoriesPresenter @Inject constructor(
         }
     }
 
-    override fun updateCategories(categories: MutableList<Category>) {
+    override fun updateCategories(categories: List<Category>) {
         val suggestedCategoryIds = suggestedCategories.map {
             it.id
         }

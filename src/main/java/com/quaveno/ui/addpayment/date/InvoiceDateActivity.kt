@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -26,7 +25,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InvoiceDateActivity : AppCompatActivity(), InvoiceDateContract.View {
+class InvoiceDateActivity : Hilt_InvoiceDateActivity(), InvoiceDateContract.View {
 
     @Inject
     lateinit var presenter: InvoiceDateContract.Presenter

@@ -25,19 +25,13 @@ interface InvoiceDateContract {
 
     interface Presenter : BasePresenter {
 
-        /**
-         * The date may be null; the activity always passes its current date, which is never null.
-         */
-        fun next(selectedDate: Calendar?)
+        fun next(selectedDate: Calendar)
 
         fun getDefaultDate(): Calendar
 
         fun openReceiptPreview()
 
-        /**
-         * May return null; the in-flow back handler puts whatever comes back into the result.
-         */
-        fun getExpense(selectedDate: Calendar?): Expense?
+        fun getExpense(selectedDate: Calendar): Expense
 
         fun bindExpense(expense: Expense)
     }

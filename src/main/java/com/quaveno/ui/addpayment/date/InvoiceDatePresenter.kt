@@ -34,7 +34,7 @@ class InvoiceDatePresenter @Inject constructor(
     ) {
         this.expense = expense
 
-        val dateFrom = datesController.getPaymentMinDate()
+        val dateFrom = datesController.paymentMinDate
         val dateTo = Calendar.getInstance()
 
         // The expense's own date wins over the stored default; either one must lie in the allowed range
@@ -48,7 +48,7 @@ class InvoiceDatePresenter @Inject constructor(
 
         view.showDate(date ?: Calendar.getInstance(), dateFrom, dateTo)
         if (mode == Mode.InFLow) {
-            getPayment().displayableReceipt?.let { view.showReceiptButton(it) }
+            getPayment().getDisplayableReceipt()?.let { view.showReceiptButton(it) }
             if (ocrExtractionChecker.isInvoiceDateExtracted(getPayment().receipts)) {
                 view.showOcrChip()
             }

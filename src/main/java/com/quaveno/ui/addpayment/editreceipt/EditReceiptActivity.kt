@@ -276,12 +276,12 @@ class EditReceiptActivity : Hilt_EditReceiptActivity() {
         // Each click turns counterclockwise. Kotlin's % keeps the sign, so tracked degrees cycle
         // through 0, -90, -180 and -270.
         rotationAngle -= 90f
-        tracking.trackRotateClicked(degrees = (rotationAngle % 360).toInt())
+        tracking.trackRotateClicked(rotationDegrees = (rotationAngle % 360).toInt())
         refreshImage()
     }
 
     private fun onFilterClicked() {
-        tracking.trackFilterClicked(isFilterOnBefore = receipt.isFilterApplied)
+        tracking.trackFilterClicked(filterApplied = receipt.isFilterApplied)
         receipt.isFilterApplied = !receipt.isFilterApplied
         refreshImage()
     }
@@ -291,7 +291,7 @@ class EditReceiptActivity : Hilt_EditReceiptActivity() {
     }
 
     private fun saveEdits() {
-        tracking.trackSaveScanEditsClicked(isFilterOnAfter = receipt.isFilterApplied, degrees = (rotationAngle % 360).toInt())
+        tracking.trackSaveScanEditsClicked(filterApplied = receipt.isFilterApplied, rotationDegrees = (rotationAngle % 360).toInt())
         val bitmap = binding.polygonView.points
         // An invalid polygon returns silently, before the progress dialog is shown.
         if (!ReceiptScanner.isValidShape(bitmap)) {
@@ -313,7 +313,7 @@ class EditReceiptActivity : Hilt_EditReceiptActivity() {
                 val imageSaver = ImageSaver(this)
                 val imagePath = imageSaver.save(bitmapReference)
                 // Only a rotated image replaces imagePaths. Otherwise the original file stays.
-                receipt.imagePaths = listOf(imagePath!!)
+                receipt.imagePaths = mutableListOf(imagePath!!)
             }
 
             // This maps polygon points from view pixels to full-size pixels. For example, a 1000
@@ -322,8 +322,8 @@ class EditReceiptActivity : Hilt_EditReceiptActivity() {
             val scaledPolygonPoints = binding.polygonView.getPoints().scalePolygonByRatio(imageRatio)
             val points = scaledPolygonPoints
             val croppedImage = receiptScanner.getCroppedImage(
-                originalImage = bitmapReference,
-                edgePoints = EdgePoints.Detected(
+                bitmap = bitmapReference,
+                cropPoints = EdgePoints.Detected(
                     points[0],
                     points[1],
                     points[2],

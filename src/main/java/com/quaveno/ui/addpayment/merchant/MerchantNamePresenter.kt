@@ -42,7 +42,7 @@ class MerchantNamePresenter @Inject constructor(
 
         // The receipt button and OCR chip appear only in the flow, never in Edit mode.
         if (mode == Mode.InFLow) {
-            val displayableReceipt: MyReceipt? = this.payment.displayableReceipt
+            val displayableReceipt: MyReceipt? = this.payment.getDisplayableReceipt()
             displayableReceipt?.also {
                 view.showReceiptButton(it)
             }

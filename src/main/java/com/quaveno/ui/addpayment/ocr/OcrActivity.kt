@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.quaveno.data.models.originatorsummary.Expense
 import com.quaveno.data.models.originatorsummary.ReceiptExtractionStatus
 import com.quaveno.databinding.ActivityOcrBinding
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @AndroidEntryPoint
-class OcrActivity : AppCompatActivity() {
+class OcrActivity : Hilt_OcrActivity() {
 
     private lateinit var binding: ActivityOcrBinding
     private val viewModel: OcrViewModel by viewModels()

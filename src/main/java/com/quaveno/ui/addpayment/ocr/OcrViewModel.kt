@@ -94,7 +94,7 @@ class OcrViewModel @Inject constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(object :
-                                SingleCallback<GetReceiptResponse>() {
+                                SingleCallback<GetReceiptResponse>(null) {
                                 override fun onResult(response: GetReceiptResponse) {
                                     // Any other status leaves the timer running, and the next tick
                                     // polls again.

@@ -18,14 +18,12 @@ data class MyReceipt(
     var cropPoints: List<PointF>? = null
 ) : Parcelable {
 
-    fun getOriginalImagePath(): String {
+    val originalImagePath: String
         // Returns an empty string, not null, when imagePaths is empty.
-        return imagePaths.firstOrNull() ?: ""
-    }
+        get() = imagePaths.firstOrNull() ?: ""
 
-    fun getPath(): String {
-        return editedImagePath ?: getOriginalImagePath()
-    }
+    val path: String
+        get() = editedImagePath ?: originalImagePath
 
     enum class ReceiptSource {
         Camera, Gallery, Remote, ShareSheet, FileSystem;
@@ -48,7 +46,7 @@ data class MyReceipt(
         other as MyReceipt
 
         if (source != other.source) return false
-        if (getOriginalImagePath() != other.getOriginalImagePath()) return false
+        if (originalImagePath != other.originalImagePath) return false
         if (id != other.id) return false
 
         return true
@@ -56,7 +54,7 @@ data class MyReceipt(
 
     override fun hashCode(): Int {
         var result = source.hashCode()
-        result = 31 * result + getOriginalImagePath().hashCode()
+        result = 31 * result + originalImagePath.hashCode()
         result = 31 * result + (id?.hashCode() ?: 0)
         return result
     }

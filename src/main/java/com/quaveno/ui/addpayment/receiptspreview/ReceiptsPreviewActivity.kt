@@ -148,7 +148,7 @@ class ReceiptsPreviewActivity : Hilt_ReceiptsPreviewActivity(), ReceiptsPreviewC
                 isFilterApplied = modifiedReceipt.isFilterApplied
                 // Replaces every previous image path with the single original path from the crop
                 // result.
-                imagePaths = listOf(
+                imagePaths = mutableListOf(
                     modifiedReceipt.originalImagePath
                 )
             }

@@ -47,7 +47,7 @@ class ReceiptsPreviewPresenter @Inject constructor(
                 // comes before any benefit routing.
                 scanOnlyMode -> {
                     tracking.trackReceiptScanSaved(
-                        numberOfAttachedReceipts = payment.myReceipts.size,
+                        numberOfScans = payment.myReceipts.size,
                         fromExpenseFlow = (itemToCreate as ItemToCreate.StorageItem).fromExpenseFlow
                     )
 
@@ -66,6 +66,7 @@ class ReceiptsPreviewPresenter @Inject constructor(
                     }
                 }
             }
+            Mode.ReadOnly -> Unit
         }
     }
 
@@ -78,7 +79,7 @@ class ReceiptsPreviewPresenter @Inject constructor(
 
         // OCR runs only when it is enabled, exactly one receipt is attached and the network is up.
         // Otherwise the flow goes straight to the amount step.
-        if (userManager.isOcrEnabledInFlow && payment.myReceipts.size == 1 && networkChecker.isNetworkAvailable) {
+        if (userManager.isOcrEnabledInFlow && payment.myReceipts.size == 1 && networkChecker.isNetworkAvailable()) {
             view.openOcr(expense)
         } else {
             view.openAmount(expense)

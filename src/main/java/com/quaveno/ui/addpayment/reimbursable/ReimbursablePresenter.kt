@@ -70,7 +70,7 @@ class ReimbursablePresenter @Inject constructor(
         view.showReimbursable(isReimbursable)
 
         if (mode == Mode.InFLow) {
-            payment.displayableReceipt?.let {
+            payment.getDisplayableReceipt()?.let {
                 view.showReceiptButton(it)
             }
         }

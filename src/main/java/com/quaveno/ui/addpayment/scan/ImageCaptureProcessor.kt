@@ -95,11 +95,11 @@ class ImageCaptureProcessor @Inject constructor(
         // Wrap saved image paths and detection results.
         return MyReceipt(
             source = MyReceipt.ReceiptSource.Camera,
-            internalImagePaths = listOf(savedInternalImagePath),
-            croppedAndFilteredImagePath = savedCroppedAndFilteredImagePath,
-            searchedPointsDetected = edgePoints is EdgePoints.Detected,
-            isConfirmed = edgePoints is EdgePoints.Detected,
-            originalReceiptCoordinates = (edgePoints as? EdgePoints.Detected)?.points,
+            imagePaths = mutableListOf(savedInternalImagePath),
+            editedImagePath = savedCroppedAndFilteredImagePath,
+            rectangleRecognized = edgePoints is EdgePoints.Detected,
+            isFilterApplied = edgePoints is EdgePoints.Detected,
+            cropPoints = (edgePoints as? EdgePoints.Detected)?.points,
         )
     }
 

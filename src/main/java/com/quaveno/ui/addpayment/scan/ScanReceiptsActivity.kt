@@ -215,14 +215,14 @@ class ScanReceiptsActivity : Hilt_ScanReceiptsActivity() {
 
     private fun updateAutoCaptureViews() {
         binding.autoCaptureToggle.setImageResource(
-            if (viewModel.getAutoScanningEnabled()) {
+            if (viewModel.autoScanningEnabled) {
                 R.drawable.ic_capture_on
             } else {
                 R.drawable.ic_capture_off
             }
         )
         binding.tvAutoCapture.setText(
-            if (viewModel.getAutoScanningEnabled()) {
+            if (viewModel.autoScanningEnabled) {
                 R.string.scan_receipts_auto_capture_on
             } else {
                 R.string.scan_receipts_auto_capture_off
@@ -296,9 +296,9 @@ class ScanReceiptsActivity : Hilt_ScanReceiptsActivity() {
 
     private fun copyEmailToClipboard(email: String) {
         val contentView = findViewById<View>(android.R.id.content)
-        SnackBarUtils.showCopiedToClipboard(
-            SnackBarUtils.makeInfo(contentView, getString(R.string.email_copied, email), Snackbar.LENGTH_LONG)
-        )
+        with(SnackBarUtils) {
+            makeInfo(contentView, getString(R.string.email_copied, email), Snackbar.LENGTH_LONG).showCopiedToClipboard()
+        }
 
         // The cast is nullable, so if the service is unavailable the copy is skipped while the
         // snackbar is still shown.
@@ -384,13 +384,13 @@ class ScanReceiptsActivity : Hilt_ScanReceiptsActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            MY_PERMISSIONS_REQUEST_STORAGE -> permissionCallback(this, permissions[0], grantResults, findViewById(android.R.id.content), {
+            MY_PERMISSIONS_REQUEST_STORAGE -> permissionCallback(permissions[0], grantResults, findViewById(android.R.id.content), {
                 showGallery()
             })
 
             // camera permission request
             10 -> {
-                permissionCallback(this, permissions[0], grantResults, {
+                permissionCallback(permissions[0], grantResults, {
                     binding.cameraView.visibility = View.VISIBLE
                     tryOpeningCamera()
                 }, {
@@ -438,7 +438,7 @@ class ScanReceiptsActivity : Hilt_ScanReceiptsActivity() {
                 viewModel.addReceipt(
                     MyReceipt(
                         source = MyReceipt.ReceiptSource.Gallery,
-                        imageUris = listOf(newFile.absolutePath)
+                        imagePaths = mutableListOf(newFile.absolutePath)
                     )
                 )
             }
@@ -586,7 +586,7 @@ class ScanReceiptsActivity : Hilt_ScanReceiptsActivity() {
             // hasPaymentReceipts is read from the original expense before the copy's receipt list
             // is cleared.
             val hasPaymentReceipts = expense.payment!!.hasReceipts()
-            expenseCopy.payment!!.getMyReceipts().clear()
+            expenseCopy.payment!!.myReceipts.clear()
             val itemToCreate = ItemToCreate.ExpenseItem(expenseCopy, hasPaymentReceipts)
 
             return newIntent(context, mode, itemToCreate)

@@ -5,14 +5,21 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.quaveno.data.models.login.VatRate
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.res.stringResource
+import com.quaveno.R
+import com.quaveno.ui.components.AppScaffold
+import com.quaveno.ui.components.SelectionListItem
+import com.quaveno.ui.theme.AppTheme
 
 @AndroidEntryPoint
-class SelectVatRateActivity : AppCompatActivity() {
+class SelectVatRateActivity : Hilt_SelectVatRateActivity() {
 
   private val viewModel: SelectVatRateViewModel by viewModels()
 
@@ -61,4 +68,31 @@ fun SelectVatRatePreview() {
       VatRate("", "19%", 0.19),
     ),
     VatRate("", "5%", 0.05), {}) {}
+}
+
+@Composable
+fun SelectVatRateScreen(
+    vatRates: List<VatRate>,
+    selectedVatRate: VatRate,
+    onVatRateSelected: (VatRate) -> Unit,
+    navigationAction: () -> Unit,
+) {
+    AppScaffold(
+        title = stringResource(R.string.vat_rate),
+        navigationIcon = R.drawable.ic_x,
+        navigationAction = navigationAction,
+    ) {
+        LazyColumn(contentPadding = PaddingValues(top = AppTheme.dimensions.xLarge)) {
+            // A row is marked selected when its VatRate equals selectedVatRate. A click only
+            // reports the tapped rate, so the highlight moves once the caller passes a new
+            // selectedVatRate.
+            items(vatRates) { vatRate ->
+                SelectionListItem(
+                    name = vatRate.name,
+                    onClick = { onVatRateSelected(vatRate) },
+                    selected = vatRate == selectedVatRate,
+                )
+            }
+        }
+    }
 }

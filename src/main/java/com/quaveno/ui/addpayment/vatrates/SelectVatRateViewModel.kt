@@ -13,7 +13,7 @@ class SelectVatRateViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     userManager: UserManager,
 ) : ViewModel() {
-    val vatRates: List<VatRate> = userManager.vatRates.reversed()
+    val vatRates: List<VatRate> = userManager.getVatRates().reversed()
 
     /**
      * With no saved extra, this uses last() of the reversed list, which is the first rate from

@@ -68,14 +68,14 @@ class MealsAndAccommodationActivity : Hilt_MealsAndAccommodationActivity() {
             val snackbarError = viewModel.snackbarError
             MealsAndAccommodationScreen(
                 viewState = state,
-                onPerDiemDailyToggle = viewModel::togglePerDiemSelectionForType,
-                onSinglePerDiemToggle = viewModel::toggleSinglePerDiemSelection,
-                onNext = viewModel::next,
-                onBack = { onBackPressedDispatcher.onBackPressed() },
+                onPerDiemHeaderSelected = viewModel::togglePerDiemSelectionForType,
+                onSinglePerDiemItemSelected = viewModel::toggleSinglePerDiemSelection,
+                onNextButtonClicked = viewModel::next,
+                navigationAction = { onBackPressedDispatcher.onBackPressed() },
                 snackbarError = snackbarError,
-                onDismissSnackbar = viewModel::hideSnackbarError,
-                onEarlyReturnToggle = viewModel::toggleEarlyReturn,
-                showEarlyReturnToggle = fromEarlyReturn,
+                onSnackbarDismissed = viewModel::hideSnackbarError,
+                onEarlyReturnSwitched = viewModel::toggleEarlyReturn,
+                fromEarlyReturn = fromEarlyReturn,
             )
         }
         lifecycleScope.launch {

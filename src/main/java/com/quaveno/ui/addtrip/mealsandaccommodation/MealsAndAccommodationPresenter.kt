@@ -42,7 +42,7 @@ class MealsAndAccommodationPresenter @Inject constructor(
         expense = getExpense(days)
         if (mode == Mode.InFLow) {
             // Reports whether any meal was counted.
-            tracking.trackPerDiemMealsConfirmed(perDiem.numberOfMeals != 0)
+            tracking.trackPerDiemMealsConfirmed(perDiem.numberOfMeals(earlyReturnRuleApplicable = false) != 0)
             if (expense.type == "TRIP") {
                 view.showMain(SubmitOperation(expense))
             } else {

@@ -1,5 +1,6 @@
 package com.quaveno.ui.addtrip.mealsandaccommodation
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -87,17 +88,10 @@ fun MealsAndAccommodationScreen(
     // snackbar text.
     val errorText = if (snackbarError == SnackbarError.CalculationError) stringResource(R.string.per_diem_calculation_error) else null
     AppScaffold(
-        startIconId = if (viewState.mode == Mode.Edit) R.drawable.ic_x else R.drawable.ic_previous,
-        onStartIconClicked = navigationAction,
+        navigationIcon = if (viewState.mode == Mode.Edit) R.drawable.ic_x else R.drawable.ic_previous,
+        navigationAction = navigationAction,
         scaffoldState = scaffoldState,
-        snackbarError = errorText,
-        topBar = {
-            TopAppBar(
-                title = {},
-                backgroundColor = Color.Transparent,
-                elevation = 0.dp
-            )
-        },
+        snackbarMessage = errorText,
         onSnackbarDismissed = onSnackbarDismissed,
         floatingActionButton = {
             TextFloatingActionButton(
@@ -124,6 +118,7 @@ private fun getActionButtonText(viewState: MealsAndAccommodationViewModel.ViewSt
     else -> stringResource(id = R.string.next)
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun MealsAndAccommodationContent(
     viewState: MealsAndAccommodationViewModel.ViewState,
@@ -147,7 +142,7 @@ private fun MealsAndAccommodationContent(
         // The header stays pinned while the day rows scroll under it. The title above it scrolls
         // away.
         stickyHeader {
-            MealsAndAccommodationStickyHeader(onPerDiemHeaderSelected, viewState)
+            PerDiemHeaderStickyItem(onPerDiemHeaderSelected, viewState)(this)
         }
         // The index passed back is the position in perDiemDays, not the LazyColumn item index, so
         // the title and header are not counted.
@@ -155,11 +150,11 @@ private fun MealsAndAccommodationContent(
             PerDiemDayRow(
                 perDiemDay = perDiemDay,
                 onClick = { type -> onSinglePerDiemItemSelected(type, index) },
-                accommodationsEnabled = viewState.isIndividualAccountingEnabled
+                accommodationsEnabled = viewState.accommodationEnabled
             )
         }
         item {
-            MealsAndAccommodationFooter(viewState = viewState, onEarlyReturnSwitched = onEarlyReturnSwitched)
+            EarlyReturnSwitchItem(viewState = viewState, onEarlyReturnSwitched = onEarlyReturnSwitched)(this)
         }
     }
 
@@ -305,7 +300,7 @@ private fun PerDiemHeaderRow(
             .forEachIndexed { index, type ->
                 if (index != 0) Spacer(modifier = Modifier.width(spacing))
 
-                val isItemSelected = isSelected(perDiemHeaderState, type)
+                val isItemSelected = perDiemHeaderState.isSelected(type)
                 PerDiemHeaderItem(
                     selected = isItemSelected,
                     type = type,
@@ -453,7 +448,7 @@ private fun PerDiemItem(
                 ambientColor = spotColor,
                 spotColor = spotColor
             ),
-        color = style.containerColor
+        color = style.color
     ) {
         PerDiemItemInnerContent(type = type, selectedState = selectedState)
     }
@@ -510,7 +505,7 @@ private fun getPerDiemItemStyle(type: PerDiemItemType, model: PerDiemDayUiModel)
     return when {
         !selectedState.enabled -> {
             PerDiemItemStyle(
-                containerColor = saphire3,
+                color = saphire3,
                 borderColor = saphire15,
                 elevation = 0.dp
             )
@@ -518,7 +513,7 @@ private fun getPerDiemItemStyle(type: PerDiemItemType, model: PerDiemDayUiModel)
 
         selectedState.checked -> {
             PerDiemItemStyle(
-                containerColor = blueSteel20,
+                color = blueSteel20,
                 borderColor = blueSteel20,
                 elevation = 0.dp
             )
@@ -528,22 +523,13 @@ private fun getPerDiemItemStyle(type: PerDiemItemType, model: PerDiemDayUiModel)
             // Only enabled, unchecked items are raised with a shadow, marking them as still
             // selectable.
             PerDiemItemStyle(
-                containerColor = AppTheme.colors.background,
+                color = AppTheme.colors.background,
                 borderColor = blueSteel20,
                 elevation = 6.dp
             )
         }
     }
 }
-
-/**
- * Visual state of a cell for its three cases: disabled, checked, and enabled but unchecked.
- */
-data class PerDiemItemStyle(
-    val containerColor: Color,
-    val borderColor: Color,
-    val elevation: Dp
-)
 
 /**
  * Maps each column type to that day's selection state. Both the cell's style and its content read
@@ -567,82 +553,4 @@ private fun getCenterIconId(type: PerDiemItemType) = when (type) {
     PerDiemItemType.Lunch -> R.drawable.ic_burger
     PerDiemItemType.Dinner -> R.drawable.ic_meal
     PerDiemItemType.Accommodation -> R.drawable.ic_bed
-}
-
-/**
- * Accommodations are on in this preview, showing the four-column layout.
- */
-@Composable
-@Preview(name = "Phone", widthDp = 320, heightDp = 640)
-@Preview(name = "Small Phone", widthDp = 291, heightDp = 512)
-@Preview(name = "Foldable", widthDp = 673, heightDp = 841)
-@Preview(name = "Tablet", widthDp = 1280, heightDp = 800)
-@Preview(name = "Landscape Foldable", widthDp = 841, heightDp = 673)
-@Preview(name = "Landscape Tablet", widthDp = 800, heightDp = 1280)
-private fun MealsAndAccommodationScreenPreview() {
-    AppTheme {
-        MealsAndAccommodationScreen(
-            viewState = MealsAndAccommodationViewModel.ViewState(
-                totalDeduction = Money.of(CurrencyUnit.EUR, BigDecimal.TEN),
-                isIndividualAccountingEnabled = true,
-                tripId = null,
-                perDiemDays = fakePerDiemsConfig,
-                categories = emptySet(),
-                editMode = true,
-                addMode = null,
-                isTrip = false,
-                isTransportationRequired = false,
-                isSubmissionInProgress = false,
-                isLoading = false,
-                mode = Mode.Default
-            ),
-            onPerDiemHeaderSelected = {},
-            onSinglePerDiemItemSelected = {_, _ ->},
-            onNextButtonClicked = {},
-            navigationAction = {},
-            snackbarError = null,
-            onSnackbarDismissed = {},
-            onEarlyReturnSwitched = {}
-        )
-    }
-}
-
-
-/**
- * Same screen with accommodations off, showing three columns. isTrip is true, so the button reads
- * "submit trip".
- */
-@Composable
-@Preview(name = "Phone", widthDp = 320, heightDp = 640)
-@Preview(name = "Small Phone", widthDp = 291, heightDp = 512)
-@Preview(name = "Foldable", widthDp = 673, heightDp = 841)
-@Preview(name = "Tablet", widthDp = 1280, heightDp = 800)
-@Preview(name = "Landscape Foldable", widthDp = 841, heightDp = 673)
-@Preview(name = "Landscape Tablet", widthDp = 800, heightDp = 1280)
-private fun MealsAndAccommodationScreenNoAccommPreview() {
-    AppTheme {
-        MealsAndAccommodationScreen(
-            viewState = MealsAndAccommodationViewModel.ViewState(
-                totalDeduction = Money.of(CurrencyUnit.EUR, BigDecimal.TEN),
-                isIndividualAccountingEnabled = false,
-                tripId = null,
-                perDiemDays = fakePerDiemsConfig,
-                categories = emptySet(),
-                editMode = true,
-                addMode = null,
-                isTrip = true,
-                isTransportationRequired = true,
-                isSubmissionInProgress = false,
-                isLoading = false,
-                mode = Mode.Default,
-            ),
-            onPerDiemHeaderSelected = {},
-            onSinglePerDiemItemSelected = {_, _ ->},
-            onNextButtonClicked = {},
-            navigationAction = {},
-            snackbarError = null,
-            onSnackbarDismissed = {},
-            onEarlyReturnSwitched = {}
-        )
-    }
 }

@@ -18,11 +18,11 @@ class PerDiemDayItem(
         // day rows.
         val item = items[index] as PerDiemDayUiModel
         PerDiemDayRow(
-            perDiemDayUiModel = item,
-            onSinglePerDiemItemSelected = { perDiemItemType ->
+            perDiemDay = item,
+            onClick = { perDiemItemType ->
                 onSinglePerDiemItemSelected(perDiemItemType, index)
             },
-            allowanceEnabled = viewState.accommodationEnabled
+            accommodationsEnabled = viewState.accommodationEnabled
         )
     }
 }

@@ -17,11 +17,11 @@ class PerDiemHeaderStickyItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) = with(scope) {
         PerDiemHeaderSection(
-            onPerDiemHeaderSelected = { onPerDiemHeaderSelected(it) },
-            accommodationEnabled = viewState.accommodationEnabled,
+            onClick = { onPerDiemHeaderSelected(it) },
+            accommodationsEnabled = viewState.accommodationEnabled,
             perDiemHeaderState = viewState.perDiemHeaderState,
             total = viewState.total,
-            isLoading = viewState.loading
+            loading = viewState.loading
         )
     }
 }

@@ -3,7 +3,6 @@ package com.quaveno.ui.addtrip.threemonthrule
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isGone
 import com.quaveno.R
 import com.quaveno.data.models.originatorsummary.Expense
@@ -13,7 +12,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ThreeMonthRuleActivity :
-    AppCompatActivity(),
+    Hilt_ThreeMonthRuleActivity(),
     ThreeMonthRuleContract.View {
     private lateinit var binding: ActivityThreeMonthRuleBinding
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.quaveno.R
 import com.quaveno.data.ExpenseStatus
@@ -64,7 +64,7 @@ import org.joda.money.Money
  * Display a trip and the child expenses.
  */
 @AndroidEntryPoint
-class TripActivity : AbstractActivity(), TripContract.View, AppBarLayout.OnOffsetChangedListener {
+class TripActivity : Hilt_TripActivity(), TripContract.View, AppBarLayout.OnOffsetChangedListener {
     @Inject
     lateinit var presenter: TripContract.Presenter
 
@@ -202,9 +202,9 @@ class TripActivity : AbstractActivity(), TripContract.View, AppBarLayout.OnOffse
     private fun setUpViews() {
         binding.swipeRefreshLayout.setUpColors()
         binding.swipeRefreshLayout.setUpWithAppBarLayout(binding.appbar)
-        // forced = true asks the presenter to reload on pull-to-refresh.
+        // forceLoad = true asks the presenter to reload on pull-to-refresh.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            presenter.loadTripExpenses(forced = true)
+            presenter.loadTripExpenses(forceLoad = true)
         }
 
         binding.appbar.addOnOffsetChangedListener(this)
@@ -461,7 +461,7 @@ class TripActivity : AbstractActivity(), TripContract.View, AppBarLayout.OnOffse
 
     override fun showLiveExpenses(tripChildExpenses: Flowable<List<Expense>>) {
         val data: LiveData<List<Expense>> =
-            LiveDataReactiveStreams.fromPublisher(tripChildExpenses)
+            tripChildExpenses.toLiveData()
         // LiveData delivers to this observer only while the activity is at least STARTED. It
         // cancels the upstream Flowable subscription while there are no active observers.
         data.observe(this) { expenses ->
@@ -513,7 +513,7 @@ class TripActivity : AbstractActivity(), TripContract.View, AppBarLayout.OnOffse
 
     override fun showLiveTrip(liveExpense: Flowable<List<Expense>>) {
         val data: LiveData<List<Expense>> =
-            LiveDataReactiveStreams.fromPublisher(liveExpense)
+            liveExpense.toLiveData()
         data.observe(
             this
         ) { expenses ->
@@ -536,8 +536,8 @@ class TripActivity : AbstractActivity(), TripContract.View, AppBarLayout.OnOffse
     override fun showRejectionReason(comment: String?, lastOperationAccount: String) {
         binding.rejectionReasonView.setContent {
             RejectionMessageCard(
-                userName = lastOperationAccount,
-                comment = comment,
+                fromAccount = lastOperationAccount,
+                message = comment,
                 Modifier.padding(
                     start = AppTheme.dimensions.large,
                     top = AppTheme.dimensions.small,
@@ -663,7 +663,7 @@ class TripActivity : AbstractActivity(), TripContract.View, AppBarLayout.OnOffse
     }
 
     private fun navigateToTripSummary() {
-        startActivity(TripSummaryActivity.newIntent(this, presenter.expense))
+        startActivity(TripSummaryActivity.newIntent(this, presenter.getExpense()))
     }
 
     companion object {

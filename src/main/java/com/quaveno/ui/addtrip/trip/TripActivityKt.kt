@@ -8,20 +8,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.tooling.preview.Preview
 import com.quaveno.R
-import com.quaveno.data.ExpenseType
 import com.quaveno.data.models.originatorsummary.Expense
 import com.quaveno.data.models.resolve
 import com.quaveno.ui.addtrip.trip.PerDiemItemData.Hidden
 import com.quaveno.ui.addtrip.trip.PerDiemItemData.NotPaidOut
 import com.quaveno.ui.addtrip.trip.PerDiemItemData.Value
-import com.quaveno.ui.addtrip.tripsummary.getFormattedDate
+import com.quaveno.ui.addtrip.tripsummary.formattedDate
 import com.quaveno.ui.components.ListItem
 import com.quaveno.ui.theme.AppTheme
 import com.quaveno.utils.MoneyFormatter
-import com.quaveno.utils.toMoney
-import java.util.Date
 
 /**
  * The subtitle's !! makes a null formatted date throw during composition, so every state passed in
@@ -45,7 +41,7 @@ fun PerDiemItem(
       }
     ),
     icon = painterResource(
-      if (perDiemItemData.perDiem.isValid) {
+      if (perDiemItemData.perDiem.isValid()) {
         R.drawable.ic_suitcase
       } else {
         R.drawable.ic_suitcase_warning
@@ -54,9 +50,9 @@ fun PerDiemItem(
     modifier = modifier
       .clickable(onClick = onClick),
     subtitle = perDiemItemData.perDiem
-      .getFormattedDate()!!
+      .formattedDate!!
       .resolve(LocalContext.current),
-    endComposable = {
+    rightSideContent = {
       // Only a per diem that is paid out shows its amount
       if (perDiemItemData is Value) {
         Text(
@@ -68,60 +64,4 @@ fun PerDiemItem(
       }
     }
   )
-}
-
-@Preview
-@Composable
-fun ValidPerDiemItemPreview() {
-  AppTheme {
-    PerDiemItem(
-      perDiemItemData = Value(
-        Expense(id = 0, date = Date(), description = "Per Diem 01.03. - 05.03.2020", isValid = true, expenseType = ExpenseType.PER_DIEM),
-        100.toMoney()
-      ),
-      onClick = {}
-    )
-  }
-}
-
-/**
- * Same data as the valid preview except isValid, to show the warning icon.
- */
-@Preview
-@Composable
-fun InvalidPerDiemItemPreview() {
-  AppTheme {
-    PerDiemItem(
-      perDiemItemData = Value(
-        Expense(id = 0, date = Date(), description = "Per Diem 01.03. - 05.03.2020", isValid = false, expenseType = ExpenseType.PER_DIEM),
-        100.toMoney()
-      ),
-      onClick = {}
-    )
-  }
-}
-
-/**
- * The Hidden and NotPaidOut previews show their own titles and no amount.
- */
-@Preview
-@Composable
-fun HiddenPerDiemItemPreview() {
-  AppTheme {
-    PerDiemItem(
-      perDiemItemData = Hidden,
-      onClick = {}
-    )
-  }
-}
-
-@Preview
-@Composable
-fun WontBePaidOutPerDiemItemPreview() {
-  AppTheme {
-    PerDiemItem(
-      perDiemItemData = NotPaidOut,
-      onClick = {}
-    )
-  }
 }

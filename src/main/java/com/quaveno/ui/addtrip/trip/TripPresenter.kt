@@ -20,6 +20,7 @@ import com.quaveno.networking.CompletableCallback
 import com.quaveno.networking.ObservableCallback
 import com.quaveno.tracking.Tracking
 import com.quaveno.ui.addtrip.PerDiemConditions
+import com.quaveno.ui.base.NetworkView
 import com.quaveno.ui.base.handleError
 import com.quaveno.utils.ExpenseUtils
 import com.quaveno.utils.ExpenseValidator
@@ -190,7 +191,7 @@ class TripPresenter @Inject constructor(
             .observeOn(mainThread())
             .subscribeBy(
                 onError = { error ->
-                    WeakReference(view).handleError(error)
+                    WeakReference<NetworkView>(view).handleError(error)
                 },
                 onNext = { _ ->
                     //do nothing
@@ -217,7 +218,7 @@ class TripPresenter @Inject constructor(
                                 loadTripExpenses(forceRefresh = false)
                             }
                             else -> {
-                                WeakReference(view).handleError(error)
+                                WeakReference<NetworkView>(view).handleError(error)
                             }
                         }
                     }
@@ -260,7 +261,7 @@ class TripPresenter @Inject constructor(
                         if (forceRefresh) {
                             // Background loads fail silently; only a user-forced refresh shows the
                             // error.
-                            WeakReference(view).handleError(error)
+                            WeakReference<NetworkView>(view).handleError(error)
                         }
                     },
                     onNext = {

@@ -9,7 +9,7 @@ import com.quaveno.ui.components.TabItem
  * Sealed, so these two tabs are the only cases and a when over them needs no else branch.
  */
 sealed class TripDetailsTab(@StringRes val labelResId: Int) : TabItem(
-    labelTextWrapper = TextWrapper.StringResource(labelResId)
+    label = TextWrapper.StringResource(labelResId)
 ) {
     data object SingleCity : TripDetailsTab(R.string.trip_details_single_city)
     data object MultiCity : TripDetailsTab(R.string.trip_details_multi_city)

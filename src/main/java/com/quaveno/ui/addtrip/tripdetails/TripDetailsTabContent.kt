@@ -27,7 +27,7 @@ internal class TripDetailsTabContent(
                 // destinations is empty.
                 SingleCityPage(
                     destination = destinations.first(),
-                    onDestinationClick = { onDestinationClick(destinations.first()) },
+                    onLocationClick = { onDestinationClick(destinations.first()) },
                     tripStartDate = tripStartDate,
                     onStartDateClick = onStartDateClick,
                     tripEndDate = tripEndDate,

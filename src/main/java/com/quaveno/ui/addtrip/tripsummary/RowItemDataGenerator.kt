@@ -42,14 +42,14 @@ class RowItemDataGenerator @Inject constructor(
 
         // Every row is clickable only in edit mode; otherwise onItemClick is null.
         return RowItemData(
-            titleTextWrapper = StringResource(R.string.trip_alldetails_date),
-            rowItemValue =
+            name = StringResource(R.string.trip_alldetails_date),
+            value =
                 if (formattedDate == null && isEditMode) {
                     RowItemValue.NoValue(StringResource(R.string.add_date_for_trip))
                 } else {
                     RowItemValue.Value(formattedDate ?: StringWrapper(""))
                 },
-            onItemClick = onClick.takeIf { isEditMode },
+            onClick = onClick.takeIf { isEditMode },
         )
     }
 
@@ -69,17 +69,17 @@ class RowItemDataGenerator @Inject constructor(
         val pluralsQuantity = (perDiem.segments?.size ?: 1)
 
         return RowItemData(
-            titleTextWrapper = QuantityStringResource(
+            name = QuantityStringResource(
                 R.plurals.trip_summary_destination,
                 pluralsQuantity,
             ),
-            rowItemValue =
+            value =
                 if (locationString.isNullOrEmpty() && isEditMode) {
                     RowItemValue.NoValue(StringResource(R.string.add_location_for_trip))
                 } else {
                     RowItemValue.Value(StringWrapper(locationString ?: ""))
                 },
-            onItemClick = onClick.takeIf { isEditMode },
+            onClick = onClick.takeIf { isEditMode },
         )
     }
 
@@ -90,8 +90,8 @@ class RowItemDataGenerator @Inject constructor(
         onClick: () -> Unit,
     ): RowItemData {
         return RowItemData(
-            titleTextWrapper = StringResource(R.string.trip_three_month_rule),
-            rowItemValue =
+            name = StringResource(R.string.trip_three_month_rule),
+            value =
                 RowItemValue.Value(
                     StringResource(
                         if (perDiem.isThreeMonthRuleApplied) {
@@ -101,7 +101,7 @@ class RowItemDataGenerator @Inject constructor(
                         },
                     ),
                 ),
-            onItemClick = onClick.takeIf { isEditMode },
+            onClick = onClick.takeIf { isEditMode },
         )
     }
 
@@ -113,14 +113,14 @@ class RowItemDataGenerator @Inject constructor(
     ): RowItemData {
         val purpose = expense.purpose
         return RowItemData(
-            titleTextWrapper = StringResource(R.string.trip_alldetails_tripname),
-            rowItemValue =
+            name = StringResource(R.string.trip_alldetails_tripname),
+            value =
                 if (purpose.isEmpty() && isEditMode) {
                     RowItemValue.NoValue(StringResource(R.string.add_name_for_trip))
                 } else {
                     RowItemValue.Value(StringWrapper(purpose))
                 },
-            onItemClick = onClick.takeIf { isEditMode },
+            onClick = onClick.takeIf { isEditMode },
         )
     }
 
@@ -136,12 +136,12 @@ class RowItemDataGenerator @Inject constructor(
             perDiemConditions.isEarlyReturnRuleApplicable(perDiem)
 
         return RowItemData(
-            titleTextWrapper = StringResource(R.string.number_of_meals),
-            rowItemValue =
+            name = StringResource(R.string.number_of_meals),
+            value =
                 RowItemValue.Value(
                     StringWrapper(perDiem.numberOfMeals(isEarlyReturnApplied).toString()),
                 ),
-            onItemClick = onClick.takeIf { isEditMode },
+            onClick = onClick.takeIf { isEditMode },
         )
     }
 
@@ -157,8 +157,8 @@ class RowItemDataGenerator @Inject constructor(
         val numberOfNights =
             perDiem.days?.filter { it.isAccommodationProvided }?.count()?.minus(1) ?: 0
         return RowItemData(
-            titleTextWrapper = StringResource(R.string.accommodation),
-            rowItemValue =
+            name = StringResource(R.string.accommodation),
+            value =
                 RowItemValue.Value(
                     QuantityStringResource(
                         R.plurals.trip_summary_accommodation_number_of_nights,
@@ -166,7 +166,7 @@ class RowItemDataGenerator @Inject constructor(
                         numberOfNights,
                     ),
                 ),
-            onItemClick = onClick.takeIf { isEditMode },
+            onClick = onClick.takeIf { isEditMode },
         )
     }
 
@@ -177,8 +177,8 @@ class RowItemDataGenerator @Inject constructor(
         onClick: () -> Unit,
     ): RowItemData {
         return RowItemData(
-            titleTextWrapper = StringResource(R.string.per_diem_late_arrival_allowance),
-            rowItemValue =
+            name = StringResource(R.string.per_diem_late_arrival_allowance),
+            value =
                 RowItemValue.Value(
                     StringResource(
                         if (perDiem.isEarlyReturnApplied.not()) {
@@ -188,7 +188,7 @@ class RowItemDataGenerator @Inject constructor(
                         },
                     ),
                 ),
-            onItemClick = onClick.takeIf { isEditMode },
+            onClick = onClick.takeIf { isEditMode },
         )
     }
 
@@ -199,8 +199,8 @@ class RowItemDataGenerator @Inject constructor(
         onClick: () -> Unit,
     ): RowItemData {
         return RowItemData(
-            titleTextWrapper = StringResource(R.string.cost_center),
-            rowItemValue =
+            name = StringResource(R.string.cost_center),
+            value =
                 RowItemValue.Value(
                     if (costCenter == null) {
                         StringResource(R.string.no_cost_center)
@@ -208,7 +208,7 @@ class RowItemDataGenerator @Inject constructor(
                         StringWrapper(costCenter.name)
                     },
                 ),
-            onItemClick = onClick.takeIf { isEditMode },
+            onClick = onClick.takeIf { isEditMode },
         )
     }
 
@@ -233,9 +233,9 @@ class RowItemDataGenerator @Inject constructor(
         }
 
         return RowItemData(
-            titleTextWrapper = label,
-            rowItemValue =
-                if (!expenseValidator.isCostUnitValid(costUnit) && isEditMode) {
+            name = label,
+            value =
+                if (!with(expenseValidator) { costUnit.isCostUnitValid() } && isEditMode) {
                     // Regular marks the row as missing through NoValue. Lenient shows the same
                     // add-project prompt as an ordinary Value, so the row is not flagged.
                     when (validationMode) {
@@ -262,7 +262,7 @@ class RowItemDataGenerator @Inject constructor(
                         },
                     )
                 },
-            onItemClick = onClick.takeIf { isEditMode },
+            onClick = onClick.takeIf { isEditMode },
         )
     }
 
@@ -273,9 +273,9 @@ class RowItemDataGenerator @Inject constructor(
         onClick: () -> Unit,
     ): RowItemData =
         RowItemData(
-            titleTextWrapper = StringWrapper(customField.key.label),
-            rowItemValue = customField.getRowItemValue(isEditMode),
-            onItemClick = onClick.takeIf { isEditMode },
+            name = StringWrapper(customField.key.label),
+            value = customField.getRowItemValue(isEditMode),
+            onClick = onClick.takeIf { isEditMode },
         )
 
     /** Generates the row for VAT rate */
@@ -285,12 +285,12 @@ class RowItemDataGenerator @Inject constructor(
         onClick: () -> Unit,
     ): RowItemData {
         return RowItemData(
-            titleTextWrapper = StringResource(R.string.vat_rate),
-            rowItemValue =
+            name = StringResource(R.string.vat_rate),
+            value =
                 RowItemValue.Value(
                     StringWrapper(vatRate.name),
                 ),
-            onItemClick = onClick.takeIf { isEditMode },
+            onClick = onClick.takeIf { isEditMode },
         )
     }
 
@@ -301,12 +301,12 @@ class RowItemDataGenerator @Inject constructor(
         onClick: () -> Unit,
     ): RowItemData {
         return RowItemData(
-            titleTextWrapper = StringResource(R.string.vat_amount),
-            rowItemValue =
+            name = StringResource(R.string.vat_amount),
+            value =
                 RowItemValue.Value(
                     StringWrapper(MoneyFormatter.getMoneyFormattedWithCurrency(vatAmount)),
                 ),
-            onItemClick = onClick.takeIf { isEditMode },
+            onClick = onClick.takeIf { isEditMode },
         )
     }
 
@@ -319,7 +319,7 @@ class RowItemDataGenerator @Inject constructor(
         onClick: () -> Unit,
     ) =
         RowItemData(
-            titleTextWrapper =
+            name =
                 StringResource(R.string.category).apply {
                     // Unlike the cost unit label, the category asterisk does not depend on a
                     // mandatory flag, only on edit mode and the caller's permission.
@@ -327,7 +327,7 @@ class RowItemDataGenerator @Inject constructor(
                         suffix(MANDATORY_SUFFIX)
                     }
                 },
-            rowItemValue =
+            value =
                 if (category == null && isEditMode) {
                     when (validationMode) {
                         // Regular marks the missing category as NoValue; Lenient shows the prompt
@@ -344,7 +344,7 @@ class RowItemDataGenerator @Inject constructor(
                     // Outside edit mode a null category shows an empty value instead of a prompt.
                     RowItemValue.Value(StringWrapper(category?.name ?: ""))
                 },
-            onItemClick = onClick.takeIf { isEditMode },
+            onClick = onClick.takeIf { isEditMode },
         )
 
     /**

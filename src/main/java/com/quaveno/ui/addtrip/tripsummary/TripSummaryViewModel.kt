@@ -91,7 +91,7 @@ class TripSummaryViewModel @Inject constructor(
             return TextWrapper.StringResource(textRes)
         }
 
-    val formattedDate get() = getFormattedDate(perDiem)
+    val formattedDate get() = perDiem.formattedDate
 
     var rowItems by mutableStateOf(generateRowItems())
         private set
@@ -141,7 +141,7 @@ class TripSummaryViewModel @Inject constructor(
         } else {
             // Marked unsynced before caching, so the cached copy is flagged as pending until the
             // update operation completes.
-            expense.setSynced(false)
+            expense.isSynced = false
             expensesLocalDataSource.updateCachedExpense(expense)
             viewModelScope.launch {
                 _events.send(Event.PerformExpenseOperation(ExpenseOperation.Update(expense)))
@@ -183,10 +183,8 @@ class TripSummaryViewModel @Inject constructor(
             // the copy has no segment start date.
             val copiedTripStartDate = perDiem.segments?.getStartDate() ?: return
 
-            durationHoursBetweenOriginalAndCopiedTripStartDate = calculateHoursBetween(
-                originalTripStartDate = originalTripStartDate,
-                copiedTripStartDate = copiedTripStartDate,
-            )
+            durationHoursBetweenOriginalAndCopiedTripStartDate =
+                originalTripStartDate.calculateHoursBetween(copiedTripStartDate)
         }
 
         val originalTripEndDate = copiedExpenseInfo.endDate
@@ -196,18 +194,15 @@ class TripSummaryViewModel @Inject constructor(
             // sending null.
             val copiedTripEndDate = perDiem.segments?.getEndDate() ?: return
 
-            // The start-date parameter names are reused here; the values passed are end dates.
-            durationHoursBetweenOriginalAndCopiedTripEndDate = calculateHoursBetween(
-                originalTripStartDate = originalTripEndDate,
-                copiedTripStartDate = copiedTripEndDate,
-            )
+            durationHoursBetweenOriginalAndCopiedTripEndDate =
+                originalTripEndDate.calculateHoursBetween(copiedTripEndDate)
         }
 
         tracking.trackTripSaved(
             expense = expense,
-            hoursBetweenOriginalAndCopiedTripStartDate = durationHoursBetweenOriginalAndCopiedTripStartDate,
-            hoursBetweenOriginalAndCopiedTripEndDate = durationHoursBetweenOriginalAndCopiedTripEndDate,
-            originExpenseId = copiedExpenseInfo.oldExpenseId,
+            hoursBetweenStarts = durationHoursBetweenOriginalAndCopiedTripStartDate,
+            hoursBetweenEnds = durationHoursBetweenOriginalAndCopiedTripEndDate,
+            oldTripId = copiedExpenseInfo.oldExpenseId,
         )
     }
 
@@ -226,7 +221,7 @@ class TripSummaryViewModel @Inject constructor(
                 openTripDetails()
             },
         )
-        if (userManager.isThreeMonthRuleEnabled) {
+        if (userManager.isThreeMonthRuleEnabled()) {
             add(
                 rowItemDataGenerator.generateThreeMonthRuleRowItemData(perDiem, isEditMode) {
                     viewModelScope.launch {
@@ -242,13 +237,13 @@ class TripSummaryViewModel @Inject constructor(
                 }
             },
         )
-        if (userManager.isCostUnitEnabled) {
+        if (userManager.isCostUnitEnabled()) {
             add(
                 rowItemDataGenerator.generateCostUnitRowItemData(
                     expense.total.costUnit,
                     expense.isApproval,
                     isEditMode,
-                    null,
+                    RowItemDataGenerator.ValidationMode.Regular,
                     false,
                     false,
                 ) {
@@ -259,7 +254,7 @@ class TripSummaryViewModel @Inject constructor(
             )
         }
 
-        if (userManager.isCostCenterEnabled) {
+        if (userManager.isCostCenterEnabled()) {
             add(
                 rowItemDataGenerator.generateCostCenterRowItemData(expense.total.costCenter, isEditMode) {
                     viewModelScope.launch {
@@ -322,7 +317,7 @@ class TripSummaryViewModel @Inject constructor(
         // trip has a single destination; otherwise the full trip details open.
         if (perDiem.areDatesAvailable && !perDiem.isMultiDestination) {
             viewModelScope.launch {
-                _events.send(Event.OpenPlaceSelector(perDiem.firstDestination?.name))
+                _events.send(Event.OpenPlaceSelector(perDiem.getFirstDestination()?.name))
             }
         } else {
             openTripDetails()
@@ -341,8 +336,8 @@ class TripSummaryViewModel @Inject constructor(
      */
     private fun calculatePerDiemAmount() = when (perDiemConditions.getPerDiemItemData(expense)) {
         is PerDiemItemData.Hidden -> null
-        is PerDiemItemData.NotPaidOut -> Money.zero(userManager.paymentCurrencyDefaultValue)
-        is PerDiemItemData.Value -> expense.total.gross ?: Money.zero(userManager.paymentCurrencyDefaultValue)
+        is PerDiemItemData.NotPaidOut -> Money.zero(userManager.getPaymentCurrencyDefaultValue())
+        is PerDiemItemData.Value -> expense.total.gross ?: Money.zero(userManager.getPaymentCurrencyDefaultValue())
     }
 
     sealed class Event {

@@ -35,10 +35,10 @@ class AddBenefitActivity : Hilt_AddBenefitActivity() {
             val benefitCategories: List<BenefitCategoryItem> by
                 viewModel.benefitCategories.subscribeAsState(initial = emptyList())
             AddBenefitScreen(
-                onBackClick = { onBackPressedDispatcher.onBackPressed() },
-                benefitCategoryItems = benefitCategories,
-                onCategoryClicked = { item -> viewModel.onCategorySelected(item) },
-                showMobilityResubmission = viewModel.showMobilityResubmission,
+                navigationAction = { onBackPressedDispatcher.onBackPressed() },
+                benefitCategories = benefitCategories,
+                onCategorySelected = { item -> viewModel.onCategorySelected(item) },
+                showMobilityTicketResubmission = viewModel.showMobilityResubmission,
                 onMobilityTicketResubmissionClick = { viewModel.onMobilityTicketResubmissionSelected() },
                 isLoading = viewModel.isLoading,
             )

@@ -89,13 +89,11 @@ fun MobilityTicketResubmissionItem(
         }
     // The butter colours set this banner apart from the plain category rows below it.
     OutlinedSelectionButton(
-        text = textWithFormat,
-        description = {
-            Text(stringResource(R.string.benefit_category_mobility_ticket_resubmit_description))
-        },
+        title = textWithFormat,
+        description = stringResource(R.string.benefit_category_mobility_ticket_resubmit_description),
         onClick = onClick,
         backgroundColor = butter30,
-        borderColorWhenOn = butter100,
+        borderColor = butter100,
     )
 }
 

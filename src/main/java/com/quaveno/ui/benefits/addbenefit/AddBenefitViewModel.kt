@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class AddBenefitViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -34,7 +34,7 @@ class AddBenefitViewModel @Inject constructor(
     private val receiptsFromStorage = savedStateHandle.get<List<RemoteReceipt>>("extra_receipts")
 
     val benefitCategories = benefitCategoriesDataSource.getSupportedItems(
-        hasPreloadedReceipts = receiptsFromStorage != null && receiptsFromStorage.isNotEmpty()
+        mustHaveReceipts = receiptsFromStorage != null && receiptsFromStorage.isNotEmpty()
     )
     val showMobilityResubmission = benefitCategoriesDataSource.hasMobilitySubscriptionBenefit() &&
         (receiptsFromStorage == null || receiptsFromStorage.isEmpty())
@@ -100,8 +100,8 @@ class AddBenefitViewModel @Inject constructor(
     private fun trackBenefitStarted(benefitType: BenefitType) {
         // Only mobility and meal benefits report a start event.
         when (benefitType) {
-            BenefitType.MOBILITY -> tracking.trackMobilityStarted(isResubmission = false)
-            BenefitType.MEAL -> tracking.trackLunchStarted(isResubmission = false)
+            BenefitType.MOBILITY -> tracking.trackMobilityStarted(fromShortcut = false)
+            BenefitType.MEAL -> tracking.trackLunchStarted(fromShortcut = false)
             else -> Unit
         }
     }

@@ -17,6 +17,42 @@ import com.quaveno.ui.benefits.resubmission.BenefitResubmissionActivity
 import com.quaveno.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.quaveno.R
+import com.quaveno.data.models.benefits.BenefitStatus
+import com.quaveno.ui.benefits.BenefitStatusBottomSheetDialog
+import com.quaveno.ui.benefits.BenefitStatusChip
+import com.quaveno.ui.benefits.DeleteBenefitDialog
+import com.quaveno.ui.benefits.details.BenefitDetailsViewModel.TaxInfo
+import com.quaveno.ui.components.AppBottomSheetLayout
+import com.quaveno.ui.components.AppScaffold
+import com.quaveno.ui.components.BigMoneyText
+import com.quaveno.ui.components.MessageCard
+import com.quaveno.ui.components.MessageCardData
+import com.quaveno.ui.components.RowItemData
+import com.quaveno.ui.components.SummaryRowItem
+import com.quaveno.ui.theme.AppTheme
+import org.joda.money.Money
 
 @AndroidEntryPoint
 class BenefitDetailsActivity : Hilt_BenefitDetailsActivity() {
@@ -30,14 +66,14 @@ class BenefitDetailsActivity : Hilt_BenefitDetailsActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             BenefitDetailsScreen(
-                onBackButtonClicked = { onBackPressedDispatcher.onBackPressed() },
-                canDelete = viewModel.isDeletable(),
-                onDeleteButtonClicked = viewModel::deleteBenefit,
+                navigationAction = { onBackPressedDispatcher.onBackPressed() },
+                isDeletable = viewModel.isDeletable,
+                onConfirmDelete = viewModel::deleteBenefit,
                 status = viewModel.status,
                 reimbursableAmount = viewModel.reimbursableAmount,
                 taxInfo = viewModel.taxInfo,
                 messageCardData = viewModel.messageCardData,
-                itemsData = viewModel.rowItems
+                rowItems = viewModel.rowItems
             )
         }
 
@@ -91,5 +127,132 @@ class BenefitDetailsActivity : Hilt_BenefitDetailsActivity() {
             Intent(context, BenefitDetailsActivity::class.java).apply {
                 putExtra(EXTRA_BENEFIT, benefit)
             }
+    }
+}
+
+@Composable
+private fun BenefitDetailsScreen(
+    navigationAction: () -> Unit,
+    isDeletable: Boolean,
+    onConfirmDelete: () -> Unit,
+    status: BenefitStatus,
+    reimbursableAmount: Money?,
+    taxInfo: TaxInfo?,
+    messageCardData: MessageCardData?,
+    rowItems: List<RowItemData>,
+) {
+    // show() and hide() are suspend functions, so taps launch them in a scope tied to this
+    // composition.
+    val coroutineScope = rememberCoroutineScope()
+    // Starts hidden. The same state is passed to the content so the status chip can open the sheet
+    // that this layout dismisses.
+    val state = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+
+    AppBottomSheetLayout(sheetState = state, sheetContent = {
+        BenefitStatusBottomSheetDialog(status = status,
+                onDismissButtonClick = { coroutineScope.launch { state.hide() } })
+    }, content = {
+        BenefitDetailsContent(
+                navigationAction = navigationAction,
+                isDeletable = isDeletable,
+                onConfirmDelete = onConfirmDelete,
+                status = status,
+                taxInfo = taxInfo,
+                reimbursableAmount = reimbursableAmount,
+                messageCardData = messageCardData,
+                rowItems = rowItems,
+                state = state
+        )
+    })
+}
+
+@Composable
+private fun BenefitDetailsContent(
+    navigationAction: () -> Unit,
+    isDeletable: Boolean,
+    onConfirmDelete: () -> Unit,
+    status: BenefitStatus,
+    reimbursableAmount: Money?,
+    taxInfo: TaxInfo?,
+    messageCardData: MessageCardData?,
+    rowItems: List<RowItemData>,
+    state: ModalBottomSheetState,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    // Both dialog buttons clear this flag, so the dialog leaves composition on the next
+    // recomposition. Confirm clears it before calling onConfirmDelete.
+    var showDeleteConfirmationDialog by remember { mutableStateOf(false) }
+    if (showDeleteConfirmationDialog) {
+        DeleteBenefitDialog(onDismissDialog = {
+            showDeleteConfirmationDialog = false
+        }, onConfirmDialog = {
+            showDeleteConfirmationDialog = false
+            onConfirmDelete()
+        })
+    }
+    AppScaffold(
+            title = stringResource(R.string.benefit_summary_title),
+            navigationAction = navigationAction,
+            actions = {
+                if (isDeletable) {
+                    TextButton(onClick = {
+                        showDeleteConfirmationDialog = true
+                    }) {
+                        Text(stringResource(R.string.delete), style = AppTheme.typography.s, color = AppTheme.colors.textPrimary)
+                    }
+                }
+            }
+    ) {
+        // verticalScroll comes before padding, so the bottom padding sits inside the scrolled
+        // content and is reached by scrolling, not kept as a fixed gap under the viewport.
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = AppTheme.dimensions.large)) {
+
+            BenefitStatusChip(status = status, modifier = Modifier.padding(start = AppTheme.dimensions.large,
+                    top = AppTheme.dimensions.small, bottom = AppTheme.dimensions.small),
+                    onClick = { coroutineScope.launch { state.show() } })
+
+            // A null amount omits the amount text entirely.
+            if (reimbursableAmount != null) {
+                BigMoneyText(money = reimbursableAmount,
+                        Modifier.padding(start = AppTheme.dimensions.large))
+            }
+
+            if (taxInfo != null) {
+                // Used as an expression, this when must cover every TaxInfo value. A value without
+                // a branch here fails to compile.
+                val benefitSummaryTaxable = when(taxInfo) {
+                    TaxInfo.Taxable -> R.string.benefit_summary_taxable
+                    TaxInfo.TaxFree -> R.string.benefit_summary_tax_free
+                }
+
+                Text(
+                        text = stringResource(benefitSummaryTaxable),
+                        modifier = Modifier
+                                .padding(start = AppTheme.dimensions.large)
+                                .offset(y = -AppTheme.dimensions.small),
+                        color = AppTheme.colors.textPrimary,
+                        style = AppTheme.typography.m)
+            }
+
+            if (messageCardData != null) {
+                MessageCard(messageCardData = messageCardData, modifier = Modifier
+                        .padding(start = AppTheme.dimensions.large, top = AppTheme.dimensions.large,
+                                end = AppTheme.dimensions.large))
+            }
+
+            Spacer(modifier = Modifier.height(AppTheme.dimensions.large))
+
+            // Rows keep list order. An empty list leaves only the spacer above.
+            for (rowItem in rowItems) {
+                SummaryRowItem(rowItem)
+            }
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun BenefitDetailsScreenPreview() {
+    AppTheme {
     }
 }

@@ -174,8 +174,8 @@ class BenefitDetailsViewModel @Inject constructor(
     private fun getLunchAndMobilitySharedRowItems(): List<RowItemData> = buildList {
         add(
             RowItemData(
-                label = StringResource(R.string.attachment),
-                rowItemValue = if (canBenefitBeResubmitted()) {
+                name = StringResource(R.string.attachment),
+                value = if (canBenefitBeResubmitted()) {
                     // A resubmittable benefit shows the same receipt count, but as NoValue instead
                     // of Value. Tapping the row then opens resubmission rather than the receipt
                     // list (see showReceipts).
@@ -195,24 +195,24 @@ class BenefitDetailsViewModel @Inject constructor(
                         )
                     )
                 },
-                action = ::showReceipts
+                onClick = ::showReceipts
             )
         )
 
         add(
             RowItemData(
-                label = StringResource(R.string.date),
-                rowItemValue = Value(StringWrapper(date))
+                name = StringResource(R.string.date),
+                value = Value(StringWrapper(date))
             )
         )
 
         formattedInvoiceAmount?.also {
             add(
                 RowItemData(
-                    label = StringResource(
+                    name = StringResource(
                         R.string.benefit_summary_submitted_amount
                     ),
-                    rowItemValue = Value(StringWrapper(it))
+                    value = Value(StringWrapper(it))
                 )
             )
         }
@@ -249,22 +249,23 @@ class BenefitDetailsViewModel @Inject constructor(
                     addAll(getMobilityRowItems(benefit))
                 }
                 is RecreationBenefit -> addAll(getRecreationRowItems(benefit))
+                else -> Unit
             }
         }
 
     private fun getMobilityRowItems(benefit: MobilityBenefit) = buildList {
         add(
             RowItemData(
-                label = StringResource(R.string.benefit_mobility_type_title),
-                rowItemValue = Value(StringResource(benefit.mobilityInfo.type.label))
+                name = StringResource(R.string.benefit_mobility_type_title),
+                value = Value(StringResource(benefit.mobilityInfo.type.label))
             )
         )
 
         benefit.mobilityInfo.type.destinationName?.also {
             add(
                 RowItemData(
-                    label = StringResource(R.string.benefit_mobility_destination_title),
-                    rowItemValue = Value(StringResource(it))
+                    name = StringResource(R.string.benefit_mobility_destination_title),
+                    value = Value(StringResource(it))
                 )
             )
         }
@@ -274,8 +275,8 @@ class BenefitDetailsViewModel @Inject constructor(
         if (!userManager.areMobilityBenefitsOnlyTaxFree) {
             add(
                 RowItemData(
-                    label = StringResource(R.string.benefit_mobility_summary_trip_outside_of_germany),
-                    rowItemValue = Value(
+                    name = StringResource(R.string.benefit_mobility_summary_trip_outside_of_germany),
+                    value = Value(
                         StringResource(
                             if (benefit.mobilityInfo.isInternational) {
                                 R.string.yes
@@ -293,14 +294,14 @@ class BenefitDetailsViewModel @Inject constructor(
         benefit.mobilityInfo.annualValidityDate?.let {
             add(
                 RowItemData(
-                    label = StringResource(R.string.benefit_mobility_summary_yearly_ticket),
-                    rowItemValue = Value(StringResource(R.string.yes))
+                    name = StringResource(R.string.benefit_mobility_summary_yearly_ticket),
+                    value = Value(StringResource(R.string.yes))
                 )
             )
             add(
                 RowItemData(
-                    label = StringResource(R.string.benefit_mobility_summary_valid_until),
-                    rowItemValue = Value(
+                    name = StringResource(R.string.benefit_mobility_summary_valid_until),
+                    value = Value(
                         StringWrapper(DateFormatUtils.fromBackendToPresentationFormat(it))
                     )
                 )
@@ -309,8 +310,8 @@ class BenefitDetailsViewModel @Inject constructor(
             if (benefit.mobilityInfo.type == MobilityType.LOCAL) {
                 add(
                     RowItemData(
-                        label = StringResource(R.string.benefit_mobility_summary_receipt_saved),
-                        rowItemValue = Value(
+                        name = StringResource(R.string.benefit_mobility_summary_receipt_saved),
+                        value = Value(
                             StringResource(
                                 if (benefit.mobilityInfo.isSubscription) {
                                     R.string.yes
@@ -328,11 +329,11 @@ class BenefitDetailsViewModel @Inject constructor(
     private fun getRecreationRowItems(benefit: RecreationBenefit) = buildList {
         add(
             RowItemData(
-                label = StringResource(R.string.benefit_recreation_summary_your_benefit),
-                rowItemValue = Value(
+                name = StringResource(R.string.benefit_recreation_summary_your_benefit),
+                value = Value(
                     StringWrapper(
                         MoneyFormatter.getMoneyFormattedWithCurrency(
-                            userManager.recreationBenefitBaseAmount
+                            userManager.getRecreationBenefitBaseAmount()
                         )
                     )
                 ),
@@ -342,12 +343,12 @@ class BenefitDetailsViewModel @Inject constructor(
         if (benefit.recreationInfo.hasSpouse) {
             add(
                 RowItemData(
-                    label = StringResource(R.string.benefit_recreation_summary_partner_bonus),
-                    rowItemValue = Value(
+                    name = StringResource(R.string.benefit_recreation_summary_partner_bonus),
+                    value = Value(
                         StringWrapper(
                             " + ${
                                 MoneyFormatter.getMoneyFormattedWithCurrency(
-                                    userManager.recreationBenefitSpouseAmount
+                                    userManager.getRecreationBenefitSpouseAmount()
                                 )
                             }"
                         )
@@ -359,7 +360,7 @@ class BenefitDetailsViewModel @Inject constructor(
         with(benefit.recreationInfo.numberOfChildren) {
             // childAmount is null when no per-child amount is set. Otherwise it is the per-child
             // amount times the number of children, for example 50.00 × 2 children = 100.00.
-            val childAmount = userManager.recreationBenefitChildAmount?.multipliedBy(
+            val childAmount = userManager.getRecreationBenefitChildAmount()?.multipliedBy(
                 toLong()
             )
 
@@ -368,12 +369,12 @@ class BenefitDetailsViewModel @Inject constructor(
             if (this > 0) {
                 add(
                     RowItemData(
-                        label = QuantityStringResource(
+                        name = QuantityStringResource(
                             R.plurals.benefit_recreation_summary_children_bonus,
                             this,
                             this
                         ),
-                        rowItemValue = Value(
+                        value = Value(
                             StringWrapper(
                                 " + ${MoneyFormatter.getMoneyFormattedWithCurrency(childAmount)}"
                             )
@@ -385,8 +386,8 @@ class BenefitDetailsViewModel @Inject constructor(
 
         add(
             RowItemData(
-                label = StringResource(R.string.benefit_recreation_summary_vacation_begin),
-                rowItemValue = Value(
+                name = StringResource(R.string.benefit_recreation_summary_vacation_begin),
+                value = Value(
                     StringWrapper(
                         DateFormatUtils.fromBackendToPresentationFormat(
                             benefit.recreationInfo.startDate
@@ -398,8 +399,8 @@ class BenefitDetailsViewModel @Inject constructor(
 
         add(
             RowItemData(
-                label = StringResource(R.string.benefit_recreation_summary_vacation_end),
-                rowItemValue = Value(
+                name = StringResource(R.string.benefit_recreation_summary_vacation_end),
+                value = Value(
                     StringWrapper(
                         DateFormatUtils.fromBackendToPresentationFormat(
                             benefit.recreationInfo.endDate

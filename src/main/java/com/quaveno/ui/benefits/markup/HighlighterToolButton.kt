@@ -17,7 +17,7 @@ internal class HighlighterToolButton(
     @Composable
     operator fun invoke() = SelectableFloatingActionButton(
         icon = R.drawable.ic_highlighter,
-        isSelected = selectedMarkupTool.value == MarkupTool.HIGHLIGHTER,
+        selected = selectedMarkupTool.value == MarkupTool.HIGHLIGHTER,
         onClick = { onMarkupToolSelected(MarkupTool.HIGHLIGHTER) }
     )
 }

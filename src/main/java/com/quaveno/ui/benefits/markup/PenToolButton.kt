@@ -17,7 +17,7 @@ internal class PenToolButton(
     @Composable
     operator fun invoke() = SelectableFloatingActionButton(
         icon = R.drawable.ic_pen,
-        isSelected = selectedMarkupTool.value == MarkupTool.PEN,
+        selected = selectedMarkupTool.value == MarkupTool.PEN,
         onClick = { onMarkupToolSelected(MarkupTool.PEN) }
     )
 }

@@ -20,7 +20,7 @@ internal class SaveImageButton(
     @Composable
     operator fun invoke() = SecondaryFloatingActionButton(
         icon = R.drawable.ic_check,
-        isEnabled = isReceiptMarked,
+        enabled = isReceiptMarked,
         onClick = { onSaveImage(captureView.drawToBitmap()) }
     )
 }

@@ -18,6 +18,6 @@ class MobilityItem(
     @DrawableRes iconResId: Int,
 ) : SelectionItem(
     title = TextWrapper.StringResource(titleResId),
-    subtitle = TextWrapper.StringResource(subtitleResId),
-    icon = iconResId,
+    description = TextWrapper.StringResource(subtitleResId),
+    iconResId = iconResId,
 )

@@ -1,7 +1,6 @@
 package com.quaveno.ui.benefits.notification
 
 import android.app.PendingIntent
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
@@ -24,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BenefitNotificationBroadcastReceiver : BroadcastReceiver() {
+class BenefitNotificationBroadcastReceiver : Hilt_BenefitNotificationBroadcastReceiver() {
 
     @Inject
     lateinit var benefitRepository: BenefitRepository
@@ -53,7 +52,7 @@ class BenefitNotificationBroadcastReceiver : BroadcastReceiver() {
             getPendingIntent(
                 0,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            )
+            )!!
         }
 
         // Returning here happens before goAsync, so there is no pending result to finish.

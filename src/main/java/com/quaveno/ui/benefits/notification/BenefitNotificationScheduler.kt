@@ -9,7 +9,7 @@ import android.content.Intent
 import com.quaveno.data.DatesController
 import com.quaveno.data.SupportedBenefitTypesDataSource
 import com.quaveno.data.models.benefits.BenefitType
-import com.quaveno.utils.extensions.getLastDayOfMonth
+import com.quaveno.utils.extensions.lastDayOfMonth
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Calendar
 import java.util.Calendar.DAY_OF_MONTH
@@ -84,7 +84,7 @@ class BenefitNotificationScheduler @Inject constructor(
             .apply {
                 set(
                     DAY_OF_MONTH,
-                    getLastDayOfMonth(this) - NOTIFICATION_DAYS_BEFORE_REMINDER
+                    lastDayOfMonth - NOTIFICATION_DAYS_BEFORE_REMINDER
                 )
             }
             .let { calendar ->
@@ -95,7 +95,7 @@ class BenefitNotificationScheduler @Inject constructor(
                         add(MONTH, 1)
                         set(
                             DAY_OF_MONTH,
-                            getLastDayOfMonth(this) - NOTIFICATION_DAYS_BEFORE_REMINDER
+                            lastDayOfMonth - NOTIFICATION_DAYS_BEFORE_REMINDER
                         )
                     }
                 } else {
@@ -112,7 +112,7 @@ class BenefitNotificationScheduler @Inject constructor(
      */
     private fun getVoucherNotificationTime(): Long {
         val voucherOrderingDeadline =
-            datesController.getVoucherOrderingDeadline().apply {
+            datesController.voucherOrderingDeadline.apply {
                 add(DAY_OF_MONTH, -NOTIFICATION_DAYS_BEFORE_REMINDER)
             }
 

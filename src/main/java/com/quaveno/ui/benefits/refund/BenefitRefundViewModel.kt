@@ -19,8 +19,8 @@ import com.quaveno.ui.components.RowItemData
 import com.quaveno.ui.components.RowItemValue
 import com.quaveno.utils.DateFormatUtils
 import com.quaveno.utils.MoneyFormatter
-import com.quaveno.utils.extensions.getDestinationName
-import com.quaveno.utils.extensions.getLabel
+import com.quaveno.utils.extensions.destinationName
+import com.quaveno.utils.extensions.label
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -197,10 +197,10 @@ class BenefitRefundViewModel @Inject constructor(
             add(
                 RowItemData(
                     label = TextWrapper.StringResource(R.string.benefit_mobility_type_title),
-                    rowItemValue = RowItemValue.Value(TextWrapper.StringResource(benefit.mobilityInfo.type.getLabel()))
+                    rowItemValue = RowItemValue.Value(TextWrapper.StringResource(benefit.mobilityInfo.type.label))
                 )
             )
-            benefit.mobilityInfo.type.getDestinationName()?.let { destinationName ->
+            benefit.mobilityInfo.type.destinationName?.let { destinationName ->
                 add(
                     RowItemData(
                         label = TextWrapper.StringResource(R.string.benefit_mobility_destination_title),

@@ -17,6 +17,14 @@ import com.quaveno.ui.main.benefits.monthly.BenefitSubmission
 import com.quaveno.utils.ReceiptResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import androidx.compose.material.FabPosition
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.quaveno.R
+import com.quaveno.ui.components.AppSnackbar
+import com.quaveno.ui.components.TextFloatingActionButton
+import com.quaveno.ui.theme.AppTheme
 
 @AndroidEntryPoint
 class BenefitResubmissionActivity : Hilt_BenefitResubmissionActivity() {
@@ -41,7 +49,7 @@ class BenefitResubmissionActivity : Hilt_BenefitResubmissionActivity() {
                 viewModel.previewReceipts,
                 { viewModel.onReceiptSelected(it) },
                 { viewModel.editAndResubmit() },
-                viewModel.isReceiptsDownloadInProgress(),
+                viewModel.isReceiptsDownloadInProgress,
                 viewModel.snackbarError,
                 { viewModel.clearSnackbarError() },
             )
@@ -83,4 +91,64 @@ class BenefitResubmissionActivity : Hilt_BenefitResubmissionActivity() {
         }
     }
 
+}
+
+@Composable
+private fun BenefitResubmissionScreen(
+    navigationAction: () -> Unit,
+    receipts: List<MyReceipt>,
+    onReceiptSelected: (Int) -> Unit,
+    onEditAndResubmitButtonClick: () -> Unit,
+    receiptsDownloadInProgress: Boolean,
+    snackbarError: BenefitResubmissionViewModel.SnackbarError?,
+    onSnackbarDismissed: () -> Unit
+) {
+    // The button shows loading while receipts download. The error is reported as dismissed once
+    // its snackbar has gone.
+    ReceiptPreviewScaffold(
+        receipts = receipts,
+        navigationAction = navigationAction,
+        onReceiptSelected = onReceiptSelected,
+        floatingActionButton = {
+            TextFloatingActionButton(
+                onClick = onEditAndResubmitButtonClick,
+                actionInProgress = receiptsDownloadInProgress,
+                text = stringResource(id = R.string.benefit_resubmission_edit_and_resubmit)
+            )
+        },
+        snackbarMessage = when (snackbarError) {
+            // Only General and NoConnection have a message; null or any other value gives null
+            // text.
+            BenefitResubmissionViewModel.SnackbarError.General -> {
+                stringResource(id = R.string.benefit_resubmission_general_error)
+            }
+            BenefitResubmissionViewModel.SnackbarError.NoConnection -> {
+                stringResource(id = R.string.benefit_resubmission_connection_error)
+            }
+            else -> null
+        },
+        floatingActionButtonPosition = FabPosition.End,
+        snackbarContent = { AppSnackbar(it) },
+        onSnackbarDismissed = onSnackbarDismissed
+    )
+}
+
+/**
+ * Preview with no receipts, no loading and no error, so only the empty scaffold and the button
+ * render.
+ */
+@Preview
+@Composable
+private fun BenefitResubmissionScreenPreview() {
+    AppTheme {
+        BenefitResubmissionScreen(
+            navigationAction = {},
+            receipts = listOf(),
+            onReceiptSelected = {},
+            onEditAndResubmitButtonClick = {},
+            receiptsDownloadInProgress = false,
+            snackbarError = null,
+            onSnackbarDismissed = { }
+        )
+    }
 }

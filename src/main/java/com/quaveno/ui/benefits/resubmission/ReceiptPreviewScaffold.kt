@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 
 import com.quaveno.R
 import com.quaveno.ui.addpayment.receiptspreview.MyReceipt
-import com.quaveno.ui.addpayment.receiptspreview.ReceiptPreview
+import com.quaveno.ui.addpayment.receiptspreview.myreceipt.Receipt
 import com.quaveno.ui.components.AppScaffold
 import com.quaveno.ui.components.AppToolbar
 import com.quaveno.ui.theme.AppTheme
@@ -58,7 +58,7 @@ fun ReceiptPreviewScaffold(
         onSnackbarDismissed = onSnackbarDismissed,
         topBar = {
             AppToolbar(
-                action = {
+                actions = {
                     if (pagerState.pageCount > 1) {
                         // Shown only for two or more receipts; a single or empty list gets no
                         // indicator.
@@ -77,7 +77,7 @@ fun ReceiptPreviewScaffold(
                 state = pagerState,
                 modifier = Modifier.padding(bottom = bottomContentPadding),
                 pageContent = { page ->
-                    ReceiptPreview(receipt = receipts[page])
+                    Receipt(receipt = receipts[page])
                 }
             )
         }

@@ -39,7 +39,7 @@ internal fun VoucherInfoScreen(
         },
         floatingActionButton = {
             FloatingActionButton(
-                nextAction = nextAction,
+                onClick = nextAction,
             )
         },
         content = {
@@ -59,19 +59,19 @@ internal fun VoucherInfoScreen(
                 InfoItem(
                     icon = painterResource(id = R.drawable.illustration_pick_voucher),
                     title = stringResource(id = R.string.benefit_voucher_info_pick_your_voucher),
-                    body = stringResource(id = R.string.benefit_voucher_info_pick_your_voucher_description),
+                    description = stringResource(id = R.string.benefit_voucher_info_pick_your_voucher_description),
                 )
                 Spacer(modifier = Modifier.height(height = AppTheme.dimensions.xLarge))
                 InfoItem(
                     icon = painterResource(id = R.drawable.illustration_receive_voucher),
                     title = stringResource(id = R.string.benefit_voucher_info_receive_your_voucher),
-                    body = stringResource(id = R.string.benefit_voucher_info_receive_your_voucher_description),
+                    description = stringResource(id = R.string.benefit_voucher_info_receive_your_voucher_description),
                 )
                 Spacer(modifier = Modifier.height(height = AppTheme.dimensions.xLarge))
                 InfoItem(
                     icon = painterResource(id = R.drawable.illustration_monthly_voucher),
                     title = stringResource(id = R.string.benefit_voucher_info_new_voucher_every_month),
-                    body = stringResource(id = R.string.benefit_voucher_info_new_voucher_every_month_description),
+                    description = stringResource(id = R.string.benefit_voucher_info_new_voucher_every_month_description),
                 )
             }
         }

@@ -18,10 +18,10 @@ class ItemViewHolder(
         composeView.setContent {
             AppTheme {
                 SelectionListItem(
-                    title = getContainerName(containerListItem),
+                    name = getContainerName(containerListItem),
                     onClick = { onClickListener(bindingAdapterPosition) },
-                    isSelected = containerListItem.isSelected,
-                    iconId = when (containerListItem) {
+                    selected = containerListItem.isSelected,
+                    icon = when (containerListItem) {
                         is NoContainer -> R.drawable.ic_receipt
                         is TripListItem -> R.drawable.ic_suitcase
                         is FolderListItem -> R.drawable.ic_folder

@@ -80,7 +80,7 @@ class MoveToContainerPresenter @Inject constructor(
                     parentExpenseType = null
                 }
                 // Marks the detachment explicitly, in addition to nulling the parent fields.
-                expense.removeParentId = true
+                expense.isRemoveParentId = true
             }
             is FolderListItem -> {
                 expense.parentId = it.id

@@ -112,7 +112,7 @@ class ContainerNameActivity : Hilt_ContainerNameActivity(), ContainerNameContrac
         binding.btnSave.apply {
             // Subscribed on resume and cleared on pause, so clicks reach next() only while the
             // screen is resumed.
-            viewsCompositeDisposable.add(debouncedClicks(this).subscribe {
+            viewsCompositeDisposable.add(this.debouncedClicks().subscribe {
                 presenter.next()
             })
         }

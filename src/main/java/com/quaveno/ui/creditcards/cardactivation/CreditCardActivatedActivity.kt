@@ -8,7 +8,7 @@ import com.quaveno.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreditCardActivatedActivity : BaseActivityWithBackPressHandlingSupport() {
+class CreditCardActivatedActivity : Hilt_CreditCardActivatedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -3,12 +3,12 @@ package com.quaveno.ui.creditcards.cardpin
 import androidx.compose.runtime.Composable
 
 private val cardPinScreenPreview1 = @Composable {
-    // Loading state: a PIN is still passed, so this preview differs from the other only in
-    // isLoading.
+    // Activation flow: the same PIN is passed, so this preview differs from the other only in
+    // isActivationFlow.
     CardPinScreen(
-        cardPin = "1234",
-        isLoading = true,
-        onTopBarBackClicked = {},
-        onShowCardClicked = {}
+        pin = "1234",
+        isActivationFlow = true,
+        navigationAction = {},
+        onActionButtonClick = {}
     )
 }

@@ -3,11 +3,11 @@ package com.quaveno.ui.creditcards.cardpin
 import androidx.compose.runtime.Composable
 
 private val cardPinScreenPreview2 = @Composable {
-    // Loaded state with the same PIN and empty callbacks, so taps do nothing here.
+    // PIN viewed from the cards tab, with the same PIN and empty callbacks, so taps do nothing here.
     CardPinScreen(
-        cardPin = "1234",
-        isLoading = false,
-        onTopBarBackClicked = {},
-        onShowCardClicked = {}
+        pin = "1234",
+        isActivationFlow = false,
+        navigationAction = {},
+        onActionButtonClick = {}
     )
 }

@@ -1,5 +1,13 @@
 package com.quaveno.ui.creditcards.cardtermination
 
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -20,6 +28,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.quaveno.R
+import com.quaveno.data.models.CreditCardOperation
+import com.quaveno.data.models.creditcards.CardTerminationReason
 import com.quaveno.data.models.creditcards.CreditCard
 import com.quaveno.ui.components.AppScaffold
 import com.quaveno.ui.components.AppText
@@ -27,9 +37,74 @@ import com.quaveno.ui.components.AppToolbar
 import com.quaveno.ui.components.SecondaryTextFloatingActionButton
 import com.quaveno.ui.components.TextFloatingActionButton
 import com.quaveno.ui.components.TitleText
+import com.quaveno.ui.main.MainActivity
 import com.quaveno.ui.main.creditcards.mycards.ActiveCardImage
+import com.quaveno.ui.main.creditcards.mycards.MOCK_CARDS
 import com.quaveno.ui.theme.AppTheme
 import com.quaveno.ui.theme.coral100
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * Last step of the termination: shows the card once more and, on confirmation, hands the card and
+ * the reason to MainActivity, which terminates it on the server.
+ */
+@AndroidEntryPoint
+class CreditCardTerminationConfirmationActivity : Hilt_CreditCardTerminationConfirmationActivity() {
+
+    private val viewModel by viewModels<CreditCardTerminationConfirmationViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { event ->
+                    when (event) {
+                        is CreditCardTerminationConfirmationViewModel.Event.ShowMainAndTerminateCard ->
+                            showMainAndTerminateCard(event.creditCard, event.reason)
+                    }
+                }
+            }
+        }
+
+        setContent {
+            CreditCardTerminationConfirmationScreen(
+                navigationAction = { onBackPressedDispatcher.onBackPressed() },
+                card = viewModel.creditCard,
+                cardholderName = viewModel.cardholderName,
+                onTerminateCardClick = { viewModel.terminateCard() }
+            )
+        }
+    }
+
+    private fun showMainAndTerminateCard(creditCard: CreditCard, reason: CardTerminationReason) {
+        // CLEAR_TOP finishes this screen and the reason screen above an existing MainActivity,
+        // which gets the operation through onNewIntent.
+        Intent(this, MainActivity::class.java).apply {
+            putExtra("extra_operation", CreditCardOperation.TerminateCard(creditCard, reason))
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        }.also { startActivity(it) }
+    }
+
+    companion object {
+
+        /**
+         * The keys are the ones CreditCardTerminationConfirmationViewModel reads from
+         * SavedStateHandle; the reason goes by its constant name.
+         */
+        fun newIntent(
+            context: Context,
+            creditCard: CreditCard,
+            cardholderName: String,
+            terminationReason: CardTerminationReason
+        ): Intent = Intent(context, CreditCardTerminationConfirmationActivity::class.java).apply {
+            putExtra("extra_credit_card", creditCard)
+            putExtra("extra_cardholder_name", cardholderName)
+            putExtra("card_termination_reason", terminationReason.name)
+        }
+    }
+}
 
 /**
  * Cancel and the toolbar back action both call navigationAction, so leaving through either path
@@ -44,7 +119,7 @@ fun CreditCardTerminationConfirmationScreen(
     onTerminateCardClick: () -> Unit,
 ) {
     AppScaffold(
-        toolbar = {
+        topBar = {
             AppToolbar(
                 navigationAction = navigationAction
             )
@@ -76,7 +151,7 @@ fun CreditCardTerminationConfirmationScreen(
                     // The align modifier overrides the inner Column's Start alignment for the card
                     // image only. The title and description stay start-aligned.
                     ActiveCardImage(
-                        creditCard = card,
+                        card = card,
                         cardholderName = cardholderName,
                         modifier = Modifier.align(Alignment.CenterHorizontally)
                     )
@@ -89,19 +164,19 @@ fun CreditCardTerminationConfirmationScreen(
                     // Cancel reuses navigationAction instead of taking its own callback, so any
                     // change to back handling also changes what Cancel does.
                     SecondaryTextFloatingActionButton(
-                        action = navigationAction,
+                        onClick = navigationAction,
                         text = stringResource(id = R.string.cancel),
-                        padding = PaddingValues(vertical = AppTheme.dimensions.large)
+                        contentPadding = PaddingValues(vertical = AppTheme.dimensions.large)
                     )
                     // This is the only control that calls onTerminateCardClick. The coral100
                     // background with white text sets it apart from the secondary Cancel button
                     // beside it.
                     TextFloatingActionButton(
-                        action = onTerminateCardClick,
+                        onClick = onTerminateCardClick,
                         text = stringResource(id = R.string.credit_card_termination_confirmation_terminate_card),
-                        padding = PaddingValues(vertical = AppTheme.dimensions.large),
+                        contentPadding = PaddingValues(vertical = AppTheme.dimensions.large),
                         backgroundColor = coral100,
-                        contentColor = Color.White
+                        textColor = Color.White
                     )
                 }
             }
@@ -118,19 +193,7 @@ private fun CreditCardTerminationConfirmationScreenPreview() {
     AppTheme {
         CreditCardTerminationConfirmationScreen(
             navigationAction = {},
-            card = CreditCard(
-                bankAccountId = 1,
-                id = 1,
-                monthlyIncomeAllocation = 0L,
-                balance = 4800L,
-                creditLimit = 10000L,
-                lastDigits = "1234",
-                nickname = "nickname",
-                pan = "0000000000001234",
-                pin = "1234",
-                type = "Opensky Visa",
-                issuer = CreditCard.Issuer.OpenSky
-            ), cardholderName = "Jane Doe",
+            card = MOCK_CARDS.first(), cardholderName = "Jane Doe",
             onTerminateCardClick = {}
         )
     }

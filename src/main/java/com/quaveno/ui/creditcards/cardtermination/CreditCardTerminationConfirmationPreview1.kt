@@ -7,9 +7,9 @@ private val creditCardTerminationConfirmationPreview1 = @Composable {
     // MOCK_CARDS.first() throws NoSuchElementException if that list is empty, so this preview
     // needs at least one mock card.
     CreditCardTerminationConfirmationScreen(
-        onTopBarBackClicked = {},
-        creditCardModel = MOCK_CARDS.first(),
-        accountHolder = "Max Mustermann",
-        onTerminateCardClicked = {},
+        navigationAction = {},
+        card = MOCK_CARDS.first(),
+        cardholderName = "Max Mustermann",
+        onTerminateCardClick = {},
     )
 }

@@ -7,15 +7,15 @@ private val creditCardTerminationReasonPreview1 = @Composable {
     // CardLost is preselected and is also the first of the three offered reasons; the callbacks
     // are empty, so choosing another reason or continuing changes nothing.
     CreditCardTerminationReasonScreen(
-        onTopBarBackClicked = {},
-        creditCardId = "1234",
-        availableCardTerminationReasons = listOf(
+        navigationAction = {},
+        cardLast4Digits = "1234",
+        terminationReasons = listOf(
             CardTerminationReason.CardLost,
             CardTerminationReason.CardStolen,
             CardTerminationReason.CardNotNeeded
         ),
-        cardTerminationReason = CardTerminationReason.CardLost,
-        onCardTerminationReasonChanged = {},
-        onContinueClicked = {}
+        selectedTerminationReason = CardTerminationReason.CardLost,
+        onTerminationReasonSelected = {},
+        onConfirmButtonClick = {}
     )
 }

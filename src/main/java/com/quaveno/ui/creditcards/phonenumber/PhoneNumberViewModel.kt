@@ -106,7 +106,7 @@ class PhoneNumberViewModel @Inject constructor(
         // Falls back to the cardholder's legal address country, then the first known region;
         // first() throws if that list is empty.
         val code = (countryCode ?: userManager.getCardholderLegalAddress()?.country
-        ?: phoneNumberHelper.allCountryRegionCodes.first()).uppercase()
+        ?: phoneNumberHelper.getAllCountryRegionCodes().first()).uppercase()
         this.countryCode = code
         // An unknown region leaves the calling code empty, so fullPhoneNumber is just the national
         // part.

@@ -20,6 +20,39 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarResult
+import androidx.compose.material.Text
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.tooling.preview.Preview
+import com.quaveno.R
+import com.quaveno.ui.components.AppScaffold
+import com.quaveno.ui.components.AppToolbar
+import com.quaveno.ui.components.OtpTextField
+import com.quaveno.ui.components.OtpTextFieldMode
+import com.quaveno.ui.creditcards.sms.SmsCodeViewModel.ViewState
+import com.quaveno.ui.theme.AppTheme
+import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class SmsCodeActivity : Hilt_SmsCodeActivity() {
@@ -50,7 +83,7 @@ class SmsCodeActivity : Hilt_SmsCodeActivity() {
      * Listens for Broadcast of SMS messages (SMS Retriever API).
      */
     private val smsBroadcastReceiver = SMSBroadcastReceiver { sms ->
-        viewModel.updateSmsCode(smsCodeParser.parse(sms), autoFill = true)
+        viewModel.updateSmsCode(smsCodeParser.parse(sms), isFilled = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,14 +91,14 @@ class SmsCodeActivity : Hilt_SmsCodeActivity() {
         setContent {
             SmsCodeScreen(
                 state = viewModel.viewState,
-                useCase = viewModel.useCase,
-                code = viewModel.smsCode,
-                onCodeEntered = viewModel::updateSmsCode,
-                resendRemainingTimeMs = viewModel.resendSmsRemainingTimeMs,
-                onResendCodeClicked = viewModel::resendSms,
-                onBackPressed = onBackPressedDispatcher::onBackPressed,
-                errorRequestingTwoFactorAuth = viewModel.errorRequestingTwoFactorAuth,
-                onDismissErrorRequestingTwoFactorAuthDialog = onBackPressedDispatcher::onBackPressed
+                scuc = viewModel.useCase,
+                pinValue = viewModel.smsCode,
+                onPinValueChange = viewModel::updateSmsCode,
+                resendSmsRemainingTimeMs = viewModel.resendSmsRemainingTimeMs,
+                onResendSmsClick = viewModel::resendSms,
+                navigationAction = onBackPressedDispatcher::onBackPressed,
+                showSnackbarError = viewModel.errorRequestingTwoFactorAuth,
+                onFatalErrorDismissed = onBackPressedDispatcher::onBackPressed
             )
         }
 
@@ -168,4 +201,178 @@ class SmsCodeActivity : Hilt_SmsCodeActivity() {
         setResult(RESULT_OK, intent)
         finish()
     }
+}
+
+@Composable
+fun SmsCodeScreen(
+    state: ViewState,
+    scuc: SmsCodeUseCase,
+    pinValue: String,
+    onPinValueChange: (String, Boolean) -> Unit,
+
+    resendSmsRemainingTimeMs: Long?,
+    onResendSmsClick: () -> Unit,
+    navigationAction: () -> Unit,
+
+    showSnackbarError: Boolean,
+    onFatalErrorDismissed: () -> Unit
+) {
+    val scaffoldState = rememberScaffoldState()
+
+    val snackbarErrorMessage = stringResource(R.string.general_server_error)
+    // The message is resolved here because stringResource is composable and cannot be called
+    // inside the effect's coroutine.
+    LaunchedEffect(showSnackbarError) {
+        if (showSnackbarError) {
+            // The effect restarts whenever showSnackbarError changes. If it turns false while the
+            // snackbar is showing, the coroutine is cancelled and onFatalErrorDismissed is not
+            // called.
+            val result = scaffoldState.snackbarHostState.showSnackbar(snackbarErrorMessage)
+            // Only a Dismissed result reports the error as handled.
+            if (result == SnackbarResult.Dismissed) {
+                onFatalErrorDismissed()
+            }
+        }
+    }
+
+    AppScaffold(
+        scaffoldState = scaffoldState,
+        topBar = {
+            AppToolbar(stringResource(R.string.credit_card_sms_code_title), navigationAction)
+        },
+        snackbarHost = { SnackbarHost(it) },
+    ) {
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Column(
+                modifier = Modifier
+                    .padding(horizontal = AppTheme.dimensions.large, vertical = AppTheme.dimensions.small),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    text = headerText(scuc),
+                    modifier = if (scuc is SmsCodeUseCase.MissingPhoneNumber || scuc is SmsCodeUseCase.ChangingPhoneNumber) {
+                        Modifier.clickable { navigationAction() }
+                    } else {
+                        Modifier
+                    },
+                    color = AppTheme.colors.textSecondary,
+                    style = AppTheme.typography.s
+                )
+
+                Spacer(modifier = Modifier.height(AppTheme.dimensions.large))
+
+                // Input stays open after a wrong code so it can be retyped. It is locked while
+                // submitting and after success.
+                val isInputEnabled = state == ViewState.EnteringPinCode || state == ViewState.WrongPinCode
+                OtpTextField(
+                    value = pinValue,
+                    onValueChange = onPinValueChange,
+                    isEnabled = isInputEnabled,
+                    mode = when (state) {
+                        ViewState.EnteringPinCode, ViewState.SubmittingPinCode ->
+                            OtpTextFieldMode.Normal
+                        ViewState.WrongPinCode ->
+                            OtpTextFieldMode.Error
+                        ViewState.SuccessfullySubmittedPinCode ->
+                            OtpTextFieldMode.Success
+                    },
+                    errorMessage = stringResource(R.string.credit_card_sms_code_wrong_code)
+                )
+
+                Spacer(modifier = Modifier.height(AppTheme.dimensions.xLarge))
+
+                // Null hides the resend row entirely. 0 means the wait is over and the link is
+                // tappable. A positive value shows the countdown and cannot be tapped.
+                if (resendSmsRemainingTimeMs != null) {
+                    val resendText = resendSmsText(resendSmsRemainingTimeMs)
+                    Text(
+                        text = resendText,
+                        modifier = if (resendSmsRemainingTimeMs == 0L) {
+                            Modifier.clickable { onResendSmsClick() }
+                        } else {
+                            Modifier
+                        },
+                        color = AppTheme.colors.textSecondary,
+                        style = AppTheme.typography.s
+                    )
+                }
+            }
+
+            // Drawn in the Box on top of the column, centred, only while submitting.
+            if (state == ViewState.SubmittingPinCode) {
+                CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+            }
+        }
+    }
+}
+
+@Composable
+private fun resendSmsText(remainingMs: Long): AnnotatedString {
+    return buildAnnotatedString {
+        append(stringResource(R.string.credit_card_sms_code_resend_sms_code_desc))
+        append(" ")
+        // This check must match the clickable condition in SmsCodeScreen, or the styled link and
+        // the tap target will disagree.
+        if (remainingMs == 0L) {
+            withStyle(
+                SpanStyle(
+                    color = AppTheme.colors.textPrimary,
+                    fontWeight = FontWeight.Bold,
+                    textDecoration = TextDecoration.Underline
+                )
+            ) {
+                append(stringResource(R.string.credit_card_sms_code_resend_sms_code))
+            }
+        } else {
+            val minutes = TimeUnit.MILLISECONDS.toMinutes(remainingMs)
+            val seconds = TimeUnit.MILLISECONDS.toSeconds(remainingMs)
+            // Seconds are truncated and minutes removed from them, e.g. 125999 ms gives minutes 2
+            // and seconds 125, shown as "02:05". Anything at or above 100 minutes prints more than
+            // two minute digits.
+            val positionInTimer = String.format("%02d:%02d", minutes, seconds - TimeUnit.MINUTES.toSeconds(minutes))
+            append(stringResource(R.string.credit_card_sms_code_resend_sms_code_timer, positionInTimer))
+        }
+    }
+}
+
+@Composable
+private fun headerText(scuc: SmsCodeUseCase): AnnotatedString =
+    buildAnnotatedString {
+        when (scuc) {
+            is SmsCodeUseCase.MissingPhoneNumber,
+            is SmsCodeUseCase.ChangingPhoneNumber -> {
+                append(stringResource(R.string.credit_card_sms_code_phone_number, scuc.phoneNumber))
+                append(" ")
+                withStyle(
+                    SpanStyle(
+                        fontWeight = FontWeight.Bold,
+                        textDecoration = TextDecoration.Underline
+                    )
+                ) {
+                    append(stringResource(R.string.credit_card_sms_code_update_phone_number))
+                }
+            }
+
+            is SmsCodeUseCase.TwoFactorAuth -> {
+                append(stringResource(R.string.credit_card_sms_code_2fa_header, scuc.phoneNumber))
+            }
+
+            is SmsCodeUseCase.TwoFactorAuthForCardPin,
+            is SmsCodeUseCase.TwoFactorAuthForCardCredentials -> {
+                append(stringResource(R.string.credit_card_sms_code_sensitive_2fa_header, scuc.phoneNumber))
+            }
+            else -> {
+                // Do nothing
+            }
+        }
+    }
+
+@Preview(showBackground = true)
+@Composable
+private fun SmsCodeScreenPreview() {
+    AppTheme { }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -25,9 +24,17 @@ import com.quaveno.utils.extensions.loadButtonReceipt
 import com.miguelcatalan.materialsearchview.MaterialSearchView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.quaveno.ui.components.NoSearchResults
+import com.quaveno.ui.components.SelectionListItem
+import com.quaveno.ui.components.selectionListSection
+import com.quaveno.utils.extensions.isValidQuery
 
 @AndroidEntryPoint
-class CustomAttributeListActivity : CustomAttributeListContract.View, AppCompatActivity() {
+class CustomAttributeListActivity : CustomAttributeListContract.View, Hilt_CustomAttributeListActivity() {
 
     companion object {
 
@@ -112,9 +119,9 @@ class CustomAttributeListActivity : CustomAttributeListContract.View, AppCompatA
             AppTheme {
                 CustomAttributes(
                     selectedCustomAttribute = selectedCustomAttribute.value,
-                    list = customAttributes.value,
-                    onItemSelected = { listItem ->
-                        presenter.selectItem(listItem = listItem, isInSearchMode = binding.searchView.isSearchOpen())
+                    customAttributes = customAttributes.value,
+                    onClick = { listItem ->
+                        presenter.selectItem(listItem = listItem, isSearchResult = binding.searchView.isSearchOpen())
                     },
                     searchQuery = searchViewQuery,
                 )
@@ -233,4 +240,63 @@ class CustomAttributeListActivity : CustomAttributeListContract.View, AppCompatA
         // expense.
         startNextStepActivityForResult.launch(intent)
     }
+}
+
+/**
+ * With a valid query, a query that matches nothing and an empty list both show the no-results
+ * view.
+ */
+@Composable
+internal fun CustomAttributes(selectedCustomAttribute: CustomAttributeListItem?, customAttributes: List<CustomAttributeListItem>, onClick: (CustomAttributeListItem) -> Unit, searchQuery: String) {
+    val filteredAttributes = filter(customAttributes, searchQuery)
+    if (filteredAttributes.isNotEmpty()) {
+        // The search flag comes from the query alone, so the selection section is hidden even when
+        // the query matches everything.
+        CustomAttributesList(selectedCustomAttribute, filteredAttributes, onClick, searchQuery.isValidQuery())
+    } else {
+        NoSearchResults(searchQuery)
+    }
+}
+
+@Composable
+private fun CustomAttributesList(selectedCustomAttribute: CustomAttributeListItem?, customAttributes: List<CustomAttributeListItem>, onClick: (CustomAttributeListItem) -> Unit, isSearchResult: Boolean) {
+    LazyColumn(
+        contentPadding = PaddingValues(bottom = AppTheme.dimensions.fabBottomPadding),
+    ) {
+        // While searching, the selected item is not pinned on top. Outside search it appears both
+        // here and in the full list below.
+        if (selectedCustomAttribute != null && !isSearchResult) {
+            selectionListSection(R.string.your_selection, listOf(selectedCustomAttribute)) {
+                CustomAttributeItem(selectedCustomAttribute, onClick)
+            }
+        }
+        selectionListSection(R.string.expense_custom_attributes_list_section_header, customAttributes) { item ->
+            CustomAttributeItem(item, onClick)
+        }
+    }
+}
+
+@Composable
+internal fun CustomAttributeItem(item: CustomAttributeListItem, onClick: (CustomAttributeListItem) -> Unit) {
+    // Because the list item class is sealed, this when needs no else branch.
+    val customAttributeValue = when (item) {
+        is NoCustomAttributeListItem -> stringResource(R.string.expense_custom_attributes_list_no_value)
+        is CustomAttributeListItemWrapper -> item.item.value
+    }
+    SelectionListItem(
+        name = customAttributeValue,
+        onClick = { onClick(item) },
+        selected = item.isSelected
+    )
+}
+
+// While searching, only wrapped values are matched; the "no value" entry is left out.
+@Composable
+private fun filter(list: List<CustomAttributeListItem>, query: String): List<CustomAttributeListItem> {
+    // An invalid query returns the list unchanged, so the "no value" entry stays.
+    if (!query.isValidQuery()) return list
+    val wrapperList = list.filterIsInstance<CustomAttributeListItemWrapper>()
+    // This is a case-insensitive prefix match on the trimmed query: "  mar" matches "Marketing"
+    // but not "Summary".
+    return wrapperList.filter { item -> item.item.value.startsWith(query.trim(), ignoreCase = true) }
 }

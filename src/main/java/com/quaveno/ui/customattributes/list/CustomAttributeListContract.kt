@@ -19,13 +19,13 @@ interface CustomAttributeListContract {
          * This takes a single item, matching the one selection the list can pin above the full
          * section.
          */
-        fun showSelectedListItem(listItem: CustomAttributeListItem)
+        fun showSelectedListItem(listItem: CustomAttributeListItem?)
 
         fun showListItems(customAttributeListItems: List<CustomAttributeListItem>)
 
         fun setActionButtonEnabled(enabled: Boolean)
 
-        fun showReceiptButton(receipt: MyReceipt?)
+        fun showReceiptButton(receipt: MyReceipt)
 
         fun backToExpenseSummary(expense: Expense)
 
@@ -40,7 +40,7 @@ interface CustomAttributeListContract {
 
     interface Presenter : BasePresenter {
 
-        val expense: Expense?
+        fun getExpense(): Expense
 
         fun bindExpense(expense: Expense)
 

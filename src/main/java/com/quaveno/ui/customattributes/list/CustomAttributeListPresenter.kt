@@ -67,7 +67,7 @@ class CustomAttributeListPresenter @Inject constructor(
 
         updateListItems(listItems)
         if (mode == Mode.InFLow && expense.type == "PAYMENT") {
-            val displayableReceipt = expense.payment?.takeIf { it.hasReceipts() }?.displayableReceipt
+            val displayableReceipt = expense.payment?.takeIf { it.hasReceipts() }?.getDisplayableReceipt()
             if (displayableReceipt != null) {
                 view.showReceiptButton(displayableReceipt)
             }

@@ -67,7 +67,7 @@ class CustomAttributeMultiSelectActivity : Hilt_CustomAttributeMultiSelectActivi
         setupRecyclerView()
         setupActionButton()
         // The receipt button is only made visible when there is a receipt to display.
-        viewModel.displayableReceipt?.let { showReceiptButton(it) }
+        viewModel.getDisplayableReceipt()?.let { showReceiptButton(it) }
         binding.searchView.setOnQueryTextListener(object : MaterialSearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 // A cleared search arrives as null and is sent as an empty string, so filtering
@@ -87,14 +87,14 @@ class CustomAttributeMultiSelectActivity : Hilt_CustomAttributeMultiSelectActivi
     private fun setupActionButton() {
         // Edit mode turns the up arrow into a close icon and the button into save. Read-only mode
         // hides the button. The enabled state below is still applied in every mode.
-        if (viewModel.isEditMode) {
+        if (viewModel.isEditMode()) {
             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_x)
             binding.btnAction.switchToSave()
-        } else if (viewModel.isReadOnlyMode) {
+        } else if (viewModel.isReadOnlyMode()) {
             binding.btnAction.visibility = View.GONE
         }
         
-        binding.btnAction.isEnabled = viewModel.isNextActionAllowed
+        binding.btnAction.isEnabled = viewModel.isNextActionAllowed()
         
         binding.btnAction.setOnClickListener {
             viewModel.onActionButtonClicked()

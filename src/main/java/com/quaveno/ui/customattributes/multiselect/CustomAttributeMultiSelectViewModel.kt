@@ -74,7 +74,7 @@ class CustomAttributeMultiSelectViewModel @Inject constructor(private val savedS
         return if (mode == Mode.InFLow && this.expense.type == "PAYMENT")
             this.expense.payment?.let {
                 if (it.hasReceipts())
-                    this.expense.payment?.displayableReceipt
+                    this.expense.payment?.getDisplayableReceipt()
                 else null
             } else null
     }

@@ -11,7 +11,7 @@ import com.quaveno.ui.theme.AppTheme
  * swaps in a new list.
  */
 class CustomAttributeValueAdapter(
-    var customAttributeValues: MutableList<CustomAttributeValueItem>,
+    var customAttributeValues: List<CustomAttributeValueItem>,
     val onClickListener: (customAttributeValueItem: CustomAttributeValueItem) -> Unit
 ) : RecyclerView.Adapter<CustomAttributeValueAdapter.ItemViewHolder>() {
 
@@ -30,7 +30,7 @@ class CustomAttributeValueAdapter(
     /**
      * Rebinds every row, with no diffing, so per-row change animations are lost.
      */
-    fun updateItems(customAttributeValues: MutableList<CustomAttributeValueItem>) {
+    fun updateItems(customAttributeValues: List<CustomAttributeValueItem>) {
         this.customAttributeValues = customAttributeValues
         notifyDataSetChanged()
     }
@@ -42,7 +42,7 @@ class CustomAttributeValueAdapter(
                     // isSelected is captured when the row is bound, so a toggle only shows once
                     // notifyItemChanged rebinds the row.
                     MultiSelectionListItem(
-                        item = item.value,
+                        name = item.value,
                         onClick = {
                             // Toggle the item currently at this holder's position
                             val clickedItem = customAttributeValues[bindingAdapterPosition]
@@ -50,7 +50,7 @@ class CustomAttributeValueAdapter(
                             onClickListener(clickedItem)
                             notifyItemChanged(bindingAdapterPosition)
                         },
-                        isSelected = item.isSelected,
+                        selected = item.isSelected,
                     )
                 }
             }

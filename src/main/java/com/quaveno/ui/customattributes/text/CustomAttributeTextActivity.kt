@@ -93,7 +93,7 @@ class CustomAttributeTextActivity : Hilt_CustomAttributeTextActivity(), CustomAt
         if (mode == Mode.InFLow) {
             val resultIntent = Intent()
             // Same key as newIntent and backWithResult use for the expense.
-            resultIntent.putExtra("extra_expense", presenter.expense)
+            resultIntent.putExtra("extra_expense", presenter.getExpense())
             setResult(RESULT_OK, resultIntent)
             finish()
         } else {

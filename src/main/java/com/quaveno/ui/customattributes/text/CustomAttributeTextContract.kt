@@ -35,6 +35,6 @@ interface CustomAttributeTextContract {
         /**
          * Read by the activity on back in InFLow mode, so it must hold the latest edits.
          */
-        val expense: Expense
+        fun getExpense(): Expense
     }
 }

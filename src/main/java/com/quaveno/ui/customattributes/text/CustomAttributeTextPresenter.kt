@@ -39,7 +39,7 @@ class CustomAttributeTextPresenter @Inject constructor(
 
         // The receipt button appears only for in-flow payments that have a displayable receipt.
         if (mode == Mode.InFLow && expense.type == "PAYMENT" && expense.payment?.hasReceipts() == true) {
-            expense.payment?.displayableReceipt?.let {
+            expense.payment?.getDisplayableReceipt()?.let {
                 view.showReceiptButton(it)
             }
         }

@@ -33,14 +33,14 @@ class ApproversExpenseStatusDetailsPresenter @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    view.showAccountantsProgressIndicator(shouldShow = true)
-                    view.showSupervisorsProgressIndicator(shouldShow = true)
+                    view.showAccountantsProgressIndicator(show = true)
+                    view.showSupervisorsProgressIndicator(show = true)
                 }
                 .doOnComplete {
                     // Indicators are hidden only on completion; an error dismisses the dialog
                     // instead.
-                    view.showAccountantsProgressIndicator(shouldShow = false)
-                    view.showSupervisorsProgressIndicator(shouldShow = false)
+                    view.showAccountantsProgressIndicator(show = false)
+                    view.showSupervisorsProgressIndicator(show = false)
                 }
                 .subscribe(
                     { statusDetails: ExpenseStatusDetails ->
@@ -51,11 +51,11 @@ class ApproversExpenseStatusDetailsPresenter @Inject constructor(
                                 // dialog. Unlisted statuses show neither group.
                                 view.showAccountants(
                                     statusDetails.potentialControllers!!,
-                                    emphasized = false
+                                    controlled = false
                                 )
                                 view.showSupervisors(
                                     statusDetails.potentialApprovers!!,
-                                    emphasized = false
+                                    approved = false
                                 )
                             }
                             "APPROVED" -> {
@@ -63,32 +63,32 @@ class ApproversExpenseStatusDetailsPresenter @Inject constructor(
                                 // candidates.
                                 view.showAccountants(
                                     statusDetails.potentialControllers!!,
-                                    emphasized = false
+                                    controlled = false
                                 )
                                 view.showSupervisors(
                                     listOf(statusDetails.approver!!),
-                                    emphasized = true
+                                    approved = true
                                 )
                             }
                             "AUTHORIZED" -> {
                                 view.showAccountants(
                                     listOf(statusDetails.controller!!),
-                                    emphasized = true
+                                    controlled = true
                                 )
                                 view.showSupervisors(
                                     listOf(statusDetails.approver!!),
-                                    emphasized = true
+                                    approved = true
                                 )
                             }
                             "CONTROLLED" -> {
                                 // An accountant has acted while supervisors are still candidates.
                                 view.showAccountants(
                                     listOf(statusDetails.controller!!),
-                                    emphasized = true
+                                    controlled = true
                                 )
                                 view.showSupervisors(
                                     statusDetails.potentialApprovers!!,
-                                    emphasized = false
+                                    approved = false
                                 )
                             }
                         }

@@ -67,9 +67,9 @@ class CommonExpenseStatusDetailsDialog
                 color = Color.Transparent
             ) {
                 BottomSheetStatusDialog(
-                    color = colorResource(viewModel.status.color),
-                    status = stringResource(viewModel.status.label),
-                    description = stringResource(
+                    statusColor = colorResource(viewModel.status.color),
+                    statusLabel = stringResource(viewModel.status.label),
+                    statusDescription = stringResource(
                         when (viewModel.status) {
                             // Only the non-draft queued status gets the queued text. Any status
                             // other than canceled falls back to the common text.
@@ -78,7 +78,7 @@ class CommonExpenseStatusDetailsDialog
                             else -> R.string.expense_status_details_common_description
                         }
                     ),
-                    dismiss = { dismiss() }
+                    onDismissButtonClick = { dismiss() }
                 )
             }
         }

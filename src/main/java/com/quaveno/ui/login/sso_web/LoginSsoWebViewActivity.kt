@@ -8,11 +8,12 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.quaveno.databinding.ActivityWebViewBinding
+import com.quaveno.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LoginSsoWebViewActivity : BaseComposeActivity() {
+class LoginSsoWebViewActivity : BaseActivity() {
 
     companion object {
         const val EXTRA_SSO_TOKEN = "extra_sso_token"

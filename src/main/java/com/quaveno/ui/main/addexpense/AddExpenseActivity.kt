@@ -113,12 +113,12 @@ class AddExpenseActivity : Hilt_AddExpenseActivity() {
         adapter.updateItems(items)
     }
 
-    private fun showCreateExpenseFlow(parent: CreateItemIntentResolver.Parent) {
+    private fun showCreateExpenseFlow(parent: CreateItemIntentResolver.Parent?) {
         tracking.trackPaymentStarted()
         startActivity(createItemIntentResolver.getScanPaymentIntent(this, parent))
     }
 
-    private fun showCreateMileageFlow(parent: CreateItemIntentResolver.Parent) {
+    private fun showCreateMileageFlow(parent: CreateItemIntentResolver.Parent?) {
         tracking.trackMileageStarted()
         startActivity(createItemIntentResolver.getMileageIntent(this, parent))
     }

@@ -7,5 +7,5 @@ interface AddExpenseDataSource {
     /**
      * Streams the item lists shown for the given parent, as an RxJava Flowable.
      */
-    fun getAll(parent: Expense): Flowable<List<Item>>
+    fun getAll(parent: Expense?): Flowable<List<Item>>
 }

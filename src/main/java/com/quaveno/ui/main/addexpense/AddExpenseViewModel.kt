@@ -1,7 +1,7 @@
 package com.quaveno.ui.main.addexpense
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,7 +25,7 @@ class AddExpenseViewModel @Inject constructor(
      * The parent is read from saved state once, when the view model is built. Later changes to
      * that state do not refilter the list.
      */
-    val items: LiveData<List<Item>> = LiveDataReactiveStreams.fromPublisher(addExpenseDataSource.getAll(parentExpense))
+    val items: LiveData<List<Item>> = addExpenseDataSource.getAll(parentExpense).toLiveData()
     /**
      * The default rendezvous channel delivers each event to a single collector. send waits until
      * one is collecting.
@@ -65,11 +65,11 @@ class AddExpenseViewModel @Inject constructor(
                     when (type) {
                         "FOLDER" -> CreateItemIntentResolver.Parent.Folder(id = id, name = parent.purpose)
                         "TRIP" -> CreateItemIntentResolver.Parent.Trip(id = id,
-                            purpose = parent.purpose,
-                            currency = parent.total.costUnit,
+                            name = parent.purpose,
+                            costUnit = parent.total.costUnit,
                             startDate = parent.perDiem?.getStartDate(),
                             endDate = parent.perDiem?.getEndDate(),
-                            place = parent.perDiem?.firstDestination,
+                            firstDestination = parent.perDiem?.getFirstDestination(),
                             isMultiDestination = parent.perDiem?.isMultiDestination ?: false,
                             mileages = getMileagesFromChildExpenses()
                         )
@@ -87,8 +87,8 @@ class AddExpenseViewModel @Inject constructor(
         childExpenses?.filter { it.type == "MILEAGE" }?.map {
             CreateItemIntentResolver.Parent.Trip.Mileage(
                 date = it.mileage?.outboundDate,
-                from = it.mileage?.origin,
-                to = it.mileage?.destination,
+                origin = it.mileage?.origin,
+                destination = it.mileage?.destination,
                 isOneWay = it.mileage?.isRoundTrip?.not() ?: false
             )
         }?.sortedBy { it.date?.let { date -> DateFormatUtils.ISO_LOCAL_DATE.parse(date) } } ?: emptyList()

@@ -159,6 +159,6 @@ class BenefitsFragment : BenefitsContract.View, Hilt_BenefitsFragment() {
     private fun getMonthName(position: Int): String {
         return Calendar.getInstance().apply {
             add(Calendar.MONTH, -position)
-        }.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale(LanguageUtils.defaultLanguage))
+        }.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale(LanguageUtils.getDefaultLanguage()))
     }
 }

@@ -1,6 +1,6 @@
 package com.quaveno.ui.main.benefits
 
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import com.quaveno.data.BenefitDataSource
 import com.quaveno.data.UserManager
 import com.quaveno.networking.CompletableCallback
@@ -31,7 +31,7 @@ class BenefitsPresenter @Inject constructor(
 
         // LiveData subscribes to the flowable only while it has an active observer, so this
         // subscription is outside compositeDisposable.
-        view.showLiveData(LiveDataReactiveStreams.fromPublisher(hasBenefitsFlowable))
+        view.showLiveData(hasBenefitsFlowable.toLiveData())
     }
 
     /**
@@ -63,6 +63,6 @@ class BenefitsPresenter @Inject constructor(
 
     private fun showEmptyState() {
         // The enabled flag only chooses which empty-state pages appear.
-        view.showEmptyState(userManager.isBenefitsEnabled)
+        view.showEmptyState(userManager.isBenefitsEnabled())
     }
 }

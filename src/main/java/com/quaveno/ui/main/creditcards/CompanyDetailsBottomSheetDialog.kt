@@ -187,8 +187,8 @@ private fun CopyToClipboardRowItem(
 fun MissingCompanyDetails(onDismissButtonClick: () -> Unit) {
     BottomSheetDialog(
         title = {},
-        text = { Text(stringResource(R.string.company_details_are_not_available)) },
-        primaryButton = ButtonData(
+        description = { Text(stringResource(R.string.company_details_are_not_available)) },
+        confirmButton = ButtonData(
             onDismissButtonClick,
             stringResource(R.string.got_it),
         ),
@@ -202,7 +202,7 @@ private fun CompanyDetailsDialogPreview() {
     // parameters.
     class LegalAddressProvider : PreviewParameterProvider<LegalAddress> {
         override val values = sequenceOf(
-            LegalAddress("Example Company GmbH", "Example Street 1", "12345", "Example City", "DE"),
+            LegalAddress("Example Company GmbH", "Example Street 1", "", "", "Example City", "12345", "DE"),
         )
     }
     class VatIdProvider : PreviewParameterProvider<String> {

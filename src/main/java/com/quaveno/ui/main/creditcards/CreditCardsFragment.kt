@@ -1,6 +1,11 @@
 package com.quaveno.ui.main.creditcards
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -22,9 +27,13 @@ import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -32,23 +41,158 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 
 import com.quaveno.R
+import com.quaveno.data.UserManager
 import com.quaveno.data.models.creditcards.CardTransaction
 import com.quaveno.ui.components.AppScaffold
 import com.quaveno.ui.components.AppText
 import com.quaveno.ui.components.GenericErrorState
 import com.quaveno.ui.components.TabLayout
 import com.quaveno.ui.components.TextFloatingActionButton
+import com.quaveno.ui.creditcards.CreditCardNavigator
+import com.quaveno.ui.creditcards.cardactivation.ActivateCardActivity
+import com.quaveno.ui.creditcards.cardtermination.CreditCardTerminationReasonActivity
+import com.quaveno.ui.creditcards.phonenumber.PhoneNumberActivity
+import com.quaveno.ui.creditcards.phonenumber.PhoneNumberUseCase
+import com.quaveno.ui.infodialog.InfoDialog
+import com.quaveno.ui.infodialog.InfoModelFactory
+import com.quaveno.ui.infodialog.LoadingStateListener
 import com.quaveno.ui.main.creditcards.mycards.MyCardsTab
 import com.quaveno.ui.main.creditcards.mycards.MyCardsTabActions
+import com.quaveno.ui.main.creditcards.mycards.PinLockExplanationActivity
+import com.quaveno.ui.main.creditcards.transactions.TransactionSummaryActivity
 import com.quaveno.ui.main.creditcards.transactions.TransactionsTab
 import com.quaveno.ui.theme.AppTheme
+import com.quaveno.utils.BrowserUtils
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+
+/**
+ * The cards tab of MainActivity: My cards and Transactions. Card details, PIN and a phone change
+ * go through CreditCardNavigator, which asks for the SMS code first.
+ */
+@AndroidEntryPoint
+class CreditCardsFragment : Hilt_CreditCardsFragment() {
+
+    @Inject
+    lateinit var creditCardNavigator: CreditCardNavigator
+
+    @Inject
+    lateinit var userManager: UserManager
+
+    /**
+     * Shared with MainActivity, which preselects the card that a notification or a link opens.
+     */
+    private val viewModel: CreditCardsViewModel by activityViewModels()
+
+    private val myCardsTabActions by lazy {
+        MyCardsTabActions(
+            onCardSelected = { viewModel.onCardSelected(it) },
+            onShowCardDetailsClick = { creditCardNavigator.navigateToCardDetails(it.creditCard) },
+            onLockCardClick = ::showLockCardConfirmation,
+            onUnlockCardClick = { viewModel.unlockCard(it.creditCard) },
+            onTerminateCardClick = {
+                startActivity(
+                    CreditCardTerminationReasonActivity.newIntent(requireContext(), it.creditCard, viewModel.cardholderName)
+                )
+            },
+            onViewCardPinClick = { creditCardNavigator.navigateToCardPin(it.creditCard) },
+            onActivateCardClicked = { startActivity(ActivateCardActivity.newIntent(requireContext(), it.creditCard)) },
+            onNoCardsLearnMoreClick = {
+                BrowserUtils.openUrlInBrowser(requireContext(), getString(R.string.credit_cards_learn_mode_link))
+            },
+            onPinLockExplanationClick = { startActivity(PinLockExplanationActivity.newIntent(requireContext())) },
+            // MainActivity checks the wallet and authenticates before the card is pushed.
+            onAddToGooglePayClicked = {
+                (activity as? AddToGooglePayBottomSheetDialog.AddToGooglePayButtonClickListener)
+                    ?.onAddToGooglePayClicked(it)
+            },
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            AppTheme {
+                val viewState by viewModel.viewState.collectAsState()
+                CreditCardScreen(
+                    viewState = viewState,
+                    cardholderName = viewModel.cardholderName,
+                    onStartPhoneNumberVerificationClicked = {
+                        startActivity(PhoneNumberActivity.newIntent(requireContext(), PhoneNumberUseCase.MissingPhoneNumber))
+                    },
+                    onTransactionSelected = {
+                        startActivity(TransactionSummaryActivity.newIntent(requireContext(), it))
+                    },
+                    onPullToRefresh = { viewModel.refresh() },
+                    onRetryDataLoading = { viewModel.retryDataLoading() },
+                    myCardsTabActions = myCardsTabActions,
+                    snackbarError = viewModel.snackbarError,
+                    onSnackbarDismissed = { viewModel.hideSnackbarError() },
+                    selectedTab = viewModel.selectedTab,
+                    onTabSelected = { viewModel.selectTab(it) },
+                    googlePayEnabled = viewModel.googlePayEnabled,
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The current value is dropped, so only a lock that starts or ends reaches the
+                // dialog; the end of a lock closes it.
+                viewModel.isLockingCard.distinctUntilChanged().drop(1).collect { isLocking ->
+                    (childFragmentManager.findFragmentByTag(LOCK_CARD_DIALOG_TAG) as? LoadingStateListener)
+                        ?.onLoadingStateChanged(isLocking)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The number may have been verified in the phone number flow while this tab was away.
+        viewModel.updatePhoneNumberVerification(userManager.isPhoneNumberVerified)
+        viewModel.subscribeToCacheExpiryEvents()
+    }
+
+    /**
+     * The dialog stays open while the card is locked and closes when the lock ends. Closing it
+     * earlier cancels the lock.
+     */
+    private fun showLockCardConfirmation(card: CreditCardWrapper) {
+        InfoDialog.Builder()
+            .model(InfoModelFactory.makeCreditCardLockConfirmationInfoPopup(requireContext()))
+            .closeOnPositiveButtonClicked(false)
+            .onPositiveButtonClickedListener { viewModel.lockCard(card.creditCard) }
+            .setOnDismissListener { viewModel.cancelLockCard() }
+            .show(childFragmentManager, LOCK_CARD_DIALOG_TAG)
+    }
+
+    private companion object {
+        const val LOCK_CARD_DIALOG_TAG = "lock_card_dialog"
+    }
+}
 
 /**
  * Stateless. All state and callbacks come from the caller, and only the snackbar host state is
  * kept here.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 private fun CreditCardScreen(
     viewState: CreditCardsViewModel.ViewState,
@@ -175,7 +319,7 @@ private fun CreditCardTabLayout(
             tabs = listOf(CreditCardsViewModel.CreditCardsTab.MyCards, CreditCardsViewModel.CreditCardsTab.Transactions),
             onTabSelected = onTabSelected,
             selectedTab = selectedTab,
-            verticalAlignment = Alignment.CenterVertically,
+            contentVerticalAlignment = Alignment.CenterVertically,
         ) { tab ->
             when (tab) {
                 // Arguments are positional, so their order must match the MyCardsTab parameter
@@ -227,7 +371,7 @@ private fun CreditCardIntroScreen(
             onActionClicked,
             actionButtonText,
             Modifier.padding(vertical = AppTheme.dimensions.xLarge),
-            icon = actionButtonIcon,
+            startIcon = actionButtonIcon,
         )
         AppText(
             footnote,
@@ -336,7 +480,7 @@ private fun CreditCardMyCardsPreview() {
             cards = emptyList(),
             cardholderName = "Alex Example",
             selectedCard = null,
-            myCardsTabActions = MyCardsTabActions(),
+            myCardsTabActions = MyCardsTabActions.preview(),
             transactions = emptyList(),
             onTransactionSelected = {},
             onPullToRefresh = {},

@@ -139,15 +139,15 @@ fun CreditCardsLoadingScreen() {
             Spacer(modifier = Modifier.height(AppTheme.dimensions.large))
 
             // The banner frame calls shimmerEffect directly instead of going through ShimmerItem,
-            // so it can pass a strokeWidth. wrapContentHeight lets the frame follow the height of
+            // so it can pass a border width. wrapContentHeight lets the frame follow the height of
             // the column inside it.
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .shimmerEffect(
-                        shape = RoundedCornerShape(AppTheme.dimensions.small),
-                        strokeWidth = 2.dp
+                        borderWidth = 2.dp,
+                        borderShape = RoundedCornerShape(AppTheme.dimensions.small)
                     ),
                 contentAlignment = Alignment.TopStart
             ) {

@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import com.quaveno.R
 import com.quaveno.databinding.FragmentYourExpensesBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YourExpensesFragment : Fragment() {
+class YourExpensesFragment : Hilt_YourExpensesFragment() {
 
     private var _binding: FragmentYourExpensesBinding? = null
     /**

@@ -15,7 +15,7 @@ class LanguageItem(
     selected: Boolean
 ) : SelectionItem(
     title = TextWrapper.StringWrapper(title),
-    icon = icon,
+    iconResId = icon,
     iconTint = Color.Unspecified,
     selected = selected
 )

@@ -67,7 +67,7 @@ class LanguagesDialog : Hilt_LanguagesDialog() {
                 BottomSheetSelectionDialog(
                     title = stringResource(R.string.settings_language),
                     items = languageItems,
-                    onSelect = {
+                    onItemSelected = {
                         selectLanguage(it.language)
                     }
                 )

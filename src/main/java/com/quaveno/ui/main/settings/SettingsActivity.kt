@@ -6,14 +6,15 @@ import android.util.TypedValue
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.quaveno.R
 import com.quaveno.data.models.NavigationOperation
+import com.quaveno.data.models.NetworkCallError
 import com.quaveno.data.models.login.Account
 import com.quaveno.data.models.login.AccountSwitchInfo
 import com.quaveno.data.models.originatorsummary.Place
 import com.quaveno.databinding.ActivitySettingsBinding
+import com.quaveno.ui.ConnectionHandler
 import com.quaveno.ui.accountswitcher.AccountSwitcherDialog
 import com.quaveno.ui.accountswitcher.AccountSwitcherLoadingDialog
 import com.quaveno.ui.accountswitcher.delegate.DelegatedAccountSwitcherDialog
@@ -45,7 +46,7 @@ import io.intercom.android.sdk.IntercomSpace
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsActivity : AppCompatActivity(), SettingsContract.View {
+class SettingsActivity : Hilt_SettingsActivity(), SettingsContract.View {
 
     companion object {
         const val EXTRA_PHONE_NUMBER_CHANGED_SUCCESSFULLY =
@@ -55,6 +56,16 @@ class SettingsActivity : AppCompatActivity(), SettingsContract.View {
     }
 
     private lateinit var binding: ActivitySettingsBinding
+
+    /**
+     * The base is a plain AppCompatActivity, so network errors are shown here the way
+     * BaseNetworkActivity shows them.
+     */
+    private val connectionHandler by lazy { ConnectionHandler(findViewById(android.R.id.content)) }
+
+    override fun showNoConnectionError() = connectionHandler.showNoConnectionError()
+
+    override fun showError(error: NetworkCallError) = connectionHandler.showError(error)
 
     @Inject
     lateinit var presenter: SettingsContract.Presenter
@@ -78,14 +89,14 @@ class SettingsActivity : AppCompatActivity(), SettingsContract.View {
     private val startSelectHomeAddressForResult =
         registerForActivityResult(AddressResultContract()) { result ->
             if (result is AddressResultContract.PlaceResult.Result) {
-                presenter.onSelectHomeAddress(result.place)
+                result.place?.let { presenter.onSelectHomeAddress(it) }
             }
         }
 
     private val startSelectWorkAddressForResult =
         registerForActivityResult(AddressResultContract()) { result ->
             if (result is AddressResultContract.PlaceResult.Result) {
-                presenter.onSelectWorkAddress(result.place)
+                result.place?.let { presenter.onSelectWorkAddress(it) }
             }
         }
 
@@ -456,7 +467,7 @@ class SettingsActivity : AppCompatActivity(), SettingsContract.View {
             .setMessage(R.string.logout_confirmation_dialog_message)
             .setCancelable(true)
             .setPositiveButton(R.string.logout) { _, _ ->
-                presenter.clearDataAndShowLogin(fromLogoutButton = true)
+                presenter.clearDataAndShowLogin(unsavedDrafts = true)
             }
             .setNegativeButton(R.string.cancel) { _, _ ->
                 presenter.onLogoutCancelled()

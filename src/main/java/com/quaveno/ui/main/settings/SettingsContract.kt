@@ -29,11 +29,10 @@ interface SettingsContract {
         fun showAccountSwitchingLoadingIndicator(show: Boolean)
 
         /**
-         * The selectors take a non-null Place, but showHomeAddress and showWorkAddress also accept
-         * null.
+         * The selectors take the saved Place, or null when none is saved yet.
          */
-        fun showHomeAddressSelector(homeAddress: Place)
-        fun showWorkAddressSelector(workAddress: Place)
+        fun showHomeAddressSelector(homeAddress: Place?)
+        fun showWorkAddressSelector(workAddress: Place?)
         /**
          * Null means no address is available, and the view must render that case.
          */

@@ -47,12 +47,12 @@ class SettingsPresenter @Inject constructor(
      * Any switch candidate at all means more than one company is reachable.
      */
     override val hasMultipleCompanies: LiveData<Boolean> =
-        userManager.accountSwitchCandidates.map {
+        userManager.getAccountSwitchCandidates().map {
             it.isNotEmpty()
         }
 
     override val accountMode: LiveData<AccountMode> by lazy {
-         userManager.isDelegated
+         userManager.isDelegated()
     }
 
     override val hasDelegatedAccounts: LiveData<Boolean> by lazy {
@@ -68,23 +68,23 @@ class SettingsPresenter @Inject constructor(
      * LiveData values can be null before their first emission, so "== true" treats null as hidden.
      */
     override val showPasswordRow: LiveData<Boolean>
-        = combineWith(accountMode,hasPasswordManagement){ mode, hasPassword ->
+        = accountMode.combineWith(hasPasswordManagement){ mode, hasPassword ->
             mode is MainAccount && hasPassword == true
         }
 
     override val showPhoneNumberRow: LiveData<Boolean>
-        = combineWith(accountMode,userManager.isCreditCardEnabled){mode,isCreditCardEnabled->
+        = accountMode.combineWith(userManager.isCreditCardEnabled()){mode,isCreditCardEnabled->
             mode is MainAccount && isCreditCardEnabled == true
     }
     /**
      * Uses the same condition as the phone number row.
      */
     override val showLegalSection: LiveData<Boolean>
-        = combineWith(accountMode,userManager.isCreditCardEnabled){mode,isCreditCardEnabled->
+        = accountMode.combineWith(userManager.isCreditCardEnabled()){mode,isCreditCardEnabled->
         mode is MainAccount && isCreditCardEnabled == true
     }
 
-    override val isExpensesVisible= userManager.isExpensesVisible
+    override val isExpensesVisible= userManager.isExpensesVisible()
 
     override val isBenefitsEnabled= userManager.isBenefitsEnabledLiveData
 
@@ -95,10 +95,10 @@ class SettingsPresenter @Inject constructor(
      * enabled or this gated flag is true.
      */
     private val isCreditCardEnabled: LiveData<Boolean>
-        = combineWith(accountMode,userManager.isCreditCardEnabled){mode,isEnabled-> mode is MainAccount && isEnabled==true}
+        = accountMode.combineWith(userManager.isCreditCardEnabled()){mode,isEnabled-> mode is MainAccount && isEnabled==true}
 
     override val isNotificationsVisible: LiveData<Boolean> =
-        combineWith(isBenefitsEnabled,isCreditCardEnabled,{benefitsEnabled,creditCardsEnabled->
+        isBenefitsEnabled.combineWith(isCreditCardEnabled,{benefitsEnabled,creditCardsEnabled->
             benefitsEnabled==true || creditCardsEnabled == true
         })
 
@@ -205,9 +205,9 @@ class SettingsPresenter @Inject constructor(
 
     override fun switchToDelegatedAccount(account: Account) {
         // doFinally hides the loader on success, error or disposal.
-        val completable = loginManager.login(DelegateLogin(accountId =  account.id))
-            .doFinally { view.showDelegatedAccountSwitchingLoadingIndicator(show = false, logout = false)}
-            .doOnSubscribe { view.showDelegatedAccountSwitchingLoadingIndicator(show = true, logout = false) }
+        val completable = loginManager.login(DelegateLogin(delegatedAccountId =  account.id))
+            .doFinally { view.showDelegatedAccountSwitchingLoadingIndicator(show = false, isMainAccount = false)}
+            .doOnSubscribe { view.showDelegatedAccountSwitchingLoadingIndicator(show = true, isMainAccount = false) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -222,8 +222,8 @@ class SettingsPresenter @Inject constructor(
         // doAfterTerminate hides the loader only after completion or error. Disposal through
         // unSubscribe does not trigger it.
         val completable = loginManager.delegateLogout()
-            .doAfterTerminate { view.showDelegatedAccountSwitchingLoadingIndicator(show = false, logout = true) }
-            .doOnSubscribe { view.showDelegatedAccountSwitchingLoadingIndicator(show = true, logout = true) }
+            .doAfterTerminate { view.showDelegatedAccountSwitchingLoadingIndicator(show = false, isMainAccount = true) }
+            .doOnSubscribe { view.showDelegatedAccountSwitchingLoadingIndicator(show = true, isMainAccount = true) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -236,7 +236,7 @@ class SettingsPresenter @Inject constructor(
 
     override fun switchToAccount(accountSwitchInfo: AccountSwitchInfo) {
         val completable = loginManager.login(AccountSwitch(
-            id = accountSwitchInfo.id
+            targetAccountId = accountSwitchInfo.id
         )).doFinally { view.showAccountSwitchingLoadingIndicator(show = false) }
         .doOnSubscribe { view.showAccountSwitchingLoadingIndicator(show = true) }
         .subscribeOn(Schedulers.io())

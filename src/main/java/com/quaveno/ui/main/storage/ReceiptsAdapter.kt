@@ -191,14 +191,14 @@ class ReceiptsAdapter(
    */
   private fun loadImage(receipt: ReceiptWrapper, imageView: ImageView) {
     imageView.loadReceiptThumbnail(receipt) {
-      transformations(
+      it.transformations(
           CropTransformation(
               imageView.width,
               imageView.height,
               CropTransformation.CropType.Top
           ),
           RoundedCornersTransformation(
-              imageView.resources.getDimensionPixelSize(R.dimen.storage_receipt_corner_radius)
+              imageView.resources.getDimensionPixelSize(R.dimen.storage_receipt_corner_radius).toFloat()
           )
       )
     }

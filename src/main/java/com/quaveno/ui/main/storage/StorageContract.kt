@@ -43,7 +43,7 @@ interface StorageContract {
 
     fun showReceiptPreview(
         remoteReceipt: RemoteReceipt,
-        createItemFromStorageData: CreateItemFromStorageData
+        createItemFromStorageData: CreateItemFromStorageData?
     )
 
     fun showRetryAndDeleteOptions(receipt: ReceiptInsideAdapter)
@@ -67,7 +67,7 @@ interface StorageContract {
     fun showEmail(emailAddress: String)
 
     fun openCreateItemFromStorage(
-        createItemFromStorageData: CreateItemFromStorageData,
+        createItemFromStorageData: CreateItemFromStorageData?,
         receipts: List<RemoteReceipt>
     )
   }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -64,7 +64,7 @@ class StorageFragment : Hilt_StorageFragment(), StorageContract.View {
 
     private var hasBack: HasBack? = null
 
-    override val isActive: Boolean get() = isAdded
+    override fun isActive(): Boolean = isAdded
 
     @Inject
     internal lateinit var presenter: StorageContract.Presenter
@@ -258,7 +258,7 @@ class StorageFragment : Hilt_StorageFragment(), StorageContract.View {
 
     override fun showMultiSelectionEnabled(enabled: Boolean) {
         onMultiSelectionStateChanged?.onMultiSelectionModeChanged(enabled)
-        receiptsAdapter.setMultiSelectionModeEnabled(enabled)
+        receiptsAdapter.isMultiSelectionModeEnabled = enabled
         // Pull-to-refresh is off while selecting so a reload cannot run under the current
         // selection.
         binding.swipeRefreshLayout.isEnabled = !enabled
@@ -329,13 +329,13 @@ class StorageFragment : Hilt_StorageFragment(), StorageContract.View {
         emptyStateView.visibility = View.GONE
         contentView.visibility = View.VISIBLE
 
-        receiptsAdapter.updateItems(receiptUploads)
+        receiptsAdapter.updateItems(receiptUploads.toMutableList())
     }
 
     override fun showEmailCopied(email: String) {
-        SnackBarUtils.showCopiedToClipboard(
-            SnackBarUtils.makeInfo(requireView(), getString(R.string.email_copied, email), Snackbar.LENGTH_LONG)
-        )
+        with(SnackBarUtils) {
+            makeInfo(requireView(), getString(R.string.email_copied, email), Snackbar.LENGTH_LONG).showCopiedToClipboard()
+        }
         // getSystemService yields null when the fragment is detached, and the copy is then skipped
         // while the snackbar still shows.
         val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
@@ -386,7 +386,7 @@ class StorageFragment : Hilt_StorageFragment(), StorageContract.View {
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed, and
         // LiveDataReactiveStreams cancels the Flowable subscription while the observer is
         // inactive.
-        LiveDataReactiveStreams.fromPublisher(receipts).observe(viewLifecycleOwner) { items ->
+        receipts.toLiveData().observe(viewLifecycleOwner) { items ->
             presenter.updateReceipts(items)
         }
     }

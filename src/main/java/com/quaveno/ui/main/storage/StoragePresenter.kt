@@ -125,6 +125,7 @@ class StoragePresenter @Inject constructor(
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
         }
@@ -232,7 +233,7 @@ class StoragePresenter @Inject constructor(
     }
 
     override fun start() {
-        view.showLiveData(receiptsDataSource.receipts)
+        view.showLiveData(receiptsDataSource.getReceipts())
         refreshReceipts()
 
         (createItemFromStorageData as? CreateItemFromStorageData.Expense.Data)?.let {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.quaveno.R
@@ -69,8 +69,8 @@ class SubmissionsFragment : SubmissionsContract.View, Hilt_SubmissionsFragment()
     internal lateinit var presenter: SubmissionsContract.Presenter
 
     // The view is active while the fragment is added
-    override val isActive: Boolean
-        get() = isAdded
+    override fun isActive(): Boolean =
+        isAdded
 
     /**
      * The section is hidden when the given list is empty, and the whole adapter is rebound.
@@ -175,7 +175,7 @@ class SubmissionsFragment : SubmissionsContract.View, Hilt_SubmissionsFragment()
     }
 
     override fun showLiveExpenses(expensesFlowable: Flowable<List<Expense>>) {
-        LiveDataReactiveStreams.fromPublisher(expensesFlowable).observe(viewLifecycleOwner) { expenses ->
+        expensesFlowable.toLiveData().observe(viewLifecycleOwner) { expenses ->
             binding.expensesList.recyclerView.itemAnimator?.isRunning {
                 presenter.updateExpenses(expenses)
             }

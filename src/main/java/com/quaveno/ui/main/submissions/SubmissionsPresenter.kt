@@ -108,7 +108,7 @@ class SubmissionsPresenter @Inject constructor(
     override fun deleteExpense(expense: Expense) {
         // Tracked before the network check, so offline attempts are tracked too.
         tracking.trackExpenseDeleted(expense, "submission")
-        if (networkChecker.isNetworkAvailable) {
+        if (networkChecker.isNetworkAvailable()) {
             // The row is removed before the server answers; on failure the stored list, which this
             // method never changes, is posted again to restore it.
             view.deleteExpense(expense)

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Flowable
 interface TodosContract {
     interface Presenter : BasePresenter {
         fun updateItems()
-        fun updateExpenses(expenses: MutableList<Expense>)
+        fun updateExpenses(expenses: List<Expense>?)
         fun openExpense(expense: Expense)
         fun deleteExpense(expense: Expense)
         fun unSubscribe()
@@ -21,7 +21,7 @@ interface TodosContract {
 
     interface View : BaseNetworkView {
         fun isActive(): Boolean
-        fun showTodosExpenses(openExpenses: MutableList<Expense>)
+        fun showTodosExpenses(openExpenses: List<Expense>)
         fun showEmptyState(show: Boolean)
         fun showLoadingIndicator(active: Boolean)
         fun showExpenseDetails(expense: Expense)
@@ -31,7 +31,7 @@ interface TodosContract {
         /**
          * Takes a stream of expense lists, unlike showTodosExpenses, which takes one list.
          */
-        fun showLiveData(openExpenses: Flowable<MutableList<Expense>>)
+        fun showLiveData(openExpenses: Flowable<List<Expense>>)
         fun updateExpense(expense: Expense)
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -160,7 +160,7 @@ class TodosFragment : Hilt_TodosFragment(), TodosContract.View {
 	override fun showLiveData(openExpenses: Flowable<List<Expense>>) {
 		// Observed with viewLifecycleOwner, so updates stop when the view is destroyed and binding
 		// is never touched afterwards.
-		LiveDataReactiveStreams.fromPublisher(openExpenses).observe(viewLifecycleOwner) { list ->
+		openExpenses.toLiveData().observe(viewLifecycleOwner) { list ->
 			// Apply the new list only once running item animations have finished
 			binding.expensesList.recyclerView.itemAnimator?.isRunning {
 				presenter.updateExpenses(list)

@@ -8,6 +8,7 @@ import com.quaveno.data.UserManager
 import com.quaveno.data.models.originatorsummary.Expense
 import com.quaveno.networking.CompletableCallback
 import com.quaveno.tracking.Tracking
+import com.quaveno.ui.base.NetworkView
 import com.quaveno.ui.base.handleError
 import com.quaveno.utils.ExpenseUtils
 import com.quaveno.utils.NetworkChecker
@@ -61,7 +62,7 @@ class TodosPresenter @Inject constructor(
 					ExpenseUtils.deleteLocalImagesIfAny(expense)
 				}
 			}
-			networkChecker.isNetworkAvailable -> {
+			networkChecker.isNetworkAvailable() -> {
 				// The row is removed before the server confirms the deletion.
 				view.deleteExpense(expense)
 				val deleteExpense = expensesDataSource.deleteExpense(expense)
@@ -102,7 +103,7 @@ class TodosPresenter @Inject constructor(
 			.observeOn(AndroidSchedulers.mainThread())
 			.doFinally { if (view.isActive()) view.showLoadingIndicator(false) }
 			.subscribeBy(onError = {
-				handleError(WeakReference(view), it)
+				WeakReference<NetworkView>(view).handleError(it)
 			}, onNext = { })
 	}
 

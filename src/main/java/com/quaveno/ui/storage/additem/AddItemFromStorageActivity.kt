@@ -118,15 +118,15 @@ class AddItemFromStorageActivity : Hilt_AddItemFromStorageActivity() {
             items = listOf(
                 CreateFromStorageItem(
                     type = CreateFromStorageItem.Type.Expense,
-                    iconRes = R.drawable.ic_receipt_large,
-                    titleRes = R.string.storage_add_item_expense_item_title,
-                    descriptionRes = R.string.storage_add_item_expense_item_subtitle
+                    iconResId = R.drawable.ic_receipt_large,
+                    titleResId = R.string.storage_add_item_expense_item_title,
+                    subtitleResId = R.string.storage_add_item_expense_item_subtitle
                 ),
                 CreateFromStorageItem(
                     type = CreateFromStorageItem.Type.Benefit,
-                    iconRes = R.drawable.ic_gift_large,
-                    titleRes = R.string.storage_add_item_benefit_item_title,
-                    descriptionRes = R.string.storage_add_item_benefit_item_subtitle
+                    iconResId = R.drawable.ic_gift_large,
+                    titleResId = R.string.storage_add_item_benefit_item_title,
+                    subtitleResId = R.string.storage_add_item_benefit_item_subtitle
                 )
             )
         )

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StorageReceiptActivity : BaseStorageReceiptActivity(),
+class StorageReceiptActivity : Hilt_StorageReceiptActivity(),
     StorageReceiptContract.View {
 
     companion object {

@@ -2,6 +2,11 @@ package com.quaveno.ui.addpayment.receiptspreview.myreceipt
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.VisibleForTesting
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.Image
@@ -23,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -35,6 +41,54 @@ import com.quaveno.ui.addpayment.receiptspreview.MyReceipt
 import com.quaveno.ui.components.verticalScrollbar
 import com.quaveno.ui.theme.AppTheme
 import com.quaveno.ui.theme.myst100
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * One page of the receipts pager (and the receipt of StorageReceiptActivity): the receipt's image,
+ * or its pages, zoomable. Its view is the shared element of the transition to the next screen.
+ */
+@AndroidEntryPoint
+class MyReceiptFragment : Hilt_MyReceiptFragment() {
+
+    private lateinit var receipt: MyReceipt
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing argument crashes here, so create instances through newInstance.
+        receipt = requireArguments().let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                it.getParcelable(ARG_RECEIPT, MyReceipt::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                it.getParcelable<MyReceipt>(ARG_RECEIPT)
+            }
+        } ?: error("Can't have a fragment of this type without the RECEIPT argument")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        transitionName = getString(R.string.transition_pdf_receipt)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            AppTheme {
+                Receipt(receipt)
+            }
+        }
+    }
+
+    companion object {
+        private const val ARG_RECEIPT = "arg_receipt"
+
+        fun newInstance(receipt: MyReceipt) = MyReceiptFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable(ARG_RECEIPT, receipt)
+            }
+        }
+    }
+}
 
 @VisibleForTesting
 @Composable
@@ -45,7 +99,7 @@ fun Receipt(receipt: MyReceipt, horizontalPadding: Dp = AppTheme.dimensions.medi
     if (imgSize > 1) {
         val state = rememberLazyListState()
         LazyColumn(
-            modifier = Modifier.verticalScrollbar(state = state, width = AppTheme.dimensions.xSmall),
+            modifier = Modifier.verticalScrollbar(state = state),
             state = state,
             verticalArrangement = Arrangement.SpaceAround,
             horizontalAlignment = Alignment.CenterHorizontally

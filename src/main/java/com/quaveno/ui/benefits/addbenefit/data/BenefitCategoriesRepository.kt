@@ -33,7 +33,7 @@ class BenefitCategoriesRepository @Inject constructor(
     }
 
     override fun hasMobilitySubscriptionBenefit(): Boolean {
-        return userManager.mobilitySubscriptionBenefitId != null
+        return userManager.getMobilitySubscriptionBenefitId() != null
     }
 
     /**
@@ -55,7 +55,7 @@ class BenefitCategoriesRepository @Inject constructor(
      * MobilityBenefit, the cast throws inside map and fails the Single.
      */
     private fun getMobilitySubscriptionBenefit(): Single<MobilityBenefit> {
-        return userManager.mobilitySubscriptionBenefitId
+        return userManager.getMobilitySubscriptionBenefitId()
             ?.let { benefitId -> benefitDataSource.getBenefitById(benefitId).map { it.benefit as MobilityBenefit } }
             ?: Single.error(Throwable("Mobility subscription benefit not present"))
     }

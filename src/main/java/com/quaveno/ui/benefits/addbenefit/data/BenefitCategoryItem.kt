@@ -21,5 +21,5 @@ class BenefitCategoryItem(
     isEnabled: Boolean = true) : SelectionItem(
     title = TextWrapper.StringResource(titleResId),
     description = TextWrapper.StringResource(descriptionResId),
-    iconId = iconResId,
-    isEnabled = isEnabled)
+    iconResId = iconResId,
+    enabled = isEnabled)

@@ -18,7 +18,7 @@ class BenefitCategoryItem(
     enabled: Boolean = true
 ) : SelectionItem(
     title = TextWrapper.StringResource(titleResId),
-    desription = TextWrapper.StringResource(descriptionResId),
+    description = TextWrapper.StringResource(descriptionResId),
     iconResId = iconResId,
     enabled = enabled
 )

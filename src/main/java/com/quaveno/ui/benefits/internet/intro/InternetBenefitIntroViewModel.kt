@@ -30,7 +30,7 @@ class InternetBenefitIntroViewModel @Inject constructor(
     private val _events = Channel<Event>()
     val events: Flow<Event> = _events.receiveAsFlow()
 
-    val currentInternetBenefit: Single<InternetBenefit> = benefitDataSource.currentInternetBenefit
+    val currentInternetBenefit: Single<InternetBenefit> = benefitDataSource.getCurrentInternetBenefit()
     /**
      * Throws IllegalStateException when the view model is built if the user has no maximum amount.
      */

@@ -13,13 +13,38 @@ import com.quaveno.data.models.benefits.InternetBenefit
 import com.quaveno.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.quaveno.R
+import com.quaveno.ui.components.AppScaffold
+import com.quaveno.ui.components.CurrencyPosition
+import com.quaveno.ui.components.MoneyTextField
+import com.quaveno.ui.components.TextFloatingActionButton
+import com.quaveno.ui.theme.AppTheme
+import com.quaveno.utils.MoneyFormatter
+import org.joda.money.Money
 
 @AndroidEntryPoint
 class InternetBenefitPaymentActivity : Hilt_InternetBenefitPaymentActivity() {
 
     companion object {
 
-        fun newIntent(context: Context, benefit: InternetBenefit): Intent {
+        fun newIntent(context: Context, benefit: InternetBenefit?): Intent {
             return Intent(context, InternetBenefitPaymentActivity::class.java).apply {
                 putExtra("extra_benefit", benefit)
             }
@@ -46,8 +71,8 @@ class InternetBenefitPaymentActivity : Hilt_InternetBenefitPaymentActivity() {
         }
         setContent {
             InternetBenefitPaymentScreen(
-                onBackClick = { onBackPressed() },
-                enteredAmount = viewModel.enteredAmount,
+                navigationAction = { onBackPressed() },
+                currentAmount = viewModel.enteredAmount,
                 maxAmount = viewModel.maxAmount,
                 submissionAllowed = viewModel.submissionAllowed,
                 onAmountEntered = { viewModel.onAmountEntered(it) },
@@ -69,4 +94,79 @@ class InternetBenefitPaymentActivity : Hilt_InternetBenefitPaymentActivity() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
     }
+}
+
+@Composable
+fun InternetBenefitPaymentScreen(
+    navigationAction: () -> Unit,
+    currentAmount: Money,
+    maxAmount: Money,
+    submissionAllowed: Boolean,
+    onAmountEntered: (Long) -> Unit,
+    onSubmitClick: () -> Unit,
+) {
+    val scaffoldState = rememberScaffoldState()
+    // Resolved during composition because stringResource cannot be called inside the effect's
+    // coroutine.
+    val maxAmountErrorMessage = stringResource(
+        id = R.string.benefit_internet_payment_max_amount_error_message,
+        MoneyFormatter.getMoneyFormattedWithCurrency(maxAmount)
+    )
+    // Keyed on the amount, so every edit cancels the previous coroutine. Cancelling a pending
+    // showSnackbar dismisses it, so the error clears as soon as the amount changes and returns
+    // only if the new amount is still too high.
+    LaunchedEffect(key1 = currentAmount) {
+        // The comparison is strict, so an amount equal to maxAmount shows no error.
+        if (currentAmount.isGreaterThan(maxAmount)) {
+            // Indefinite with no action label means the snackbar stays until the amount changes,
+            // which keeps the submit button hidden meanwhile.
+            scaffoldState.snackbarHostState.showSnackbar(
+                message = maxAmountErrorMessage,
+                actionLabel = null,
+                duration = SnackbarDuration.Indefinite
+            )
+        }
+    }
+
+    AppScaffold(
+        title = stringResource(id = R.string.paid_amount),
+        navigationAction = navigationAction,
+        scaffoldState = scaffoldState,
+        snackbarHost = { SnackbarHost(hostState = it) },
+        floatingActionButton = {
+            // The submit button is hidden while a snackbar is shown
+            AnimatedVisibility(
+                visible = scaffoldState.snackbarHostState.currentSnackbarData == null,
+                exit = ExitTransition.None
+            ) {
+                TextFloatingActionButton(
+                    onClick = onSubmitClick,
+                    text = stringResource(id = R.string.submit),
+                    enabled = submissionAllowed,
+                    modifier = Modifier
+                        .navigationBarsPadding()
+                        .imePadding()
+                )
+            }
+        }
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Spacer(modifier = Modifier.height(height = AppTheme.dimensions.large))
+
+            MoneyTextField(
+                amount = currentAmount,
+                onAmountChanged = onAmountEntered,
+                currencyPosition = CurrencyPosition.UnderTextField,
+            )
+        }
+    }
+}
+
+@Composable
+@Preview
+private fun InternetBenefitPaymentPreview() {
+    AppTheme { }
 }

@@ -29,7 +29,7 @@ class InternetBenefitSummaryViewModel @Inject constructor(
     private val internetBenefit: InternetBenefit
 
     val benefitStatus: BenefitStatus
-    val reimbursableAmount: Money
+    val reimbursableAmount: Money?
     val invoiceDate: String
     val benefitUpdateAllowed: Boolean
 

@@ -10,7 +10,7 @@ import com.quaveno.ui.benefits.mobility.MobilityItem
 import com.quaveno.ui.main.benefits.monthly.BenefitSubmission
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ class MobilityDestinationViewModel @Inject constructor(
             // other submission field is kept.
             val mobility = benefitSubmission.copy(
                     mobilityInfo = MobilityInfo(
-                            mobilityType = item.mobilityType,
+                            type = item.mobilityType,
                     )
             )
             _events.send(MobilityDestinationTypeEvent.NavigateToBenefitCreationSummary(mobility))

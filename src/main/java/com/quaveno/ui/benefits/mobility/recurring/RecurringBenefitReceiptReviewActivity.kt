@@ -59,26 +59,26 @@ class RecurringBenefitReceiptReviewActivity : Hilt_RecurringBenefitReceiptReview
 
     setContent {
       RecurringBenefitReceiptReviewScreen(
-        onBackClicked = {
+        onBackButtonClick = {
           onBackPressedDispatcher.onBackPressed()
         },
-        onDeleteReceiptClicked = {
+        onDeleteButtonClick = {
           viewModel.deleteCurrentReceipt()
         },
-        receiptItems = viewModel.receipts,
+        receipts = viewModel.receipts,
         onReceiptSelected = { selectedIndex ->
           viewModel.onReceiptSelected(selectedIndex)
         },
         initialSelectedReceipt = viewModel.initialSelectedReceipt,
         addMoreReceiptsEnabled = viewModel.addMoreReceiptsEnabled,
-        onAddMoreReceiptsClicked = {
+        onAddMoreButtonClick = {
           viewModel.addMoreReceipts()
         },
         editReceiptEnabled = viewModel.editReceiptEnabled,
-        onEditReceiptClicked = {
+        onEditButtonClick = {
           viewModel.editCurrentReceipt()
         },
-        onNextStepClicked = {
+        onNextButtonClick = {
           viewModel.navigateToNextStep()
         }
       )
@@ -108,7 +108,7 @@ class RecurringBenefitReceiptReviewActivity : Hilt_RecurringBenefitReceiptReview
   private fun navigateToMobilitySummary(benefitSubmission: BenefitSubmission) {
     val intent = MobilitySummaryActivity.newIntent(
       context = this,
-      submission = benefitSubmission,
+      benefitSubmission = benefitSubmission,
     )
     startActivity(intent)
   }
@@ -127,7 +127,7 @@ class RecurringBenefitReceiptReviewActivity : Hilt_RecurringBenefitReceiptReview
   private fun openReceiptEditing(receipt: MyReceipt) {
     val intent = EditReceiptActivity.newIntent(
       context = this,
-      receipt = receipt,
+      myReceipt = receipt,
     )
     startEditReceiptActivityForResult.launch(intent)
   }

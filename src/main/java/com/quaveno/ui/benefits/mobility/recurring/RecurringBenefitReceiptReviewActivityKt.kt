@@ -67,8 +67,8 @@ fun RecurringBenefitReceiptReviewScreen(
 
     AppScaffold(
         title = stringResource(R.string.benefit_recurring_receipt_review_title),
-        onBackButtonClick = onBackButtonClick,
-        topAppBarActions = {
+        navigationAction = onBackButtonClick,
+        actions = {
             IconButton(onClick = onDeleteButtonClick) {
                 Icon(
                     imageVector = Icons.Default.Delete,
@@ -172,11 +172,11 @@ fun RecurringBenefitReceiptReviewScreen(
                 Crossfade(targetState = addMoreReceiptsEnabled) {
                     LabeledFloatingActionButton(
                         label = stringResource(R.string.benefit_recurring_receipt_review_add_more_receipts),
-                        isVisible = it
+                        enabled = it
                     ) {
                         SecondaryFloatingActionButton(
-                            resId = R.drawable.ic_plus,
-                            isVisible = it,
+                            icon = R.drawable.ic_plus,
+                            enabled = it,
                             onClick = onAddMoreButtonClick
                         )
                     }
@@ -185,11 +185,11 @@ fun RecurringBenefitReceiptReviewScreen(
                 Crossfade(targetState = editReceiptEnabled) {
                     LabeledFloatingActionButton(
                         label = stringResource(R.string.benefit_recurring_receipt_review_edit_receipt),
-                        isVisible = it
+                        enabled = it
                     ) {
                         SecondaryFloatingActionButton(
-                            resId = R.drawable.ic_crop,
-                            isVisible = it,
+                            icon = R.drawable.ic_crop,
+                            enabled = it,
                             onClick = onEditButtonClick
                         )
                     }
@@ -207,6 +207,10 @@ fun RecurringBenefitReceiptReviewScreen(
         }
     }
 }
+
+// Preview data: one empty remote receipt.
+private val fakeMyReceipt01 = MyReceipt(MyReceipt.ReceiptSource.Remote, mutableListOf())
+private val fakeMyReceipts = listOf(fakeMyReceipt01)
 
 @Preview(showBackground = true)
 @Composable

@@ -18,6 +18,31 @@ import com.quaveno.ui.main.MainActivity
 import com.quaveno.ui.main.benefits.monthly.BenefitSubmission
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.quaveno.R
+import com.quaveno.ui.components.AppScaffold
+import com.quaveno.ui.components.MessageCardData
+import com.quaveno.ui.components.RowItemDataFactory
+import com.quaveno.ui.components.SummaryRowItem
+import com.quaveno.ui.components.SummaryRowSwitchItem
+import com.quaveno.ui.components.SummarySection
+import com.quaveno.ui.components.TextFloatingActionButton
+import com.quaveno.ui.theme.AppTheme
+import com.quaveno.utils.DateFormatUtils
+import java.util.Date
 
 @AndroidEntryPoint
 internal class MobilitySummaryActivity : Hilt_MobilitySummaryActivity() {
@@ -42,12 +67,12 @@ internal class MobilitySummaryActivity : Hilt_MobilitySummaryActivity() {
             // Back is routed through the dispatcher so any registered back callbacks run before
             // the activity finishes.
             MobilitySummaryScreen(
-                onBack = { onBackPressedDispatcher.onBackPressed() },
-                onSubmit = { viewModel.submit() },
+                navigationAction = { onBackPressedDispatcher.onBackPressed() },
+                onSubmitAction = { viewModel.submit() },
                 isSubmissionValid = viewModel.isSubmissionValid,
                 messageCardData = viewModel.messageCardData,
                 numberOfReceipts = viewModel.numberOfReceipts,
-                onShowReceipts = { viewModel.showReceipts() },
+                onReceiptItemClick = { viewModel.showReceipts() },
                 submissionDate = viewModel.submissionDate,
                 mobilityTypeName = viewModel.mobilityTypeName,
                 mobilityDestinationName = viewModel.mobilityDestinationName,
@@ -96,5 +121,135 @@ internal class MobilitySummaryActivity : Hilt_MobilitySummaryActivity() {
         }
 
         startActivity(intent)
+    }
+}
+
+@Composable
+internal fun MobilitySummaryScreen(
+    navigationAction: () -> Unit,
+    onSubmitAction: () -> Unit,
+    isSubmissionValid: Boolean,
+    messageCardData: MessageCardData?,
+    numberOfReceipts: Int,
+    onReceiptItemClick: () -> Unit,
+    submissionDate: Date,
+    mobilityTypeName: Int,
+    mobilityDestinationName: Int?,
+    showAdvancedSection: Boolean,
+    taxFreeOnly: Boolean,
+    isInternational: Boolean,
+    onInternationalToggled: (Boolean) -> Unit,
+    showSubscriptionTicket: Boolean,
+    isSubscription: Boolean,
+    onSubscriptionToggled: (Boolean) -> Unit,
+) {
+    AppScaffold(
+        title = stringResource(R.string.benefit_mobility_summary_title),
+        navigationAction = navigationAction,
+        floatingActionButton = {
+            TextFloatingActionButton(onSubmitAction, stringResource(R.string.submit), enabled = isSubmissionValid)
+        }
+    ) {
+        val scrollState = rememberScrollState()
+        val dimensions = AppTheme.dimensions
+
+        Column(modifier = Modifier
+            .verticalScroll(scrollState)
+            .padding(
+                top = dimensions.medium,
+                bottom = dimensions.fabBottomPadding
+            )) {
+            // Each time messageCardData changes to an unequal value, the old and new content fade
+            // over 500 ms.
+            Crossfade(
+                targetState = messageCardData,
+                animationSpec = tween(durationMillis = 500),
+                label = "messageCard",
+            ) {
+            }
+
+            SummarySection(stringResource(R.string.entered_information)) {
+                // Plural strings are read through the context's resources.
+                val context = LocalContext.current
+                SummaryRowItem(
+                    RowItemDataFactory.makeSimpleRowItemDate(
+                        stringResource(R.string.attachment),
+                        context.resources.getQuantityString(
+                            R.plurals.benefit_summary_receipt_value,
+                            numberOfReceipts,
+                            numberOfReceipts
+                        ),
+                        onReceiptItemClick,
+                    )
+                )
+
+                SummaryRowItem(
+                    RowItemDataFactory.makeSimpleRowItemDate(
+                        stringResource(R.string.date),
+                        DateFormatUtils.PRESENTATION_FORMAT.format(submissionDate),
+                    )
+                )
+
+                SummaryRowItem(
+                    RowItemDataFactory.makeSimpleRowItemDate(
+                        stringResource(R.string.benefit_mobility_type_title),
+                        stringResource(mobilityTypeName)
+                    )
+                )
+
+                // The destination row appears only when a resource id is present, since
+                // stringResource needs a non-null id.
+                if (mobilityDestinationName != null) {
+                    SummaryRowItem(
+                        RowItemDataFactory.makeSimpleRowItemDate(
+                            stringResource(R.string.benefit_mobility_destination_title),
+                            stringResource(mobilityDestinationName)
+                        )
+                    )
+                }
+            }
+
+            Spacer(Modifier.height(dimensions.xLarge))
+
+            // When the advanced section is hidden, neither toggle is shown, whatever the other
+            // flags say.
+            if (showAdvancedSection) {
+                SummarySection(stringResource(R.string.advanced_information)) {
+                    // Tax-free-only submissions never show the international toggle. The
+                    // subscription toggle below is decided separately.
+                    if (!taxFreeOnly) {
+                        SummaryRowSwitchItem(
+                            stringResource(R.string.benefit_mobility_summary_trip_outside_of_germany),
+                            isInternational,
+                            onInternationalToggled
+                        )
+                    }
+
+                    if (showSubscriptionTicket) {
+                        SummaryRowSwitchItem(
+                            stringResource(R.string.benefit_mobility_summary_subscription_ticket),
+                            isSubscription,
+                            onSubscriptionToggled
+                        )
+
+                        Spacer(Modifier.height(dimensions.small))
+
+                        // The content animates in and out as the subscription switch changes
+                        // isSubscription.
+                        AnimatedVisibility(
+                            visible = isSubscription
+                        ) {
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun MobilitySummaryPreview() {
+    AppTheme {
     }
 }

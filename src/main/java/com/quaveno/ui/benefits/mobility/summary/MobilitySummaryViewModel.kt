@@ -15,8 +15,8 @@ import com.quaveno.data.models.benefits.MobilityType
 import com.quaveno.ui.addpayment.receiptspreview.MyReceipt
 import com.quaveno.ui.components.MessageCardData
 import com.quaveno.ui.main.benefits.monthly.BenefitSubmission
-import com.quaveno.utils.extensions.getDestinationName
-import com.quaveno.utils.extensions.getLabel
+import com.quaveno.utils.extensions.destinationName
+import com.quaveno.utils.extensions.label
 
 import java.util.Calendar
 import java.util.Date
@@ -46,8 +46,8 @@ class MobilitySummaryViewModel @Inject constructor(
     private val mobilityInfo: MobilityInfo = checkNotNull(benefitSubmission.mobilityInfo)
 
     val taxFreeOnly = userManager.areMobilityBenefitsOnlyTaxFree
-    val mobilityTypeName: Int = mobilityInfo.type.getLabel()
-    val mobilityDestinationName = mobilityInfo.type.getDestinationName()
+    val mobilityTypeName: Int = mobilityInfo.type.label
+    val mobilityDestinationName = mobilityInfo.type.destinationName
     val numberOfReceipts = benefitSubmission.receipts.size
     /**
      * Taken when the view model is created, not when submit() runs.

@@ -19,14 +19,14 @@ fun MobilityTypesList(
     // finishes itself.
     AppScaffold(
         title = stringResource(R.string.benefit_mobility_type_title),
-        closeIcon = R.drawable.ic_x,
-        onCloseAction = onCloseAction,
+        navigationIcon = R.drawable.ic_x,
+        navigationAction = onCloseAction,
     ) {
         // Selections go straight to the view model, and no selection state is kept here.
         SelectionItemList(
             items = viewModel.items,
             contentPadding = PaddingValues(AppTheme.dimensions.large),
-            onItemSelected = viewModel::onItemSelected,
+            onItemClick = viewModel::onItemSelected,
         )
     }
 }

@@ -1,5 +1,13 @@
 package com.quaveno.ui.benefits.recreation.allowance
 
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -34,6 +42,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.quaveno.R
+import com.quaveno.ui.benefits.recreation.summary.RecreationSummaryActivity
+import com.quaveno.ui.main.benefits.monthly.BenefitSubmission
 import com.quaveno.ui.components.AppScaffold
 import com.quaveno.ui.components.AppToolbar
 import com.quaveno.ui.components.BigMoneyText
@@ -45,9 +55,62 @@ import com.quaveno.ui.theme.AppTheme
 import com.quaveno.ui.theme.saphire15
 import com.quaveno.utils.MoneyFormatter
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import java.math.RoundingMode
 
+import kotlinx.coroutines.launch
+
 import org.joda.money.Money
+
+/**
+ * Recreation step after the dates: adds a spouse and children to the allowance, then opens the
+ * summary.
+ */
+@AndroidEntryPoint
+class RecreationAllowanceActivity : Hilt_RecreationAllowanceActivity() {
+
+    private val viewModel: RecreationAllowanceViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            RecreationAllowanceScreen(
+                navigationAction = { onBackPressedDispatcher.onBackPressed() },
+                onNextAction = { viewModel.next() },
+                hasSpouse = viewModel.hasSpouse,
+                numberOfChildren = viewModel.numberOfChildren,
+                totalAllowance = viewModel.totalAllowance,
+                onAddSpouse = { viewModel.addSpouse() },
+                onAddChild = { viewModel.addChild() },
+                onDeleteSpouse = { viewModel.removeSpouse() },
+                onDeleteChild = { viewModel.removeChild() },
+                spouseAllowance = viewModel.spouseAllowance,
+                childAllowance = viewModel.childAllowance
+            )
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { event ->
+                    when (event) {
+                        is RecreationAllowanceViewModel.Event.NavigateToRecreationSummary -> startActivity(
+                            RecreationSummaryActivity.newIntent(this@RecreationAllowanceActivity, event.benefitSubmission)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun newIntent(context: Context, benefitSubmission: BenefitSubmission.Recreation): Intent =
+            Intent(context, RecreationAllowanceActivity::class.java).apply {
+                putExtra("extra_benefit_submission", benefitSubmission)
+            }
+    }
+}
 
 /**
  * The screen shows totalAllowance as given and never sums the rows. The spouse and child amounts
@@ -156,14 +219,14 @@ private fun RecreationAllowanceScreen(
             // Unlike the spouse button, this button stays visible so more children can be added.
             OutlinedSelectionButton(
                 onClick = onAddChild,
-                mainTitle = if (numberOfChildren > 0) stringResource(R.string.benefit_recreation_allowance_do_you_have_another_child) else stringResource(
+                title = if (numberOfChildren > 0) stringResource(R.string.benefit_recreation_allowance_do_you_have_another_child) else stringResource(
                     R.string.benefit_recreation_allowance_do_you_have_children
                 ),
                 description = stringResource(
                     R.string.benefit_recreation_allowance_children_description,
                     MoneyFormatter.getMoneyFormattedWithCurrency(childAllowance)
                 ),
-                actionResId = R.drawable.ic_plus_large
+                startIconResId = R.drawable.ic_plus_large
             )
         }
     }

@@ -29,13 +29,13 @@ class RecreationAllowanceViewModel @Inject constructor(
      * A missing configured amount falls back to zero in the default payment currency, so the total
      * can still be computed.
      */
-    val spouseAllowance: Money = userManager.recreationBenefitSpouseAmount
-            ?: Money.zero(userManager.paymentCurrencyDefaultValue)
-    val childAllowance: Money = userManager.recreationBenefitChildAmount
-            ?: Money.zero(userManager.paymentCurrencyDefaultValue)
+    val spouseAllowance: Money = userManager.getRecreationBenefitSpouseAmount()
+            ?: Money.zero(userManager.getPaymentCurrencyDefaultValue())
+    val childAllowance: Money = userManager.getRecreationBenefitChildAmount()
+            ?: Money.zero(userManager.getPaymentCurrencyDefaultValue())
 
-    private val baseAllowance: Money = userManager.recreationBenefitBaseAmount
-            ?: Money.zero(userManager.paymentCurrencyDefaultValue)
+    private val baseAllowance: Money = userManager.getRecreationBenefitBaseAmount()
+            ?: Money.zero(userManager.getPaymentCurrencyDefaultValue())
     /**
      * Recomputed on every read, so it follows spouse and child changes. Example: base 100, spouse
      * 50, child 30, with spouse and 2 children gives 100 + 50 + 60 = 210. Joda plus throws if the

@@ -20,7 +20,7 @@ class RecreationDatesActivity : Hilt_RecreationDatesActivity() {
 
     private val recreationViewModel by viewModels<RecreationDatesViewModel>()
 
-    override fun getViewModel(): RecreationDatesViewModel = recreationViewModel
+    override val viewModel: RecreationDatesViewModel get() = recreationViewModel
 
     override fun titleResId() = R.string.benefit_recreation_calendar_title
 

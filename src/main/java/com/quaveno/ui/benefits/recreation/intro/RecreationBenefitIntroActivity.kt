@@ -1,5 +1,11 @@
 package com.quaveno.ui.benefits.recreation.intro
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
@@ -19,10 +25,49 @@ import com.quaveno.ui.components.FloatingActionButton
 import com.quaveno.ui.components.InfoItem
 import com.quaveno.ui.components.TitleText
 import com.quaveno.ui.theme.AppTheme
+import com.quaveno.ui.benefits.recreation.dates.RecreationDatesActivity
 import com.quaveno.utils.MoneyFormatter
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kotlinx.coroutines.launch
 
 import org.joda.money.CurrencyUnit
 import org.joda.money.Money
+
+/**
+ * First step of the recreation benefit: explains the allowance, then opens the holiday dates.
+ */
+@AndroidEntryPoint
+class RecreationBenefitInfoActivity : Hilt_RecreationBenefitInfoActivity() {
+
+    private val viewModel: RecreationBenefitIntroViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            RecreationBenefitInfoScreen(
+                navigationAction = { onBackPressedDispatcher.onBackPressed() },
+                nextAction = { viewModel.next() },
+                recreationClaimBaseAmount = viewModel.recreationClaimBaseAmount,
+                recreationClaimSpouseAmount = viewModel.recreationClaimSpouseAmount,
+                recreationClaimChildAmount = viewModel.recreationClaimChildAmount
+            )
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { event ->
+                    when (event) {
+                        RecreationBenefitIntroViewModel.Event.NavigateToDateSelection ->
+                            startActivity(RecreationDatesActivity.newIntent(this@RecreationBenefitInfoActivity))
+                    }
+                }
+            }
+        }
+    }
+}
 
 /**
  * Stateless screen: the caller supplies the amounts and handles both actions. Amounts may be null
@@ -39,7 +84,7 @@ fun RecreationBenefitInfoScreen(
     // The toolbar's navigation click and the floating button are the only two ways this screen
     // calls back out.
     AppScaffold(
-        topBar = { AppToolbar(onNavigationClick = navigationAction) },
+        topBar = { AppToolbar(navigationAction = navigationAction) },
         floatingActionButton = { FloatingActionButton(onClick = nextAction) }
     ) {
         Column(

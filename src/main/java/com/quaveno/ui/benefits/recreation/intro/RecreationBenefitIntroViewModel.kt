@@ -29,9 +29,9 @@ class RecreationBenefitIntroViewModel @Inject constructor(userManager: UserManag
     /**
      * Read once at construction; later changes in UserManager don't reach this screen.
      */
-    val recreationClaimBaseAmount: Money? = userManager.recreationBenefitBaseAmount
-    val recreationClaimSpouseAmount: Money? = userManager.recreationBenefitSpouseAmount
-    val recreationClaimChildAmount: Money? = userManager.recreationBenefitChildAmount
+    val recreationClaimBaseAmount: Money? = userManager.getRecreationBenefitBaseAmount()
+    val recreationClaimSpouseAmount: Money? = userManager.getRecreationBenefitSpouseAmount()
+    val recreationClaimChildAmount: Money? = userManager.getRecreationBenefitChildAmount()
 
     fun next() {
         viewModelScope.launch {

@@ -17,6 +17,19 @@ import com.quaveno.utils.ReceiptResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.FabPosition
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.quaveno.R
+import com.quaveno.ui.benefits.resubmission.ReceiptPreviewScaffold
+import com.quaveno.ui.components.FloatingActionButton
+import com.quaveno.ui.components.LabeledFloatingActionButton
+import com.quaveno.ui.components.SecondaryFloatingActionButton
+import com.quaveno.ui.theme.AppTheme
 
 @AndroidEntryPoint
 class BenefitResubmissionSummaryActivity : Hilt_BenefitResubmissionSummaryActivity() {
@@ -45,11 +58,11 @@ class BenefitResubmissionSummaryActivity : Hilt_BenefitResubmissionSummaryActivi
 
         setContent {
             BenefitResubmissionSummaryScreen(
-                onBackPressed = { onBackPressedDispatcher.onBackPressed() },
-                receipts = viewModel.getReceipts(),
+                navigationAction = { onBackPressedDispatcher.onBackPressed() },
+                receipts = viewModel.receipts,
                 onReceiptSelected = { viewModel.onReceiptSelected(it) },
-                onMarkupButtonClicked = { viewModel.markupSelectedReceipt() },
-                onSubmitButtonClicked = { viewModel.submitBenefit() }
+                onMarkItemClick = { viewModel.markupSelectedReceipt() },
+                onResubmitClick = { viewModel.submitBenefit() }
             )
         }
 
@@ -73,7 +86,7 @@ class BenefitResubmissionSummaryActivity : Hilt_BenefitResubmissionSummaryActivi
     }
 
     private fun navigateToReceiptMarkup(receipt: MyReceipt) {
-        val intent = ReceiptMarkupActivity.newIntent(this, receipt, showProgressChecker = true)
+        val intent = ReceiptMarkupActivity.newIntent(this, receipt, backActionClosesFlow = true)
         receiptMarkupActivityLauncher.launch(intent)
     }
 
@@ -91,4 +104,61 @@ class BenefitResubmissionSummaryActivity : Hilt_BenefitResubmissionSummaryActivi
         startActivity(intent)
     }
 
+}
+
+/**
+ * Stateless screen: every action is passed in by the caller, and only the starting selection is
+ * derived here from the receipts' markedUp flags.
+ */
+@Composable
+private fun BenefitResubmissionSummaryScreen(
+    navigationAction: () -> Unit,
+    receipts: List<MyReceipt>,
+    onReceiptSelected: (Int) -> Unit,
+    onMarkItemClick: () -> Unit,
+    onResubmitClick: () -> Unit,
+) {
+    // Preselect the first marked-up receipt, falling back to the first one
+    val index = receipts.indexOfFirst { it.markedUp }.coerceAtLeast(0)
+
+    // With an empty list the selected index is still 0, because indexOfFirst gives -1 and is
+    // coerced up, so the scaffold can get index 0 with no thumbnails.
+    ReceiptPreviewScaffold(
+        receipts = receipts,
+        navigationAction = navigationAction,
+        navigationIcon = R.drawable.ic_x,
+        selectedReceiptIndex = index,
+        onReceiptSelected = onReceiptSelected,
+        floatingActionButton = {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(AppTheme.dimensions.xxLarge),
+                verticalAlignment = Alignment.Top,
+            ) {
+                LabeledFloatingActionButton(
+                    label = stringResource(R.string.benefit_resubmission_summary_mark_items),
+                ) {
+                    SecondaryFloatingActionButton(onClick = onMarkItemClick, icon = R.drawable.ic_pen)
+                }
+                // The resubmit button is the primary one, so it uses the regular button rather
+                // than the secondary one.
+                LabeledFloatingActionButton(
+                    label = stringResource(R.string.benefit_resubmission_summary_resubmit),
+                ) {
+                    FloatingActionButton(onClick = onResubmitClick, icon = R.drawable.ic_check)
+                }
+            }
+        },
+        floatingActionButtonPosition = FabPosition.Center,
+    )
+}
+
+@Preview(showSystemUi = true)
+@Composable
+private fun BenefitResubmissionSummaryScreenPreview() {
+    AppTheme {
+        // The empty receipt list exercises that zero-index case.
+        BenefitResubmissionSummaryScreen(
+            {}, emptyList(), {}, {}, {}
+        )
+    }
 }

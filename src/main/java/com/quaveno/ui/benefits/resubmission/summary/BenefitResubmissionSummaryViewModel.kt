@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quaveno.ui.addpayment.receiptspreview.MyReceipt
 import com.quaveno.ui.main.benefits.monthly.BenefitSubmission
-import com.quaveno.ui.main.benefits.monthly.getReceipts
+import com.quaveno.ui.main.benefits.monthly.receipts
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -29,7 +29,7 @@ class BenefitResubmissionSummaryViewModel @Inject constructor(
      * A snapshot state list lets Compose see each replacement; receipts exposes the same list
      * read-only.
      */
-    private val _receipts: SnapshotStateList<MyReceipt> = benefitSubmission.getReceipts().toMutableStateList()
+    private val _receipts: SnapshotStateList<MyReceipt> = benefitSubmission.receipts.toMutableStateList()
     val receipts: List<MyReceipt> = _receipts
 
     /**
@@ -75,6 +75,7 @@ class BenefitResubmissionSummaryViewModel @Inject constructor(
                     )
                 }
             }
+            else -> Unit
         }
     }
 

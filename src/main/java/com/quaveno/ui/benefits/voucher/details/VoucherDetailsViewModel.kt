@@ -1,7 +1,9 @@
 package com.quaveno.ui.benefits.voucher.details
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,7 +18,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.joda.money.Money
@@ -43,7 +45,7 @@ class VoucherDetailsViewModel @Inject constructor(
 	val voucherName: String
 		get() = voucherProduct.name
 
-	val voucherAmount: Money
+	val voucherAmount: Money?
 		get() = voucherBenefit.reimbursableTotal
 
 	val voucherType: VoucherType?

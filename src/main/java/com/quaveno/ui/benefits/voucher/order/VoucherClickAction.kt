@@ -5,7 +5,7 @@ import com.quaveno.data.models.benefits.Voucher
 /**
  * Binds one voucher to the shared select callback, giving each cell its own click handler.
  */
-private class VoucherClickAction(
+internal class VoucherClickAction(
     private val onVoucherSelect: (Voucher) -> Unit,
     private val voucher: Voucher
 ) : () -> Unit {

@@ -41,9 +41,9 @@ private class VoucherRowContent(
                 if (voucherIndex < itemsCount) {
                     vouchers[voucherIndex].run {
                         VoucherItem(
-                            voucherName = name,
-                            voucherLogoUrl = logoUrl,
-                            voucherValue = value,
+                            name = name,
+                            logoUrl = logoUrl,
+                            amount = value,
                             onClick = VoucherClickAction(onVoucherSelect, this),
                             modifier = Modifier
                                 .fillMaxHeight()

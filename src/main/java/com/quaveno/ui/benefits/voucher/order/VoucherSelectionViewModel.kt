@@ -64,7 +64,7 @@ class VoucherSelectionViewModel @Inject constructor(
         }.subscribe(::onVouchersLoaded, ::onErrorLoadingVouchers)
 
     fun getValidUntilDate(): String =
-        DateFormatUtils.PRESENTATION_FORMAT.format(datesController.getVoucherOrderingDeadline().time)
+        DateFormatUtils.PRESENTATION_FORMAT.format(datesController.voucherOrderingDeadline.time)
 
     fun selectVoucher(voucher: Voucher) {
         // send suspends until the UI collects, so it runs in a coroutine tied to the ViewModel.

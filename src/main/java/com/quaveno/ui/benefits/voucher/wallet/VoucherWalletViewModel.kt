@@ -28,7 +28,7 @@ class VoucherWalletViewModel @Inject constructor(benefitRepository: BenefitRepos
      * state.
      */
     val vouchers: Flowable<List<VoucherBenefit>> = benefitRepository
-        .submittedVouchers
+        .getSubmittedVouchers()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 

@@ -161,7 +161,7 @@ sealed class BenefitSubmission : BenefitWrapper(), Parcelable {
          * true.
          */
         constructor(parcel: Parcel) : this(
-                DateRange.CREATOR.createFromParcel(parcel),
+                DateRange(parcel.readLong(), parcel.readLong()),
                 parcel.readInt() != 0,
                 parcel.readInt()
         )

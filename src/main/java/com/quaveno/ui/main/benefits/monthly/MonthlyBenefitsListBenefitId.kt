@@ -5,6 +5,6 @@ import com.quaveno.data.models.benefits.Benefit
 /**
  * Maps a benefit to its id. Lazy-list keys must be unique, so these ids must not repeat.
  */
-private object MonthlyBenefitsListBenefitId : (Benefit) -> Any {
+internal object MonthlyBenefitsListBenefitId : (Benefit) -> Any {
             override fun invoke(benefit: Benefit) = benefit.id
         }

@@ -1,5 +1,6 @@
 package com.quaveno.ui.main.benefits.monthly
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -17,13 +18,14 @@ import com.quaveno.ui.theme.AppTheme
  * Renders the monthly benefits list for one BenefitsState, with the click and delete actions
  * passed in as callbacks.
  */
-private class MonthlyBenefitsListContent(
+internal class MonthlyBenefitsListContent(
     private val state: BenefitsState,
     private val onMyVouchersClick: () -> Unit,
     private val onOpenBenefit: (Benefit) -> Unit,
     private val onDeleteBenefit: (Benefit) -> Unit,
 ) {
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     operator fun invoke() {
         // The bottom padding keeps the last row clear of the floating button area. The
@@ -38,17 +40,17 @@ private class MonthlyBenefitsListContent(
                     when (state) {
                         is BenefitsState.DataLoaded -> {
                             if (state.progressItems.isNotEmpty()) {
-                                item { progressItemsSection(state) }
+                                item { MonthlyBenefitsListProgressItem(state)() }
                             }
 
                             if (state.hasVouchers) {
-                                item { myVouchersItem(onMyVouchersClick) }
+                                item { MonthlyBenefitsListVouchersItem(onMyVouchersClick)() }
                             }
 
                             // Row order is progress, vouchers, header, submissions, then benefits.
                             when (state) {
                                 is BenefitsState.Success -> {
-                                    item { BenefitsSectionHeader() }
+                                    item { ListItemDivider(AppTheme.dimensions.large) }
 
                                     // Submissions have no key, so their rows are matched by
                                     // position.
@@ -66,20 +68,20 @@ private class MonthlyBenefitsListContent(
                                     // key the rows would be matched by index.
                                     items(
                                         count = state.benefits.size,
-                                        key = { index: Int -> benefitKey(state.benefits[index]) },
+                                        key = { index: Int -> MonthlyBenefitsListBenefitId(state.benefits[index]) },
                                         contentType = { null },
                                         itemContent = { index: Int ->
                                             with(state.benefits[index]) {
                                                 // Only benefits the originator may delete get the
                                                 // swipe-to-dismiss row. The others open on click
                                                 // only.
-                                                if (isDeletableByOriginator()) {
+                                                if (isDeletableByOriginator) {
                                                     DismissableBenefitItem(
                                                         benefit = this,
-                                                        onOpenBenefit = remember(onOpenBenefit) {
+                                                        onClick = remember(onOpenBenefit) {
                                                             { benefit: Benefit -> onOpenBenefit(benefit) }
                                                         },
-                                                        onDeleteBenefit = remember(onDeleteBenefit) {
+                                                        onBenefitDismissed = remember(onDeleteBenefit) {
                                                             { benefit: Benefit -> onDeleteBenefit(benefit) }
                                                         },
                                                         modifier = Modifier.animateItemPlacement()
@@ -104,13 +106,14 @@ private class MonthlyBenefitsListContent(
                                     // list, so the empty-state row is skipped. VoucherOnlyInfo is
                                     // added only when isVoucherOnly is also set.
                                     if (!state.hasVouchers) {
-                                        item { emptyStateItem(state) }
-                                    } else if (state.isVoucherOnly) {
-                                        item { VoucherOnlyInfo() }
+                                        item { MonthlyBenefitsListEmptyState(state)() }
+                                    } else if (state.isVoucherOnly()) {
+                                        item { VoucherOnlyIllustration() }
                                     }
                                 }
                             }
                         }
+                        else -> Unit
                     }
                 }
             }

@@ -17,6 +17,6 @@ fun MonthlyBenefitsListSurface(
     Surface(
         modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection())
     ) {
-        MonthlyBenefitsListContent(state, onMyVouchersClick, onOpenBenefit, onDeleteBenefit)
+        MonthlyBenefitsListContent(state, onMyVouchersClick, onOpenBenefit, onDeleteBenefit)()
     }
 }

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.quaveno.R
 import com.quaveno.data.models.creditcards.CreditCard
-import com.quaveno.data.models.creditcards.getLabelOnCard
+import com.quaveno.data.models.creditcards.getLabel
 import com.quaveno.ui.theme.AppTheme
 import com.quaveno.ui.theme.getNonScaledSp
 import com.quaveno.ui.theme.saphire50
@@ -97,7 +97,7 @@ fun ActiveCardImage(
 
             // Cards without a label show no label text. The text block below is positioned by
             // height fraction, so it does not move when the label is absent.
-            val labelOnCard = card.getLabelOnCard()
+            val labelOnCard = card.getLabel()
             if (labelOnCard != null) {
                 Text(
                     text = labelOnCard,

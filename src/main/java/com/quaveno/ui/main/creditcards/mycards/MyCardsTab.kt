@@ -5,6 +5,7 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.animateColor
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.animateContentSize
@@ -63,6 +64,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -76,12 +78,14 @@ import androidx.compose.ui.unit.dp
 
 import com.quaveno.R
 import com.quaveno.data.models.TextWrapper
+import com.quaveno.data.models.resolve
 import com.quaveno.data.models.creditcards.CardStatus
 import com.quaveno.data.models.creditcards.CreditCard
 import com.quaveno.data.models.creditcards.SpendingLimitType
 import com.quaveno.ui.components.ScrollablePagingIndicator
 import com.quaveno.ui.components.WarningCard
 import com.quaveno.ui.components.TextFloatingActionButton
+import com.quaveno.ui.components.AddToGooglePayButton
 import com.quaveno.ui.components.AppText
 import com.quaveno.ui.main.creditcards.CreditCardWrapper
 import com.quaveno.ui.main.creditcards.CreditCardsViewModel
@@ -181,7 +185,7 @@ private fun MyCards(
         // Keyed on the card object, so changing the selected card crossfades the title.
         Crossfade(targetState = creditCard) { card ->
             AppText(
-                text = card.getLabel().asString(),
+                text = card.getLabel().resolve(LocalContext.current),
                 style = AppTheme.typography.lBold
             )
         }
@@ -311,7 +315,7 @@ private fun CreditCards(
             contentAlignment = Alignment.Center
         ) {
             CreditCardImage(
-                creditCard = cards[page].creditCard,
+                card = cards[page].creditCard,
                 cardholderName = cardholderName,
                 modifier = Modifier
                     .padding(AppTheme.dimensions.medium)
@@ -426,7 +430,7 @@ private fun CardActionsRow(
         // Enum names are unique, so they serve as stable item keys.
         items(buttonTypes, key = { it.name }) { type ->
             CardActionItem(
-                name = type.label,
+                name = type.label(card.creditCard.isLocked),
                 onClick = {
                     when (type) {
                         CardActionItemType.SHOW_DETAILS -> onShowCardDetailsClicked(card)
@@ -438,13 +442,42 @@ private fun CardActionsRow(
                         CardActionItemType.VIEW_PIN -> onViewPinClicked(card)
                     }
                 },
-                iconResId = type.iconResId,
+                iconResId = type.iconResId(card.creditCard.isLocked),
                 enabled = progress == null,
                 actionInProgress = progress?.isInProgress(type) == true
             )
         }
     }
 }
+
+/**
+ * LOCK reads as unlock on a locked card, like the toggle in CardActionsRow's click.
+ */
+@Composable
+private fun CardActionItemType.label(isCardLocked: Boolean): String = stringResource(
+    when (this) {
+        CardActionItemType.SHOW_DETAILS -> R.string.credit_card_my_cards_action_show_details
+        CardActionItemType.LOCK ->
+            if (isCardLocked) R.string.credit_card_my_cards_action_unlock else R.string.credit_card_my_cards_action_lock
+        CardActionItemType.TERMINATE -> R.string.credit_card_my_cards_action_terminate
+        CardActionItemType.VIEW_PIN -> R.string.credit_card_my_cards_action_view_pin
+    }
+)
+
+@DrawableRes
+private fun CardActionItemType.iconResId(isCardLocked: Boolean): Int = when (this) {
+    CardActionItemType.SHOW_DETAILS -> R.drawable.ic_credit_card
+    CardActionItemType.LOCK -> if (isCardLocked) R.drawable.ic_unlock else R.drawable.ic_lock
+    CardActionItemType.TERMINATE -> R.drawable.ic_terminate
+    CardActionItemType.VIEW_PIN -> R.drawable.ic_eye
+}
+
+/**
+ * Only unlocking spins on the LOCK button; locking shows its progress in the confirmation dialog
+ * and refreshing in the pull-to-refresh indicator.
+ */
+private fun CreditCardsViewModel.ActionInProgress.isInProgress(type: CardActionItemType): Boolean =
+    this == CreditCardsViewModel.ActionInProgress.UnlockingCard && type == CardActionItemType.LOCK
 
 @Composable
 private fun CardActionItem(
@@ -521,6 +554,7 @@ private fun CardActionItem(
  * Bordered box with limit type, animated availability bar, available balance and spending limit of
  * one card.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 private fun CardSpendingDetails(card: CreditCard) {
     // Every child animation below is driven by this one transition, so label, bar, colour and
@@ -795,7 +829,7 @@ private fun Modifier.scaledPageTransition(state: PagerState, page: Int) = graphi
  * Signed distance in pages between the settled position and the given page. For example,
  * currentPage 2, page 3 and offset fraction 0.25 give -0.75.
  */
-private fun PagerState.calculateCurrentOffsetForPage(page: Int): Float {
+internal fun PagerState.calculateCurrentOffsetForPage(page: Int): Float {
     return (currentPage - page) + currentPageOffsetFraction
 }
 
@@ -833,74 +867,74 @@ private fun MyCardsEmptyState(onLearnMoreClick: () -> Unit) {
 val MOCK_CARDS: List<CreditCard> = listOf(
     CreditCard.Physical(
         id = "CDdc0e6240812b42668f4cf223fdc58323",
-        lastFourDigits = "9491",
+        last4Digits = "9491",
         status = CardStatus.Active,
         availableBalance = Money.ofMinor(CurrencyUnit.EUR, 20000),
-        usedBalance = Money.ofMinor(CurrencyUnit.EUR, 280000),
+        spentAmount = Money.ofMinor(CurrencyUnit.EUR, 280000),
         spendingLimit = Money.ofMinor(CurrencyUnit.EUR, 300000),
         spendingLimitType = SpendingLimitType.Monthly,
-        cardLimit = Money.ofMinor(CurrencyUnit.EUR, 300000),
+        transactionLimit = Money.ofMinor(CurrencyUnit.EUR, 300000),
         design = CreditCard.Physical.Design.Circula
     ),
     CreditCard.Virtual(
         id = "CD3e77077189c74063bc0a74431a5eeee8",
-        lastFourDigits = "9492",
+        last4Digits = "9492",
         status = CardStatus.Active,
         availableBalance = Money.ofMinor(CurrencyUnit.EUR, 250000),
-        usedBalance = Money.ofMinor(CurrencyUnit.EUR, 50000),
+        spentAmount = Money.ofMinor(CurrencyUnit.EUR, 50000),
         spendingLimit = Money.ofMinor(CurrencyUnit.EUR, 300000),
         spendingLimitType = SpendingLimitType.Quarterly,
-        cardLimit = Money.ofMinor(CurrencyUnit.EUR, 300000),
+        transactionLimit = Money.ofMinor(CurrencyUnit.EUR, 300000),
         design = CreditCard.Virtual.Design.Circula,
         label = null
     ),
     CreditCard.SingleUse(
         id = "CD978d57c13f1647ba8b6f0b89ef3c53e2",
-        lastFourDigits = "9493",
+        last4Digits = "9493",
         status = CardStatus.Active,
         availableBalance = Money.ofMinor(CurrencyUnit.EUR, 100000),
-        usedBalance = Money.zero(CurrencyUnit.EUR),
+        spentAmount = Money.zero(CurrencyUnit.EUR),
         spendingLimit = Money.ofMinor(CurrencyUnit.EUR, 100000),
         spendingLimitType = SpendingLimitType.Annual,
-        cardLimit = Money.ofMinor(CurrencyUnit.EUR, 100000),
+        transactionLimit = Money.ofMinor(CurrencyUnit.EUR, 100000),
         design = CreditCard.SingleUse.Design.Circula,
-        infoText = "You can use 1x cards only once. After the first transaction, this card will be automatically deactivated.",
+        spendingPurpose = "You can use 1x cards only once. After the first transaction, this card will be automatically deactivated.",
         label = null
     ),
     CreditCard.Physical(
         id = "CDec0e6240812b42668f4cf223fdc58324",
-        lastFourDigits = "9494",
+        last4Digits = "9494",
         status = CardStatus.Active,
         availableBalance = Money.ofMinor(CurrencyUnit.EUR, 20000),
-        usedBalance = Money.ofMinor(CurrencyUnit.EUR, 280000),
+        spentAmount = Money.ofMinor(CurrencyUnit.EUR, 280000),
         spendingLimit = Money.ofMinor(CurrencyUnit.EUR, 300000),
         spendingLimitType = SpendingLimitType.Monthly,
-        cardLimit = Money.ofMinor(CurrencyUnit.EUR, 300000),
+        transactionLimit = Money.ofMinor(CurrencyUnit.EUR, 300000),
         design = CreditCard.Physical.Design.PliantBlue
     ),
     CreditCard.Virtual(
         id = "CDed12a63d60eb43dea542c2418d43cda0",
-        lastFourDigits = "9495",
+        last4Digits = "9495",
         status = CardStatus.Active,
         availableBalance = Money.ofMinor(CurrencyUnit.EUR, 100000),
-        usedBalance = Money.zero(CurrencyUnit.EUR),
+        spentAmount = Money.zero(CurrencyUnit.EUR),
         spendingLimit = Money.ofMinor(CurrencyUnit.EUR, 100000),
         spendingLimitType = SpendingLimitType.Annual,
-        cardLimit = Money.ofMinor(CurrencyUnit.EUR, 100000),
+        transactionLimit = Money.ofMinor(CurrencyUnit.EUR, 100000),
         design = CreditCard.Virtual.Design.Pliant,
         label = "Custom label"
     ),
     CreditCard.SingleUse(
         id = "CD6524b95b7208f454787d7ed0e0bdcffc2",
-        lastFourDigits = "9496",
+        last4Digits = "9496",
         status = CardStatus.Active,
         availableBalance = Money.ofMinor(CurrencyUnit.EUR, 100000),
-        usedBalance = Money.zero(CurrencyUnit.EUR),
+        spentAmount = Money.zero(CurrencyUnit.EUR),
         spendingLimit = Money.ofMinor(CurrencyUnit.EUR, 100000),
         spendingLimitType = SpendingLimitType.Annual,
-        cardLimit = Money.ofMinor(CurrencyUnit.EUR, 100000),
+        transactionLimit = Money.ofMinor(CurrencyUnit.EUR, 100000),
         design = CreditCard.SingleUse.Design.Pliant,
-        infoText = "Buying potatoes",
+        spendingPurpose = "Buying potatoes",
         label = "Custom 1x label"
     )
 )

@@ -18,4 +18,11 @@ data class MyCardsTabActions(
     val onPinLockExplanationClick: () -> Unit,
     val onAddToGooglePayClicked: (CreditCardWrapper) -> Unit
 
-)
+) {
+    companion object {
+        /**
+         * Actions that do nothing, for the previews.
+         */
+        fun preview() = MyCardsTabActions({}, {}, {}, {}, {}, {}, {}, {}, {}, {})
+    }
+}

@@ -13,5 +13,5 @@ private class PageFraction(
      * Clamping makes pages beyond one away give 0; an offset of -0.25 gives 0.75.
      */
     override fun invoke() =
-        1f - calculateCurrentOffsetForPage(pagerState, page).absoluteValue.coerceIn(0f, 1f)
+        1f - pagerState.calculateCurrentOffsetForPage(page).absoluteValue.coerceIn(0f, 1f)
 }

@@ -49,7 +49,7 @@ class TransactionSummaryViewModel @Inject constructor(
         val expenseId = expenseInfo?.id ?: return
         // Only the first emission is used. If the source completes without one, firstOrError
         // raises an error, which shows the General snackbar.
-        disposables += expensesDataSource.getExpenseById(id = expenseId)
+        disposables += expensesDataSource.getExpenseById(expenseId = expenseId)
             .firstOrError()
             .map { it }
             .subscribeOn(Schedulers.io())

@@ -91,14 +91,14 @@ internal fun TransactionListItem(
     val formatedDate = DateFormatUtils.fromBackendToPresentationFormat(transaction.date)
     ListItem(
         title = transaction.merchant,
-        leadingIcon = painterResource(
+        icon = painterResource(
             id = transaction.cardInfo.getThumbnailIcon()
         ),
         modifier = Modifier.clickable(onClick = onClick),
         subtitle = "${transaction.cardInfo.last4Digits} • $formatedDate",
         titleColor = textColor,
-        contentPadding = AppTheme.dimensions.small,
-        trailingIcon = {
+        iconPadding = AppTheme.dimensions.small,
+        rightSideContent = {
             Column(
                 horizontalAlignment = Alignment.End
             ) {
@@ -128,8 +128,8 @@ fun TransactionAmountText(
         style = primaryAmountStyle,
         color = transaction.amountColor(),
         prefix = transaction.getAmountPrefix(),
-        decoration = transaction.getAmountTextDecoration(),
-        spanStyle = primaryAmountCurrencyStyle
+        textDecoration = transaction.getAmountTextDecoration(),
+        currencySymbolStyle = primaryAmountCurrencyStyle
     )
 
     // Total gross amount is shown in a secondary style below the settlement amount.
@@ -183,10 +183,10 @@ private fun CardTransaction.getAmountTextDecoration() = when (status) {
 @Composable
 private fun TransactionsEmptyState() {
     EmptyStateLayout(
-        icon = R.drawable.illustration_no_transactions,
+        imageResId = R.drawable.illustration_no_transactions,
         title = stringResource(R.string.credit_card_transactions_no_transactions_title),
-        subtitle = stringResource(R.string.credit_card_transactions_no_transactions_description),
-        primaryAction = { }
+        description = stringResource(R.string.credit_card_transactions_no_transactions_description),
+        content = { }
     )
 }
 
@@ -248,7 +248,7 @@ val MOCK_TRANSACTIONS = listOf(
         cardInfo = CardTransaction.CardInfo.Virtual(
             last4Digits = "9492",
             design = CardTransaction.CardInfo.Virtual.Design.Circula,
-            name = null
+            label = null
         ),
         expenseInfo = CardTransaction.ExpenseInfo(
             id = "expense_id_2",
@@ -267,7 +267,7 @@ val MOCK_TRANSACTIONS = listOf(
         cardInfo = CardTransaction.CardInfo.Virtual(
             last4Digits = "9492",
             design = CardTransaction.CardInfo.Virtual.Design.Circula,
-            name = null
+            label = null
         ),
         expenseInfo = CardTransaction.ExpenseInfo(
             id = "expense_id_3",
@@ -286,7 +286,7 @@ val MOCK_TRANSACTIONS = listOf(
         cardInfo = CardTransaction.CardInfo.SingleUse(
             last4Digits = "9493",
             design = CardTransaction.CardInfo.SingleUse.Design.Circula,
-            name = "You can use 1x cards only once. After the first transaction, this card will be automatically deactivated."
+            spendingPurpose = "You can use 1x cards only once. After the first transaction, this card will be automatically deactivated."
         ),
         expenseInfo = null,
         merchant = "Amazon",
@@ -301,7 +301,7 @@ val MOCK_TRANSACTIONS = listOf(
         cardInfo = CardTransaction.CardInfo.Virtual(
             last4Digits = "9494",
             design = CardTransaction.CardInfo.Virtual.Design.Pliant,
-            name = "Pliant card"
+            label = "Pliant card"
         ),
         expenseInfo = null,
         merchant = "Amazon",
@@ -316,7 +316,7 @@ val MOCK_TRANSACTIONS = listOf(
         cardInfo = CardTransaction.CardInfo.SingleUse(
             last4Digits = "9495",
             design = CardTransaction.CardInfo.SingleUse.Design.Pliant,
-            name = "Buying potatoes"
+            spendingPurpose = "Buying potatoes"
         ),
         expenseInfo = null,
         merchant = "Dean & David",

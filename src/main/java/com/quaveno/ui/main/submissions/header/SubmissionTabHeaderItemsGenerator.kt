@@ -31,7 +31,7 @@ class SubmissionTabHeaderItemsGenerator @Inject constructor(
 
                                 // Amounts in other currencies are skipped, not converted, so
                                 // totals cover only this currency.
-                                val primaryCurrency = userManager.paymentCurrencyDefaultValue
+                                val primaryCurrency = userManager.getPaymentCurrencyDefaultValue()
 
                                 var total = Money.zero(primaryCurrency)
                                 var totalReimbursable = Money.zero(primaryCurrency)

@@ -13,7 +13,7 @@ class SubmissionsHeaderAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun createFragment(position: Int) =
+    override fun createFragment(position: Int): Fragment =
         when (val item = items[position]) {
             is TotalHeaderItem -> TotalHeaderFragment.newInstance(item)
             is TotalReimbursableHeaderItem -> TotalHeaderFragment.newInstance(item)

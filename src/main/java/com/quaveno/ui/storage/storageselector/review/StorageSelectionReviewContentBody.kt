@@ -1,5 +1,6 @@
 package com.quaveno.ui.storage.storageselector.review
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -31,6 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import com.quaveno.R
 import com.quaveno.ui.addpayment.receiptspreview.MyReceipt
 import com.quaveno.ui.theme.AppTheme
@@ -38,7 +41,7 @@ import com.quaveno.ui.theme.Butter30
 import com.google.accompanist.pager.HorizontalPagerIndicator
 
 @Composable
-private fun StorageSelectionReviewContent(receipts: List<MyReceipt>) {
+internal fun StorageSelectionReviewContent(receipts: List<MyReceipt>) {
   Column {
     Spacer(modifier = Modifier.height(AppTheme.dimensions.medium))
     Row(
@@ -90,14 +93,8 @@ private fun StorageSelectionReviewContent(receipts: List<MyReceipt>) {
       // it is the page index, always in 0 until receipts.count(), so this lookup stays in bounds.
       val receipt = receipts[it]
 
-      // PDFs are shown through their thumbnail, images through the full-size file
-      val url: String = if (receipt.isPdf) {
-        // ?: falls back only on null; an empty thumbnailUrl is kept as is and later skipped by the
-        // blank check.
-        receipt.thumbnailUrl ?: receipt.imageUrl
-      } else {
-        receipt.imageUrl ?: receipt.thumbnailUrl
-      }
+      // A remote receipt's path is the URL of its first page's image (a PDF's preview image)
+      val url: String = receipt.path
 
       val context = LocalContext.current
       ConstraintLayout(
@@ -143,7 +140,20 @@ private fun StorageSelectionReviewContent(receipts: List<MyReceipt>) {
 }
 
 /**
- * Uses an empty thumbnail with isPdf false, so the preview shows the imageUrl branch.
+ * The receipt's image from [url], fitted into the page.
+ */
+@Composable
+private fun LoadImageFromUrl(modifier: Modifier, context: Context, url: String) {
+  AsyncImage(
+    model = ImageRequest.Builder(context).data(url).crossfade(true).build(),
+    contentDescription = null,
+    modifier = modifier,
+    contentScale = ContentScale.Fit
+  )
+}
+
+/**
+ * One remote image receipt.
  */
 @Preview(showBackground = true)
 @Composable
@@ -151,9 +161,8 @@ private fun StorageSelectionReviewContentPreview() {
   AppTheme {
     StorageSelectionReviewContent(listOf(
       MyReceipt(
-        imageUrl = "https://via.placeholder.com/800x400",
-        thumbnailUrl = "",
-        isPdf = false
+        source = MyReceipt.ReceiptSource.Remote,
+        imagePaths = mutableListOf("https://via.placeholder.com/800x400")
       )
     ))
   }

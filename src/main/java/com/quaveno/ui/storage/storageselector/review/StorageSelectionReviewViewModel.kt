@@ -8,7 +8,7 @@ import com.quaveno.ui.addpayment.receiptspreview.ReceiptsFactory
 import com.quaveno.ui.main.benefits.monthly.BenefitSubmission
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 

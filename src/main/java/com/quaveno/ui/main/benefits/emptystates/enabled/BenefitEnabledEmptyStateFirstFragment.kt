@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import com.quaveno.R
 import com.quaveno.databinding.FragmentBenefitEnabledEmptyState1Binding
-import com.quaveno.ui.base.BaseFragment
 import com.quaveno.utils.BrowserUtils
 import com.quaveno.utils.extensions.debouncedClicks
 
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @AndroidEntryPoint
-class BenefitEnabledEmptyStateFirstFragment : BaseFragment() {
+class BenefitEnabledEmptyStateFirstFragment : Hilt_BenefitEnabledEmptyStateFirstFragment() {
 
     private var _binding: FragmentBenefitEnabledEmptyState1Binding? = null
     /**

@@ -6,12 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.quaveno.R
-import com.quaveno.ui.base.BaseFragment
-
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BenefitEnabledEmptyStateSecondFragment : BaseFragment() {
+class BenefitEnabledEmptyStateSecondFragment : Hilt_BenefitEnabledEmptyStateSecondFragment() {
 
     companion object {
         fun newInstance() = BenefitEnabledEmptyStateSecondFragment()

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import com.quaveno.R
 import com.quaveno.databinding.FragmentBenefitNotEnabledEmptyStateBinding
-import com.quaveno.ui.base.BaseFragment
 import com.quaveno.utils.BrowserUtils
 import com.quaveno.utils.extensions.debouncedClicks
 
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 @AndroidEntryPoint
-class BenefitNotEnabledEmptyStateFragment : BaseFragment() {
+class BenefitNotEnabledEmptyStateFragment : Hilt_BenefitNotEnabledEmptyStateFragment() {
 
     private var _binding: FragmentBenefitNotEnabledEmptyStateBinding? = null
     /**

@@ -8,6 +8,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -20,6 +21,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -29,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
@@ -226,6 +229,26 @@ private fun progressCardConstraintsForMultipleCards(margin: Dp) = ConstraintSet 
     constrain(text) {
         top.linkTo(progress.bottom, margin)
         start.linkTo(parent.start)
+    }
+}
+
+/**
+ * The icon and the text column carry the layout ids that the constraint sets place.
+ */
+@Composable
+private fun progressCardContent(benefitProgress: BenefitProgress, multipleCards: Boolean) {
+    BenefitProgressIcon(benefitProgress, Modifier.layoutId(BenefitProgressCardLayoutIds.Progress))
+    Column(modifier = Modifier.layoutId(BenefitProgressCardLayoutIds.Text)) {
+        Text(
+            text = benefitProgress.collectedAmount.getFormattedMoneyText(),
+            color = AppTheme.colors.textPrimary,
+            style = if (multipleCards) AppTheme.typography.mBold else AppTheme.typography.lBold,
+        )
+        Text(
+            text = progressCardDescription(benefitProgress),
+            color = AppTheme.colors.textSecondary,
+            style = AppTheme.typography.s,
+        )
     }
 }
 

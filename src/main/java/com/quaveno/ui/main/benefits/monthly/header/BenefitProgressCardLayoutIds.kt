@@ -5,9 +5,6 @@ package com.quaveno.ui.main.benefits.monthly.header
  * @Progress Linear gradienting progress bar.
  * @Text The text container below the progress bar.
  */
-private enum class BenefitProgressCardLayoutIds {
-    /**
-     * Private, so these ids are visible only within this file.
-     */
+internal enum class BenefitProgressCardLayoutIds {
     Progress, Text
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quaveno.data.models.creditcards.CreditCard
 import com.quaveno.data.models.responses.MeaWalletCredentials
+import com.quaveno.ui.main.creditcards.mycards.carddetails.CreditCardDetailsViewModel.CardDataImages.CardImageType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.meawallet.mcd.McdCardDataImages
 import com.meawallet.mcd.McdException
