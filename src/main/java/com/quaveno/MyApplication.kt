@@ -31,8 +31,10 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
 
-        // intercom
-        Intercom.initialize(this, "YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID")
+        // intercom: placeholders that name no real workspace, in the form the SDK accepts (an API key
+        // must begin with "android_sdk-"; any other value leaves Intercom uninitialised and makes
+        // the login's Intercom.client() call throw)
+        Intercom.initialize(this, "android_sdk-local0000000000000000000000000000000000000000", "local0000")
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(appNavigator)
     }

@@ -1,0 +1,73 @@
+package com.quaveno.testing
+
+import android.app.Activity
+import android.app.Application
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.test.core.app.ApplicationProvider
+import com.quaveno.di.AppModule
+import localbackend.BackendServer
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Drives the app under Robolectric the way a person would, against the local backend (stubs/localbackend). */
+object AppDriver {
+
+    /** Starts the backend replacement and points the app's base-URL setting at it; before the app is created. */
+    fun startBackend(): BackendServer =
+        BackendServer.start(0).also { System.setProperty(AppModule.BASE_URL_PROPERTY, it.baseUrl()) }
+
+    /** Idles the main looper until [condition] holds; network answers arrive on other threads. */
+    fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Android creates the manifest's content providers (FirebaseInitProvider, androidx.startup's
+     * InitializationProvider) as the process starts, highest initOrder first; Robolectric only when
+     * one is first asked for.
+     */
+    fun startProviders() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.sortedByDescending { it.initOrder }
+            ?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+    }
+
+    /** Launches the activity that [intent] names, as Android would: created, started, resumed, visible. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> launch(intent: Intent): ActivityController<A> {
+        startProviders()
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** The activity that [from] started last, launched. */
+    fun <A : Activity> follow(from: Activity): ActivityController<A> {
+        val next = shadowOf(from).nextStartedActivity ?: fail("${from.javaClass.simpleName} started nothing") as Nothing
+        return launch(next)
+    }
+
+    /** The texts a person sees in [root]: TextViews that are shown. */
+    fun visibleTexts(root: View): List<String> = buildList {
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) add(v.text.toString())
+            if (v is ViewGroup && v !is ComposeView) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+    }
+}
