@@ -10,7 +10,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
+import com.quaveno.R
 import com.quaveno.di.AppModule
+import com.quaveno.ui.login.LoginActivity
+import com.quaveno.ui.main.MainActivity
+import com.quaveno.ui.onboarding.OnboardingActivity
 import localbackend.BackendServer
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -59,6 +64,26 @@ object AppDriver {
     fun <A : Activity> follow(from: Activity): ActivityController<A> {
         val next = shadowOf(from).nextStartedActivity ?: fail("${from.javaClass.simpleName} started nothing") as Nothing
         return launch(next)
+    }
+
+    /**
+     * Logs in as a person does, from the launcher: onboarding, "log in with e-mail", the e-mail step,
+     * the password step; returns the MainActivity that the login opens.
+     */
+    fun logIn(email: String, password: String = "secret1"): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).get()
+        val onboarding = follow<OnboardingActivity>(main).get()
+        onboarding.findViewById<TextView>(R.id.btn_log_in_with_email).performClick()
+        val login = follow<LoginActivity>(onboarding).get()
+        login.findViewById<TextInputLayout>(R.id.email_text_input_layout).editText!!.setText(email)
+        login.findViewById<TextView>(R.id.log_in_button).performClick()
+        val passwordField = login.findViewById<TextInputLayout>(R.id.password_text_input_layout)
+        waitUntil("the password step") { passwordField.isShown }
+        passwordField.editText!!.setText(password)
+        login.findViewById<TextView>(R.id.log_in_button).performClick()
+        waitUntil("MainActivity after login") { shadowOf(login).peekNextStartedActivity() != null }
+        return follow<MainActivity>(login).get()
     }
 
     /** The texts a person sees in [root]: TextViews that are shown. */
