@@ -3,6 +3,8 @@ package com.quaveno.testing
 import android.app.Activity
 import android.app.Application
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,6 +23,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Drives the app under Robolectric the way a person would, against the local backend (stubs/localbackend). */
 object AppDriver {
@@ -52,10 +55,20 @@ object AppDriver {
             ?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
     }
 
+    /** A device online: Robolectric's default network lacks the validated internet capability. */
+    fun connectNetwork() {
+        val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
     /** Launches the activity that [intent] names, as Android would: created, started, resumed, visible. */
     @Suppress("UNCHECKED_CAST")
     fun <A : Activity> launch(intent: Intent): ActivityController<A> {
         startProviders()
+        connectNetwork()
         val type = Class.forName(intent.component!!.className) as Class<A>
         return Robolectric.buildActivity(type, intent).setup()
     }
