@@ -1,0 +1,85 @@
+package com.quaveno.login
+
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
+import com.quaveno.MyApplication
+import com.quaveno.R
+import com.quaveno.testing.AppDriver
+import com.quaveno.ui.login.LoginActivity
+import com.quaveno.ui.login.ssoweb.LoginSsoWebViewActivity
+import com.quaveno.ui.resetpassword.ResetPasswordActivity
+import localbackend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The login screen against the local backend: wrong password, the SSO web step, forgotten password. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    companion object {
+        lateinit var backend: BackendServer
+        @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }
+        @JvmStatic @AfterClass fun down() = backend.stop()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<MyApplication>()
+
+    /** The login screen with [email] typed into the e-mail step. */
+    private fun loginWith(email: String): LoginActivity {
+        val login = AppDriver.launch<LoginActivity>(LoginActivity.newIntent(app, "")).get()
+        login.findViewById<TextInputLayout>(R.id.email_text_input_layout).editText!!.setText(email)
+        return login
+    }
+
+    @Test
+    fun wrongPasswordShowsTheError() {
+        val login = loginWith("employee@example.com")
+        login.findViewById<TextView>(R.id.log_in_button).performClick()
+        val password = login.findViewById<TextInputLayout>(R.id.password_text_input_layout)
+        AppDriver.waitUntil("the password step") { password.isShown }
+        password.editText!!.setText("wrong-password")
+        login.findViewById<TextView>(R.id.log_in_button).performClick()
+
+        val error = app.getString(R.string.login_password_errors_wrong_email_or_password)
+        AppDriver.waitUntil("the wrong password error") { error in AppDriver.visibleTexts(login.window.decorView) }
+        assertEquals(null, shadowOf(login).peekNextStartedActivity())
+    }
+
+    @Test
+    fun ssoUserGetsTheSsoWebStep() {
+        val login = loginWith("sso@example.com")
+        login.findViewById<TextView>(R.id.log_in_button).performClick()
+
+        AppDriver.waitUntil("the SSO web step") { shadowOf(login).peekNextStartedActivity() != null }
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(LoginSsoWebViewActivity::class.java.name, next.component!!.className)
+        val url = next.extras!!.keySet().map { next.extras!!.get(it).toString() }.single()
+        assertTrue(url, url.startsWith(backend.baseUrl() + "sso/start?login=sso%40example.com"))
+        assertTrue(!login.findViewById<TextInputLayout>(R.id.password_text_input_layout).isShown)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetAndShowsLinkSent() {
+        val login = loginWith("employee@example.com")
+        login.findViewById<TextView>(R.id.tv_forgot_password).performClick()
+        val request = shadowOf(login).peekNextStartedActivityForResult().intent
+        assertEquals(ResetPasswordActivity::class.java.name, request.component!!.className)
+
+        val reset = AppDriver.launch<ResetPasswordActivity>(request).get()
+        assertEquals("employee@example.com",
+            reset.findViewById<TextInputLayout>(R.id.email_text_input_layout).editText!!.text.toString())
+        reset.findViewById<TextView>(R.id.send_reset_link_button).performClick()
+        AppDriver.waitUntil("the reset request to finish the screen") { reset.isFinishing }
+        shadowOf(login).receiveResult(request, shadowOf(reset).resultCode, shadowOf(reset).resultIntent)
+
+        val sent = app.getString(R.string.reset_link_sent)
+        AppDriver.waitUntil("the link-sent message") { sent in AppDriver.visibleTexts(login.window.decorView) }
+    }
+}
