@@ -9,6 +9,18 @@ import com.quaveno.testing.AppDriver
 import com.quaveno.ui.login.LoginActivity
 import com.quaveno.ui.login.ssoweb.LoginSsoWebViewActivity
 import com.quaveno.ui.resetpassword.ResetPasswordActivity
+import com.quaveno.data.UserManager
+import com.quaveno.data.dto.converters.AccountDtoConverter
+import com.quaveno.data.dto.converters.VatRateDtoConverter
+import com.quaveno.di.AppModule
+import com.quaveno.testing.pullToRefresh
+import com.quaveno.testing.shownSwipe
+import com.quaveno.ui.onboarding.OnboardingActivity
+import android.content.Intent
+import android.widget.Button
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.shadows.ShadowDialog
 import localbackend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -81,5 +93,35 @@ class LoginTest {
 
         val sent = app.getString(R.string.reset_link_sent)
         AppDriver.waitUntil("the link-sent message") { sent in AppDriver.visibleTexts(login.window.decorView) }
+    }
+
+    @Test
+    fun serverSessionEndedLogsOutToOnboarding() {
+        val home = AppDriver.logIn("employee@example.com")
+        AppDriver.waitUntil("the user's expenses") { "Bakery Sun" in AppDriver.visibleTexts(home.window.decorView) }
+        val users = UserManager(AppModule().provideUserSharedPreferences(app), AppModule().provideGson(), VatRateDtoConverter(), AccountDtoConverter())
+        // the session ends on the server (as a logout from another place does)
+        val logout = URL(backend.baseUrl() + "api/v0/logout").openConnection() as HttpURLConnection
+        logout.requestMethod = "POST"
+        logout.doOutput = true
+        logout.setRequestProperty("Authorization", "Bearer " + users.accessToken)
+        logout.setRequestProperty("Content-Type", "application/json")
+        logout.outputStream.use { it.write("{}".toByteArray()) }
+        assertEquals(200, logout.responseCode)
+        val before = ShadowDialog.getLatestDialog()
+
+        pullToRefresh(shownSwipe(home.window.decorView))
+        AppDriver.waitUntil("the logged-out dialog") { ShadowDialog.getLatestDialog().let { it != before && it.isShowing } }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(app.getString(R.string.logged_out_dialog_meesage) in AppDriver.visibleTexts(dialog.window!!.decorView))
+        assertTrue(!users.isLoggedIn() && users.accessToken == null)
+        var owner = dialog.context
+        while (owner !is android.app.Activity) owner = (owner as android.content.ContextWrapper).baseContext
+        while (shadowOf(owner).nextStartedActivity != null) Unit
+        dialog.findViewById<Button>(android.R.id.button1).performClick()
+        AppDriver.waitUntil("the dialog closed") { !dialog.isShowing }
+        val next = shadowOf(owner).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 }
