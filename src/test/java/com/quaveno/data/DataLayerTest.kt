@@ -1,0 +1,64 @@
+package com.quaveno.data
+
+import androidx.test.core.app.ApplicationProvider
+import com.quaveno.MyApplication
+import com.quaveno.data.db.converters.AttendeeDataListConverter
+import com.quaveno.data.db.converters.BookingListConverter
+import com.quaveno.data.db.converters.CustomAttributeValueConverter
+import com.quaveno.data.db.converters.ImagesListConverter
+import com.quaveno.data.db.converters.MyReceiptsListConverter
+import com.quaveno.data.db.converters.PerDiemDayDataListConverter
+import com.quaveno.data.db.converters.PerDiemSegmentDataListConverter
+import com.quaveno.data.db.converters.ReceiptsDataListConverter
+import com.quaveno.data.db.converters.VatValueListConverter
+import com.quaveno.data.dto.converters.BookingDtoConverter
+import com.quaveno.data.dto.converters.CategoryDtoConverter
+import com.quaveno.data.dto.converters.CostCenterDtoConverter
+import com.quaveno.data.dto.converters.CostUnitDtoConverter
+import com.quaveno.data.dto.converters.VatRateDtoConverter
+import com.quaveno.di.AppModule
+import com.quaveno.di.DatabaseDaoModule
+import com.quaveno.testing.AppDriver
+import localbackend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The data layer as the screens use it: the expense sync into Room. */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+
+    companion object {
+        lateinit var backend: BackendServer
+        @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }
+        @JvmStatic @AfterClass fun down() = backend.stop()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<MyApplication>()
+
+    @Test
+    fun expenseSyncFillsTheDatabase() {
+        val home = AppDriver.logIn("employee@example.com")
+        AppDriver.waitUntil("the synced expenses") { "Bakery Sun" in AppDriver.visibleTexts(home.window.decorView) }
+
+        // the app's database file, opened as DatabaseDaoModule opens it
+        val gson = AppModule().provideGson()
+        val module = DatabaseDaoModule()
+        val database = module.provideAppDatabase(
+            app,
+            module.provideTypeConverters(
+                AttendeeDataListConverter(gson), MyReceiptsListConverter(gson), ReceiptsDataListConverter(gson),
+                ImagesListConverter(gson), PerDiemDayDataListConverter(gson), PerDiemSegmentDataListConverter(gson),
+                CustomAttributeValueConverter(gson), BookingListConverter(gson, BookingDtoConverter(CategoryDtoConverter(), VatRateDtoConverter(), CostUnitDtoConverter(), CostCenterDtoConverter())), VatValueListConverter(gson)
+            )
+        )
+        val expenses = module.cachedExpenseDao(database).getAllExpenses().blockingFirst()
+        database.close()
+        val purposes = expenses.map { it.purpose }
+        assertTrue(purposes.toString(), purposes.containsAll(listOf("Team breakfast", "Airport transfer", "Customer visit", "Trade fair Munich")))
+        assertTrue(purposes.toString(), "Board meeting" !in purposes) // another person's
+    }
+}
