@@ -1,0 +1,138 @@
+package com.quaveno.benefits
+
+import android.app.Activity
+import android.view.View
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.quaveno.R
+import com.quaveno.data.models.benefits.BenefitType
+import com.quaveno.testing.AppDriver
+import com.quaveno.ui.benefits.details.BenefitDetailsActivity
+import com.quaveno.ui.benefits.internet.intro.InternetBenefitIntroActivity
+import com.quaveno.ui.benefits.internet.payment.InternetBenefitPaymentActivity
+import com.quaveno.ui.main.MainActivity
+import localbackend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Issue 13: the benefits of the month, the internet allowance and deleting a benefit, against the local backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp") // a tall screen, so the month's list shows its rows below the header
+class BenefitsTest {
+
+    companion object {
+        lateinit var backend: BackendServer
+        @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }
+        @JvmStatic @AfterClass fun down() = backend.stop()
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun shows(text: String, substring: Boolean = false) =
+        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String, substring: Boolean = false) = try {
+        AppDriver.waitUntil("\"$text\" on screen") { shows(text, substring) }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; shown: ${screenTexts()}")
+    }
+
+    private fun screenTexts() = compose.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true)
+        .fetchSemanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+
+    private fun click(text: String) =
+        compose.onAllNodesWithText(text).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+
+    /** The screen that [from] started last, skipping the permission requests Android shows meanwhile. */
+    private fun <A : Activity> next(from: Activity): A {
+        while (true) {
+            val intent = shadowOf(from).nextStartedActivity ?: fail("${from.javaClass.simpleName} started no screen; shown: ${screenTexts()}") as Nothing
+            if (intent.component != null) return AppDriver.launch<A>(intent).get()
+        }
+    }
+
+    /** Waits until [from] starts a screen, dropping the permission requests before it. */
+    private fun startedScreen(from: Activity) =
+        AppDriver.waitUntil("a screen started by ${from.javaClass.simpleName}") {
+            while (shadowOf(from).peekNextStartedActivity()?.component == null && shadowOf(from).peekNextStartedActivity() != null)
+                shadowOf(from).nextStartedActivity
+            shadowOf(from).peekNextStartedActivity() != null
+        }
+
+    /** The internet allowance's first screen, with the Intent the app builds for it. */
+    private fun internetIntro(main: MainActivity) = AppDriver.launch<InternetBenefitIntroActivity>(
+        main.createItemIntentResolver.getSingleBenefitIntent(main, BenefitType.INTERNET)
+    ).get()
+
+    /** Claims the internet allowance of this month through its intro and payment screens; returns the MainActivity that submits it. */
+    private fun claimInternet(main: MainActivity, amountMinor: Long): MainActivity {
+        val intro = internetIntro(main)
+        AppDriver.waitUntil("the internet intro") { shows("Next") || shows("Update benefit") }
+        click(if (shows("Next")) "Next" else "Update benefit")
+        startedScreen(intro)
+        val payment = next<InternetBenefitPaymentActivity>(intro)
+        waitFor("Paid amount")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(amountMinor.toString())
+        click("Submit")
+        startedScreen(payment)
+        return next(payment)
+    }
+
+    private fun snackbar(main: MainActivity, text: String) = try {
+        AppDriver.waitUntil("\"$text\" in MainActivity") { text in AppDriver.visibleTexts(main.window.decorView) }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; shown: ${AppDriver.visibleTexts(main.window.decorView)}")
+    }
+
+    @Test
+    fun benefitsTabShowsTheMonthsBenefitAndItsDetails() {
+        val main = AppDriver.logIn("cards@example.com")
+        AppDriver.waitUntil("the benefits tab") { main.findViewById<View>(R.id.tab_benefits).isShown }
+        main.findViewById<View>(R.id.tab_benefits).performClick()
+        waitFor("Lunch")
+        waitFor("In review")
+        click("Lunch")
+        startedScreen(main)
+        next<BenefitDetailsActivity>(main)
+        waitFor("Delete")
+        waitFor("In review")
+    }
+
+    @Test
+    fun internetAllowanceIsSubmittedWithTheEnteredAmount() {
+        val main = claimInternet(AppDriver.logIn("cards@example.com"), 2500)
+        snackbar(main, "Benefit submitted")
+        main.findViewById<View>(R.id.tab_benefits).performClick()
+        waitFor("Internet")
+        waitFor("25,00", substring = true)
+    }
+
+    @Test
+    fun deletingTheInternetAllowanceRemovesItOnTheServer() {
+        val main = claimInternet(AppDriver.logIn("cards@example.com"), 1500)
+        snackbar(main, "Benefit submitted")
+        val intro = internetIntro(main)
+        waitFor("Update benefit")
+        click("Delete")
+        startedScreen(intro)
+        val after = next<MainActivity>(intro)
+        // shown once the server has answered the DELETE
+        snackbar(after, "Benefit deleted")
+    }
+}
