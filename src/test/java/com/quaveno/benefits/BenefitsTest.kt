@@ -20,6 +20,7 @@ import com.quaveno.ui.benefits.details.BenefitDetailsActivity
 import com.quaveno.ui.benefits.internet.intro.InternetBenefitIntroActivity
 import com.quaveno.ui.benefits.internet.payment.InternetBenefitPaymentActivity
 import com.quaveno.ui.main.MainActivity
+import com.quaveno.ui.benefits.voucher.order.VoucherSelectionActivity
 import localbackend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.fail
@@ -134,5 +135,15 @@ class BenefitsTest {
         val after = next<MainActivity>(intro)
         // shown once the server has answered the DELETE
         snackbar(after, "Benefit deleted")
+    }
+
+    @Test
+    fun voucherSelectionListsTheCatalogue() {
+        val main = AppDriver.logIn("cards@example.com")
+        // the Intent that VoucherInfoActivity's next button starts
+        AppDriver.launch<VoucherSelectionActivity>(android.content.Intent(main, VoucherSelectionActivity::class.java))
+        waitFor("Book Store")
+        waitFor("Cinema Pass")
+        waitFor("Coffee House")
     }
 }
