@@ -99,6 +99,21 @@ class SettingsTest {
         AppDriver.waitUntil("the server to drop the token") { status(token) == 401 }
     }
 
+    @Test
+    fun expenseRejectPushPostsANotification() {
+        AppDriver.logIn("employee@example.com")
+        val service = org.robolectric.Robolectric.setupService(com.quaveno.fcm.MyFirebaseMessagingService::class.java)
+        val message = com.google.firebase.messaging.RemoteMessage.Builder("app@fcm")
+            .setData(mapOf("type" to "expense-reject", "expenseId" to "exp-6", "expenseType" to "PAYMENT"))
+            .build()
+        service.onMessageReceived(message)
+        AppDriver.waitUntil("the notification") {
+            shadowOf(service.getSystemService(android.app.NotificationManager::class.java)).allNotifications.isNotEmpty()
+        }
+        val posted = shadowOf(service.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        assertEquals(service.getString(R.string.expense_update), shadowOf(posted).contentTitle.toString())
+    }
+
     private fun status(token: String): Int {
         val c = URL(backend.baseUrl() + "api/v0/receipt/unassigned").openConnection() as HttpURLConnection
         c.setRequestProperty("Authorization", "Bearer $token")
