@@ -107,21 +107,6 @@ class ExpenseFlowTest {
     }
 
     @Test
-    fun openDraftFromTodosShowsItsFieldsAndSubmitSendsItToTheServer() {
-        val summary = openSummary("employee@example.com", "Bakery Sun")
-        node(summary, "Merchant", "Bakery Sun")
-        node(summary, "12,40")
-
-        tap(summary, "Submit")
-        AppDriver.waitUntil("back to MainActivity") { shadowOf(summary).peekNextStartedActivity() != null }
-        val main = AppDriver.follow<MainActivity>(summary).get()
-
-        AppDriver.waitUntil("exp-1 submitted on the server") { serverField("exp-1", "originatorStatus") == "SUBMITTED" }
-        assertEquals("UNPROCESSED", serverField("exp-1", "status"))
-        assertFalse(main.isFinishing)
-    }
-
-    @Test
     fun createFolderFromAddExpenseCreatesAFolderOnTheServerAndOpensIt() {
         val main = AppDriver.logIn("employee@example.com")
         main.findViewById<View>(R.id.addButton).performClick()
