@@ -73,10 +73,12 @@ object AppDriver {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** The activity that [from] started last, launched. */
+    /** The screen that [from] started next, launched; permission requests (no component) are passed over. */
     fun <A : Activity> follow(from: Activity): ActivityController<A> {
-        val next = shadowOf(from).nextStartedActivity ?: fail("${from.javaClass.simpleName} started nothing") as Nothing
-        return launch(next)
+        while (true) {
+            val next = shadowOf(from).nextStartedActivity ?: fail("${from.javaClass.simpleName} started nothing") as Nothing
+            if (next.component != null) return launch(next)
+        }
     }
 
     /**
