@@ -25,8 +25,9 @@ class PageIndicatorView @JvmOverloads constructor(context: Context, attrs: Attri
     private var measuredCount = 0
     private var position = 0
     private var positionOffset = 0f
+    // a GONE view is never measured: asking it again would lay the window out without end
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-        if (count != measuredCount) {
+        if (visibility != GONE && count != measuredCount) {
             requestLayout()
             invalidate()
         }
