@@ -182,6 +182,11 @@ public final class BackendServer {
         rc.addProperty("_updated", System.currentTimeMillis());
     }
 
+    /** The store publishes app versions: from now on logins of older versions are told to update. */
+    public synchronized void setClientVersions(String minimum, String latest) {
+        seed.add("clientVersions", obj("minimum", minimum, "latest", latest));
+    }
+
     /** The last verification code sent to this account's phone, as the phone would receive it. */
     public synchronized String pushableCode(String email) {
         JsonObject acc = accountByEmail(email);

@@ -54,6 +54,8 @@ final class UserApi {
         if (acc != null && "SSO_WEB".equals(s(acc, "scheme")))
             return obj("schemes", List.of(obj("scheme", "SSO_WEB", "ssoUrl",
                     s.baseUrl() + "sso/start?login=" + URLEncoder.encode(s(acc, "email"), StandardCharsets.UTF_8))));
+        // an account of another scheme gets it by name (this app version knows only these two)
+        if (acc != null && s(acc, "scheme") != null) return obj("schemes", List.of(obj("scheme", s(acc, "scheme"))));
         return obj("schemes", List.of(obj("scheme", "PASSWORD")));
     }
 

@@ -30,6 +30,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import com.quaveno.ui.main.MainActivity
+import java.time.Duration
 
 /** The login screen against the local backend: wrong password, the SSO web step, forgotten password. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,5 +127,43 @@ class LoginTest {
         val next = shadowOf(owner).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    /** The texts of the dialog fragment shown over [activity] (InfoDialog), once one shows. */
+    private fun dialogTexts(activity: androidx.fragment.app.FragmentActivity): List<String> {
+        lateinit var texts: List<String>
+        AppDriver.waitUntil("a dialog") {
+            val dialog = activity.supportFragmentManager.fragments
+                .filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull()?.dialog
+            dialog?.isShowing == true && AppDriver.visibleTexts(dialog.window!!.decorView).also { texts = it }.isNotEmpty()
+        }
+        return texts
+    }
+
+    @Test
+    fun onboardingPagesThroughTheIntro() {
+        val main = AppDriver.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).get()
+        val onboarding = AppDriver.follow<OnboardingActivity>(main).get()
+        val pager = onboarding.findViewById<ViewPager2>(R.id.view_pager)
+        val titles = listOf(R.string.onboarding_item_1_title, R.string.onboarding_item_2_title, R.string.onboarding_item_3_title)
+        for ((page, title) in titles.map(app::getString).withIndex()) {
+            if (page > 0) { // a person's swipe to the left
+                pager.beginFakeDrag()
+                pager.fakeDragBy(-0.6f * pager.width)
+                pager.endFakeDrag()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+            AppDriver.waitUntil("page ${page + 1}") { pager.currentItem == page && title in AppDriver.visibleTexts(pager) }
+        }
+    }
+
+    @Test
+    fun unsupportedLoginSchemeShowsItsMessage() {
+        val login = loginWith("newscheme@example.com")
+        login.findViewById<TextView>(R.id.log_in_button).performClick()
+
+        val texts = dialogTexts(login)
+        assertTrue(texts.toString(), app.getString(R.string.login_dialogs_unsupposrted_login_scheme_title) in texts)
+        assertTrue(!login.findViewById<TextInputLayout>(R.id.password_text_input_layout).isShown)
     }
 }
