@@ -21,6 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import com.google.gson.JsonObject
+import com.quaveno.ui.receiptsuploader.ReceiptsUploadJobService
+import org.robolectric.Robolectric
 
 /** Sharing an image into the app opens the Storage tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +54,36 @@ class ShareTest {
         val next = shadowOf(router).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(NavigationOperation.ShowTab(tab = MainPresenter.NavigationItem.Storage), next.getParcelableExtra("extra_operation"))
+    }
+
+    /** The server's stored receipts and their files (the backend offers no getter for them). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> serverMap(name: String): Map<String, T> = synchronized(backend) {
+        (BackendServer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend) as Map<String, T>).toMap()
+    }
+
+    @Test
+    fun sharedPdfIsUploadedToStorage() {
+        AppDriver.logIn("employee@example.com")
+        val pdf = File(app.cacheDir, "invoice.pdf")
+        pdf.writeText("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n" +
+            "2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n3 0 obj << /Type /Page /Parent 2 0 R >> endobj\n%%EOF\n")
+        val before = serverMap<JsonObject>("receipts").keys
+
+        val send = Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pdf))
+        val router = AppDriver.launch<RouterActivity>(send.setClassName(app, RouterActivity::class.java.name)).get()
+        assertEquals(MainActivity::class.java.name, shadowOf(router).nextStartedActivity.component!!.className)
+
+        // Android runs the scheduled upload job when its network constraint holds; Robolectric only records it
+        val job = app.getSystemService(JobScheduler::class.java).allPendingJobs.single()
+        assertEquals(ReceiptsUploadJobService::class.java.name, job.service.className)
+        val service = Robolectric.buildService(ReceiptsUploadJobService::class.java).create().get()
+        service.onStartJob(JobParameters(null, null, job.id, job.extras, job.transientExtras, null, 0, false, false, true, null, null, null))
+
+        AppDriver.waitUntil("the job finished") { shadowOf(service).isJobFinished }
+        val added = serverMap<JsonObject>("receipts").filterKeys { it !in before }.values.single()
+        assertEquals("acc-employee", added.get("_owner").asString)
+        assertEquals("application/pdf", added.get("_contentType").asString)
+        assertEquals(pdf.readText(), String(serverMap<ByteArray>("files")[added.get("id").asString]!!))
     }
 }
