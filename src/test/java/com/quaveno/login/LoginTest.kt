@@ -166,4 +166,18 @@ class LoginTest {
         assertTrue(texts.toString(), app.getString(R.string.login_dialogs_unsupposrted_login_scheme_title) in texts)
         assertTrue(!login.findViewById<TextInputLayout>(R.id.password_text_input_layout).isShown)
     }
+
+    @Test
+    fun loginButtonWaitsForAFullEmailThenAFullPassword() {
+        val login = loginWith("abc")
+        val button = login.findViewById<TextView>(R.id.log_in_button)
+        assertTrue(!button.isEnabled)
+        login.findViewById<TextInputLayout>(R.id.email_text_input_layout).editText!!.setText("employee@example.com")
+        assertTrue(button.isEnabled)
+        button.performClick()
+        val password = login.findViewById<TextInputLayout>(R.id.password_text_input_layout)
+        AppDriver.waitUntil("the password step") { password.isShown }
+        password.editText!!.setText("abc")
+        assertTrue(!button.isEnabled)
+    }
 }

@@ -83,6 +83,18 @@ class ExpenseTabsTest {
         AppDriver.waitUntil("the row gone") { "Rail Co" !in AppDriver.visibleTexts(home.window.decorView) }
     }
 
+    @Test
+    fun swipeAnsweredNoKeepsTheDraft() {
+        val home = AppDriver.logIn("employee@example.com")
+        val swipe = row(home, "Bakery Sun", R.id.swipe_layout) as SwipeLayout
+        swipe.open(false)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<Button>(android.R.id.button2).performClick()
+        AppDriver.waitUntil("the dialog closed") { !dialog.isShowing }
+        assertTrue("Bakery Sun" in AppDriver.visibleTexts(home.window.decorView))
+        assertTrue(serverExpense("exp-1") != null)
+    }
+
     /** The Submitted page of [home]'s "Your expenses" tab, opened by its tab. */
     private fun submittedPage(home: MainActivity): View {
         home.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
