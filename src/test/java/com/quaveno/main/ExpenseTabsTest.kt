@@ -122,6 +122,17 @@ class ExpenseTabsTest {
     }
 
     @Test
+    fun tapOnASubmittedMileageOpensItsDetail() {
+        val home = AppDriver.logIn("employee@example.com")
+        val page = submittedPage(home)
+        AppDriver.waitUntil("the submitted taxi") { "Taxi Nord" in AppDriver.visibleTexts(page) }
+        row(home, "289 km to Hamburg, Germany").performClick() // the second row
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(ExpenseSummaryActivity::class.java.name, next.component!!.className)
+        assertEquals("exp-3", next.getParcelableExtra<Expense>("extra_expense")!!.id)
+    }
+
+    @Test
     fun submittedTabOfAnApproverWithAllAcceptedShowsAllAccepted() {
         val page = submittedPage(AppDriver.logIn("approver@example.com"))
         AppDriver.waitUntil("the accepted conference") { "Hotel Linden" in AppDriver.visibleTexts(page) }

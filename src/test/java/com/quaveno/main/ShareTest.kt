@@ -86,4 +86,15 @@ class ShareTest {
         assertEquals("application/pdf", added.get("_contentType").asString)
         assertEquals(pdf.readText(), String(serverMap<ByteArray>("files")[added.get("id").asString]!!))
     }
+
+    @Test
+    fun sharedWhileLoggedOutUploadsNothing() {
+        val png = File(app.cacheDir, "shared.png")
+        Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+            .let { b -> png.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(png))
+        val router = AppDriver.launch<RouterActivity>(send.setClassName(app, RouterActivity::class.java.name)).get()
+        assertEquals(MainActivity::class.java.name, shadowOf(router).nextStartedActivity.component!!.className)
+        assertEquals(emptyList<Any>(), app.getSystemService(JobScheduler::class.java).allPendingJobs)
+    }
 }
