@@ -1,6 +1,7 @@
 package com.quaveno.main
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -91,6 +92,20 @@ class ExpenseTabsTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<Button>(android.R.id.button2).performClick()
         AppDriver.waitUntil("the dialog closed") { !dialog.isShowing }
+        assertTrue("Bakery Sun" in AppDriver.visibleTexts(home.window.decorView))
+        assertTrue(serverExpense("exp-1") != null)
+    }
+
+    @Test
+    fun swipeDeleteOfflineShowsNoConnectionAndKeepsTheDraft() {
+        val home = AppDriver.logIn("employee@example.com")
+        val swipe = row(home, "Bakery Sun", R.id.swipe_layout) as SwipeLayout
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null) // offline
+        swipe.open(false)
+        ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1).performClick()
+
+        val error = app.getString(R.string.general_no_connection_error)
+        AppDriver.waitUntil("the no-connection error") { error in AppDriver.visibleTexts(home.window.decorView) }
         assertTrue("Bakery Sun" in AppDriver.visibleTexts(home.window.decorView))
         assertTrue(serverExpense("exp-1") != null)
     }
