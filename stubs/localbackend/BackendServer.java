@@ -192,6 +192,14 @@ public final class BackendServer {
         return last == null ? null : s(last, "code");
     }
 
+    /** The push tokens that this account's devices registered, by installation id. */
+    public synchronized Map<String, String> devices(String email) {
+        Map<String, String> m = new LinkedHashMap<>();
+        JsonObject d = o(accountByEmail(email), "_devices");
+        if (d != null) for (String k : d.keySet()) m.put(k, s(d, k));
+        return m;
+    }
+
     /** Runs the server alone: java localbackend.BackendServer [port]. */
     public static void main(String[] args) throws InterruptedException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.os.Build
+import androidx.core.content.ContextCompat
 import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -63,7 +64,8 @@ class AppModule {
     /**
      * The base URL is a setting: the system property quaveno.baseUrl when set, else the string
      * resource server_base_url. It must be a host root ending in "/", since the services mix
-     * relative and absolute paths.
+     * relative and absolute paths. Call callbacks run on the main thread, as Retrofit does on a
+     * device: the presenters update their views from them.
      */
     @Provides
     @Singleton
@@ -74,6 +76,7 @@ class AppModule {
     ): Retrofit = Retrofit.Builder()
         .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: context.getString(R.string.server_base_url))
         .client(okHttpClient)
+        .callbackExecutor(ContextCompat.getMainExecutor(context))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .build()

@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Parcelable
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -226,6 +227,9 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             .setContentIntent(pendingIntent)
 
         val notificationManager = NotificationManagerCompat.from(this)
+        // Android 8+ shows nothing on a channel that does not exist; creating an existing one is a no-op.
+        notificationManager.createNotificationChannel(NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+            .setName(getString(R.string.default_notification_channel_name)).build())
         // If the user disabled notifications, the message is dropped without error.
         if (notificationManager.areNotificationsEnabled()) {
             notificationManager.notify(notificationId, notificationBuilder.build())

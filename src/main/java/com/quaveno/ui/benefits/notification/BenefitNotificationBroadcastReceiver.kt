@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.TaskStackBuilder
@@ -116,6 +117,9 @@ class BenefitNotificationBroadcastReceiver : Hilt_BenefitNotificationBroadcastRe
         // description.
         val notificationId = (title + description).hashCode()
         NotificationManagerCompat.from(context).run {
+            // Android 8+ shows nothing on a channel that does not exist; creating an existing one is a no-op.
+            createNotificationChannel(NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                .setName(context.getString(R.string.benefit_reminders_notification_channel_name)).build())
             // Skips posting when the user has turned notifications off for the app.
             if (areNotificationsEnabled()) {
                 notify(notificationId, notificationBuilder)

@@ -1,0 +1,362 @@
+package com.quaveno.settings
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.core.os.LocaleListCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.RemoteMessage
+import com.quaveno.R
+import com.quaveno.data.models.NavigationOperation
+import com.quaveno.fcm.MyFirebaseMessagingService
+import com.quaveno.testing.AppDriver
+import com.quaveno.testing.click
+import com.quaveno.testing.screenTexts
+import com.quaveno.testing.waitFor
+import com.quaveno.ui.changepassword.ChangePasswordActivity
+import com.quaveno.ui.emails.EmailsActivity
+import com.quaveno.ui.legal.LegalDocumentsActivity
+import com.quaveno.ui.main.MainActivity
+import com.quaveno.ui.main.settings.SettingsActivity
+import com.quaveno.ui.notifications.NotificationSettingsActivity
+import com.quaveno.ui.onboarding.OnboardingActivity
+import com.quaveno.ui.pdf.PdfDocumentActivity
+import com.quaveno.ui.personaldetails.PersonalDetailsActivity
+import com.quaveno.ui.webview.WebViewActivity
+import com.quaveno.utils.LanguageUtils
+import localbackend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
+import java.util.concurrent.atomic.AtomicBoolean
+
+/** Issue 15: settings, account, e-mails, password, legal and web pages, push; issue 5's API error. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp")
+class SettingsTest {
+
+    companion object {
+        lateinit var backend: BackendServer
+        @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }
+        @JvmStatic @AfterClass fun down() = backend.stop()
+    }
+
+    /**
+     * Robolectric empties the main looper between the tests of a sandbox. A Compose dispatch that it
+     * drops (a test before this class, e.g. ApprovalsTest, ended amid its Compose screens' work)
+     * stops AndroidUiDispatcher.Main for the rest of the sandbox, and with it GlobalSnapshotManager's
+     * applying of global state writes: the Compose rule then never gets idle (AppNotIdleException).
+     * This applies them on the main looper, as GlobalSnapshotManager does.
+     */
+    @get:Rule(order = 0) val globalSnapshotApplier = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                val main = Handler(Looper.getMainLooper())
+                val scheduled = AtomicBoolean()
+                Snapshot.sendApplyNotifications()
+                val observer = Snapshot.registerGlobalWriteObserver {
+                    if (scheduled.compareAndSet(false, true)) main.post { scheduled.set(false); Snapshot.sendApplyNotifications() }
+                }
+                try { base.evaluate() } finally { observer.dispose() }
+            }
+        }
+    }
+
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    /** Settings as a person opens it: MainActivity's settings menu item. */
+    private fun openSettings(email: String): SettingsActivity {
+        val main = AppDriver.logIn(email)
+        shadowOf(main).clickMenuItem(R.id.settings)
+        return AppDriver.follow<SettingsActivity>(main).get()
+    }
+
+    private fun texts(activity: Activity) = AppDriver.visibleTexts(activity.window.decorView)
+
+    private fun token(context: Context) =
+        context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).getString("access_token", null)
+
+    /** POSTs [body] to the backend as the holder of [token]; the HTTP status and the answer. */
+    private fun post(path: String, token: String?, body: String = "{}", basic: String? = null): Pair<Int, String> {
+        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+        if (basic != null) c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(basic.toByteArray()))
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return try {
+            c.responseCode to (if (c.responseCode < 400) c.inputStream else c.errorStream)?.bufferedReader()?.readText().orEmpty()
+        } finally { c.disconnect() }
+    }
+
+    private fun serverEmails(token: String) = post("api/v0/email/list", token, """{"page":0,"size":100}""").second
+
+    private fun openEmails(settings: SettingsActivity): EmailsActivity {
+        settings.findViewById<View>(R.id.tv_secondary_email_addresses).performClick()
+        return AppDriver.follow<EmailsActivity>(settings).get()
+    }
+
+    private fun typeEmail(emails: EmailsActivity, address: String) {
+        val field = emails.findViewById<TextInputLayout>(R.id.email_text_input_layout).editText!!
+        field.setText(address)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    @Test
+    fun settingsFromMainShowTheAccountsCompanyAddressAndPersonalDetails() {
+        val settings = openSettings("employee@example.com")
+        AppDriver.waitUntil("the account's company") { "Example Trading GmbH" in texts(settings) }
+        assertTrue(texts(settings).toString(), "Alexanderplatz 1, Berlin" in texts(settings))
+
+        settings.findViewById<View>(R.id.tv_personal_details).performClick()
+        val details = AppDriver.follow<PersonalDetailsActivity>(settings).get()
+        val shown = texts(details)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Erika Employee", "employee@example.com", "Example Trading GmbH", "Sales")))
+    }
+
+    @Test
+    fun logoutEndsTheServerSessionClearsDataAndReturnsToOnboarding() {
+        val settings = openSettings("employee@example.com")
+        val token = token(settings)
+        assertNotNull(token)
+        assertEquals(200, post("api/v0/email/list", token, "{}").first)
+
+        settings.findViewById<View>(R.id.tv_logout).performClick()
+        AppDriver.waitUntil("the onboarding screen") {
+            generateSequence { shadowOf(settings).nextStartedActivity }.any { it.component?.className == OnboardingActivity::class.java.name }
+        }
+        assertNull(token(settings))
+        AppDriver.waitUntil("the server to end the session") { post("api/v0/email/list", token, "{}").first == 401 }
+    }
+
+    @Test
+    fun addedEmailReachesTheServerAndAnInvalidOneIsNotSent() {
+        val settings = openSettings("employee@example.com")
+        val emails = openEmails(settings)
+        loaded(emails)
+
+        typeEmail(emails, "erika.work")
+        assertFalse("an address without @ is not added", "erika.work" in rows(emails))
+        assertEquals("erika.work", emails.findViewById<TextInputLayout>(R.id.email_text_input_layout).editText!!.text.toString())
+
+        typeEmail(emails, "erika.new@example.org")
+        AppDriver.waitUntil("the added address confirmed") {
+            emails.getString(R.string.email_added_successfully_message) in texts(emails)
+        }
+        assertTrue(texts(emails).toString(), "erika.new@example.org" in texts(emails))
+        val onServer = serverEmails(token(settings)!!)
+        assertTrue(onServer, onServer.contains("\"erika.new@example.org\"") && onServer.contains("PENDING"))
+    }
+
+    /** Issue 5: the server's error code 1103 (address of another account) becomes ApiError, shown as "already added". */
+    @Test
+    fun apiErrorCodeBecomesTheAppsErrorTypeForAnAddressTakenElsewhere() {
+        val emails = openEmails(openSettings("employee@example.com"))
+        loaded(emails)
+
+        typeEmail(emails, "approver@example.com")
+        AppDriver.waitUntil("the duplicate error") { emails.getString(R.string.duplicate_email_error) in texts(emails) }
+        AppDriver.waitUntil("the placeholder row removed") { "approver@example.com" !in rows(emails) }
+    }
+
+    @Test
+    fun deletedEmailIsGoneFromTheServer() {
+        val settings = openSettings("employee@example.com")
+        val emails = openEmails(settings)
+        AppDriver.waitUntil("the seeded address") { "erika.private@example.net" in rows(emails) }
+        val list = emails.findViewById<RecyclerView>(R.id.recycler_view)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_email).text == "erika.private@example.net" }
+        row.findViewById<View>(R.id.iv_delete).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        AppDriver.waitUntil("the deleted message") { emails.getString(R.string.email_deleted) in texts(emails) }
+        assertFalse("erika.private@example.net" in rows(emails))
+        assertFalse(serverEmails(token(settings)!!).contains("erika.private@example.net"))
+    }
+
+    private fun loaded(emails: EmailsActivity) = AppDriver.waitUntil("the server's list") {
+        !emails.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing
+    }
+
+    private fun rows(emails: EmailsActivity): List<String> {
+        val list = emails.findViewById<RecyclerView>(R.id.recycler_view)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_email).text.toString() }
+    }
+
+    @Test
+    fun changePasswordShowsTheWrongCurrentPasswordThenChangesIt() {
+        val settings = openSettings("controller@example.com")
+        AppDriver.waitUntil("the password row") { settings.findViewById<View>(R.id.ll_password_row).isShown }
+        settings.findViewById<View>(R.id.ll_password_row).performClick()
+        val screen = AppDriver.follow<ChangePasswordActivity>(settings).get()
+        val current = screen.findViewById<TextInputLayout>(R.id.current_password_text_input_layout)
+        val new = screen.findViewById<TextInputLayout>(R.id.new_password_text_input_layout)
+        val save = screen.findViewById<View>(R.id.save_button)
+
+        current.editText!!.setText("wrong1")
+        new.editText!!.setText("abcdefgh")
+        assertFalse("a new password without a digit can't be saved", save.isEnabled)
+        new.editText!!.setText("newsecret2")
+        save.performClick()
+        AppDriver.waitUntil("the server's wrong-password error") { current.error == screen.getString(R.string.old_password_error) }
+        assertFalse(screen.isFinishing)
+
+        current.editText!!.setText("secret1")
+        save.performClick()
+        AppDriver.waitUntil("the screen to close") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(200, post("api/v0/login", null, "{}", basic = "controller@example.com:newsecret2").first)
+        assertEquals(401, post("api/v0/login", null, "{}", basic = "controller@example.com:secret1").first)
+    }
+
+    @Test
+    fun legalDocumentFromTheServerOpensAsADownloadedPdf() {
+        val settings = openSettings("cards@example.com")
+        AppDriver.waitUntil("the legal row") { settings.findViewById<View>(R.id.tv_legal).isShown }
+        settings.findViewById<View>(R.id.tv_legal).performClick()
+        val legal = AppDriver.follow<LegalDocumentsActivity>(settings).get()
+        compose.waitFor("Privacy notice")
+        compose.click("Cardholder terms")
+        val pdf = AppDriver.follow<PdfDocumentActivity>(legal).get()
+        compose.waitFor("Cardholder terms")
+        AppDriver.waitUntil("the PDF in the cache") {
+            pdf.cacheDir.listFiles().orEmpty().any { it.name.endsWith(".pdf") && it.readBytes().take(4) == "%PDF".toByteArray().toList() }
+        }
+    }
+
+    @Test
+    fun tokenRefreshRegistersTheDeviceOnTheServer() {
+        AppDriver.logIn("approver@example.com")
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onNewToken("fcm-token-1")
+        AppDriver.waitUntil("the device on the server") { "fcm-token-1" in backend.devices("approver@example.com").values }
+    }
+
+    @Test
+    fun expenseRejectedPushPostsANotificationThatOpensTheExpense() {
+        AppDriver.logIn("employee@example.com")
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm")
+            .setData(mapOf("type" to "expense-reject", "expenseId" to "exp-6", "expenseType" to "PAYMENT"))
+            .build())
+        val manager = shadowOf(service.getSystemService(NotificationManager::class.java))
+        AppDriver.waitUntil("the notification") { manager.allNotifications.isNotEmpty() }
+        val posted = manager.allNotifications.single()
+        assertEquals(service.getString(R.string.expense_update), shadowOf(posted).contentTitle.toString())
+        assertEquals(service.getString(R.string.expense_rejected_notif_body), shadowOf(posted).contentText.toString())
+        assertNotNull("its channel exists", service.getSystemService(NotificationManager::class.java).getNotificationChannel(posted.channelId))
+        val opens = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals(NavigationOperation.ShowExpense("exp-6"), opens.getParcelableExtra<NavigationOperation>("extra_operation"))
+    }
+
+    @Test
+    fun accountSwitcherSwitchesToTheOtherOrganisationsAccount() {
+        val settings = openSettings("employee@example.com")
+        AppDriver.waitUntil("the company row") { "Example Trading GmbH" in texts(settings) }
+        settings.findViewById<View>(R.id.company_section).performClick()
+        compose.waitFor(settings.getString(R.string.settings_accounts_switch_company_entity))
+        compose.click("Example Labs GmbH")
+
+        var main: Intent? = null
+        try {
+            AppDriver.waitUntil("MainActivity after the switch") {
+                main = generateSequence { shadowOf(settings).nextStartedActivity }.firstOrNull { it.component != null }
+                main != null
+            }
+        } catch (e: AssertionError) { throw AssertionError("${e.message}; shown: ${texts(settings)} ${compose.screenTexts()}") }
+        assertEquals(MainActivity::class.java.name, main!!.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals(NavigationOperation.ShowAccountSwitchSuccessful("Example Labs GmbH"), main!!.getParcelableExtra<NavigationOperation>("extra_operation"))
+        val session = post("api/v0/login", token(settings), "{}")
+        assertTrue(session.toString(), session.second.contains("erika@labs.example.com"))
+    }
+
+    @Test
+    fun cardExpenseNotificationsSwitchedOffPostNoCardPush() {
+        val settings = openSettings("cards@example.com")
+        AppDriver.waitUntil("the notifications row") { settings.findViewById<View>(R.id.tv_notifications).isShown }
+        settings.findViewById<View>(R.id.tv_notifications).performClick()
+        AppDriver.follow<NotificationSettingsActivity>(settings)
+        val label = settings.getString(R.string.credit_card_expenses_notifications)
+        compose.waitFor(label)
+        // The card-expense switch is the screen's last one.
+        compose.onAllNodes(isToggleable()).onLast().assertIsOn().performClick().assertIsOff()
+
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("type" to "creditcard-transaction-pending",
+            "expenseId" to "exp-9", "merchantName" to "Coffee Bar", "transactionAmount" to "-450", "transactionCurrency" to "EUR")).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun languageDialogSwitchesTheAppLanguageAndReopensSettings() {
+        val settings = openSettings("employee@example.com")
+        settings.findViewById<View>(R.id.tv_language).performClick()
+        try {
+            compose.waitFor("Deutsch")
+            compose.click("Deutsch")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+            val again = generateSequence { shadowOf(settings).nextStartedActivity }.first { it.component != null }
+            assertEquals(SettingsActivity::class.java.name, again.component?.className)
+            assertTrue(again.getBooleanExtra(SettingsActivity.EXTRA_LANGUAGE_CHANGED_SUCCESSFULLY, false))
+        } finally {
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        }
+    }
+
+    @Test
+    fun aboutOpensTheInAppWebPage() {
+        val settings = openSettings("employee@example.com")
+        settings.findViewById<View>(R.id.tv_about).performClick()
+        val web = AppDriver.follow<WebViewActivity>(settings).get()
+        assertEquals(settings.getString(R.string.about_circula), (web as AppCompatActivity).supportActionBar?.title)
+        assertEquals(settings.getString(R.string.about_link, LanguageUtils.getDefaultLanguage()),
+            shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+}
