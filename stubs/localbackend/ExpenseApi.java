@@ -385,6 +385,7 @@ final class ExpenseApi {
         o.add("reimbursableGross", money(cur, (long) am[2]));
         if (!o.has("total")) o.add("total", new JsonObject());
         if ("MILEAGE".equals(s(e, "type"))) o(o, "total").add("gross", (JsonObject) am[0]);
+        if ("TRIP".equals(s(e, "type"))) o(o, "total").add("gross", money(cur, perDiem(s.accounts.get(s(e, "_owner")), o(e, "perDiem"))));
         if (container(e)) {
             List<JsonObject> kids = withChildren(s, e);
             long sum = 0;

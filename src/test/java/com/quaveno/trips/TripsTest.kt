@@ -1,13 +1,24 @@
 package com.quaveno.trips
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import com.quaveno.R
 import com.quaveno.data.models.Mode
 import com.quaveno.data.models.login.DistanceUnit
@@ -16,13 +27,29 @@ import com.quaveno.data.models.originatorsummary.Folder
 import com.quaveno.data.models.originatorsummary.Mileage
 import com.quaveno.data.models.originatorsummary.Place
 import com.quaveno.data.models.perdiem.PerDiem
+import com.quaveno.expense.ExpenseFlowTest
 import com.quaveno.testing.AppDriver
+import com.quaveno.testing.click
+import com.quaveno.testing.waitFor
 import com.quaveno.ui.addmileage.dates.MileageDatesActivity
 import com.quaveno.ui.addmileage.distance.MileageDistanceActivity
+import com.quaveno.ui.addmileage.route.MileageRouteActivity
+import com.quaveno.ui.addmileage.vehicle.MileageVehicleActivity
+import com.quaveno.ui.addtrip.mealsandaccommodation.MealsAndAccommodationActivity
+import com.quaveno.ui.addtrip.trip.TripActivity
 import com.quaveno.ui.addtrip.tripdetails.TripDetailsActivity
 import com.quaveno.ui.addtrip.tripdetails.TripDetailsViewModel
+import com.quaveno.ui.addtrip.tripsummary.TripSummaryActivity
+import com.quaveno.ui.container.name.ContainerNameActivity
+import com.quaveno.ui.costcenter.SelectCostCenterActivity
+import com.quaveno.ui.costunit.SelectCostUnitActivity
+import com.quaveno.ui.customattributes.text.CustomAttributeTextActivity
+import com.quaveno.ui.expensesummary.ExpenseSummaryActivity
+import com.quaveno.ui.main.MainActivity
+import com.quaveno.ui.main.addexpense.AddExpenseActivity
 import com.quaveno.ui.placeselector.PlaceSelectorActivity
 import com.quaveno.ui.placeselector.PlaceType
+import com.quaveno.ui.purpose.PurposeActivity
 import localbackend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,21 +59,300 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /** Trips and mileage: trip dates, place search and the computed distance (issue 12). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp")
 class TripsTest {
 
     companion object {
         lateinit var backend: BackendServer
         @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }
         @JvmStatic @AfterClass fun down() = backend.stop()
+
+        /** The server's stored expenses (the backend offers no getter for them). */
+        @Suppress("UNCHECKED_CAST")
+        fun serverExpenses(): List<JsonObject> = synchronized(backend) {
+            (BackendServer::class.java.getDeclaredField("expenses").apply { isAccessible = true }
+                .get(backend) as Map<String, JsonObject>).values.toList()
+        }
+
+        fun serverExpense(purpose: String) = serverExpenses().firstOrNull { it.get("purpose")?.asString == purpose }
     }
 
     @get:Rule val composeRule = createEmptyComposeRule()
+
+    /** Hands the result [to] finished with back to [from], which started it for a result with [request]. */
+    private fun returnResult(from: Activity, request: Intent, to: Activity) =
+        shadowOf(from).receiveResult(request, shadowOf(to).resultCode, shadowOf(to).resultIntent)
+
+    /** The screen [from] started for a result, launched, with the Intent that started it. */
+    private fun <A : Activity> followForResult(from: Activity): Pair<A, Intent> {
+        val request = shadowOf(from).peekNextStartedActivityForResult().intent
+        return AppDriver.follow<A>(from).get() to request
+    }
+
+    /** Waits until [from] starts a screen (passing over permission requests); returns its Intent, not yet taken. */
+    private fun awaitStarted(from: Activity, what: String): Intent {
+        AppDriver.waitUntil(what) {
+            while (shadowOf(from).peekNextStartedActivity()?.component == null && shadowOf(from).peekNextStartedActivity() != null)
+                shadowOf(from).nextStartedActivity
+            shadowOf(from).peekNextStartedActivity() != null
+        }
+        return shadowOf(from).peekNextStartedActivity()
+    }
+
+    /** Taps the lowest button on [activity]'s Compose screen that shows no text: the in-flow "next" arrow. */
+    private fun tapNextArrow(activity: Activity) {
+        composeRule.waitForIdle()
+        val button = ExpenseFlowTest.nodes(activity).filter {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null
+        }.maxBy { it.boundsInRoot.bottom }
+        ExpenseFlowTest.tap(button)
+    }
+
+    /** Picks [name] in the place selector that [from] started for a result, after typing [query]. */
+    private fun pickPlace(from: Activity, query: String, name: String) {
+        val (selector, request) = followForResult<PlaceSelectorActivity>(from)
+        selector.findViewById<TextInputLayout>(R.id.text_input_layout).editText!!.setText(query)
+        val results = selector.findViewById<RecyclerView>(R.id.recycler_view)
+        AppDriver.waitUntil("the predictions") { name in AppDriver.visibleTexts(results) }
+        ExpenseFlowTest.tapRow(selector, name)
+        returnResult(from, request, selector)
+    }
+
+    /**
+     * A new trip as a person makes it: AddExpense → Trip; the destination [place] picked by searching
+     * [query]; three days ending yesterday; cost unit, cost centre, the company's note; named [name];
+     * back in MainActivity, which opens the trip. Returns the TripActivity.
+     */
+    private fun createTrip(query: String, place: String, name: String): TripActivity {
+        val main = AppDriver.logIn("employee@example.com")
+        main.findViewById<View>(R.id.addButton).performClick()
+        val add = AppDriver.follow<AddExpenseActivity>(main).get()
+        ExpenseFlowTest.tapRow(add, add.getString(R.string.add_item_trip_title))
+        val details = AppDriver.follow<TripDetailsActivity>(add).get()
+        composeRule.click(details.getString(R.string.trip_details_where_did_you_travel_to))
+        pickPlace(details, query, place)
+        composeRule.waitFor(place)
+        // The dates as the date-time pickers hand them to the screen: three days, ending yesterday.
+        val model = ViewModelProvider(details)[TripDetailsViewModel::class.java]
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -3); set(Calendar.HOUR_OF_DAY, 8) }
+        model.selectTripStartDateTime(start)
+        model.selectTripEndDateTime((start.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 2); set(Calendar.HOUR_OF_DAY, 18) })
+        tapNextArrow(details)
+        awaitStarted(details, "the cost unit step")
+        val costUnit = AppDriver.follow<SelectCostUnitActivity>(details).get()
+        composeRule.waitFor("Project Apollo")
+        composeRule.click("Project Apollo")
+        awaitStarted(costUnit, "the cost centre step")
+        val costCenter = AppDriver.follow<SelectCostCenterActivity>(costUnit).get()
+        composeRule.waitFor("Sales")
+        composeRule.click("Sales")
+        awaitStarted(costCenter, "the company field step")
+        val note = AppDriver.follow<CustomAttributeTextActivity>(costCenter).get()
+        note.findViewById<EditText>(R.id.et_text).setText("Fair booth")
+        note.findViewById<View>(R.id.btn_action).performClick()
+        awaitStarted(note, "the trip name step")
+        val naming = AppDriver.follow<ContainerNameActivity>(note).get()
+        naming.findViewById<EditText>(R.id.et_container_name).setText(name)
+        naming.findViewById<View>(R.id.btn_save).performClick()
+        awaitStarted(naming, "MainActivity")
+        val main2 = AppDriver.follow<MainActivity>(naming).get()
+        AppDriver.waitUntil("the trip on the server") { serverExpense(name) != null }
+        return AppDriver.follow<TripActivity>(main2).get()
+    }
+
+    @Test
+    fun newTripEndToEnd() {
+        val trip = createTrip("Mun", "Munich, Germany", "Munich fair")
+        composeRule.waitFor(trip.getString(R.string.per_diem))
+        composeRule.click(trip.getString(R.string.per_diem))
+        awaitStarted(trip, "the trip summary")
+        val summary = AppDriver.follow<TripSummaryActivity>(trip).get()
+        // Three days in Munich with lodging provided: 14,00 + 28,00 + 14,00 (seed rates).
+        ExpenseFlowTest.node(summary, "56,00€")
+        ExpenseFlowTest.node(summary, "Munich fair")
+        val held = serverExpense("Munich fair")!!
+        assertEquals("TRIP", held.get("type").asString)
+        assertEquals("place-munich", held.getAsJsonObject("perDiem").getAsJsonArray("segments")[0].asJsonObject.get("googlePlaceId").asString)
+        assertEquals(3, held.getAsJsonObject("perDiem").getAsJsonArray("days").size())
+        assertEquals("cc-100", held.getAsJsonObject("total").getAsJsonObject("costCenter").get("id").asString)
+    }
+
+    /**
+     * Taps day [dayOfMonth] in the date picker's calendar, as a person does. The months lie one under
+     * another and the calendar ends today, so the current month's grid is the last one.
+     */
+    private fun pickCalendarDay(activity: Activity, dayOfMonth: Int) {
+        fun grids(v: View): List<AdapterView<*>> = when {
+            v is AdapterView<*> -> if (v.isShown) listOf(v) else emptyList()
+            v is ViewGroup -> (0 until v.childCount).flatMap { grids(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        AppDriver.waitUntil("the calendar") { grids(activity.window.decorView).isNotEmpty() }
+        val grid = grids(activity.window.decorView).last()
+        val cell = (0 until grid.childCount).map(grid::getChildAt).first { it is TextView && it.text.toString() == "$dayOfMonth" }
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0)
+        AppDriver.waitUntil("the pick") { true }
+    }
+
+    /** Waits until [activity]'s own Compose screen shows all of [texts], letting Compose recompose meanwhile. */
+    private fun seen(activity: Activity, vararg texts: String) {
+        AppDriver.waitUntil("${texts.toList()} on ${activity.javaClass.simpleName}") {
+            composeRule.waitForIdle()
+            ExpenseFlowTest.nodes(activity).any { n -> with(ExpenseFlowTest) { n.texts() }.let { t -> texts.all { x -> t.any { x in it } } } }
+        }
+    }
+
+    /** The employee's seeded trip "Trade fair Munich", opened from the expenses list as a person does. */
+    private fun openSeededTrip(): TripActivity {
+        val main = AppDriver.logIn("employee@example.com")
+        ExpenseFlowTest.tapRow(main, "Trade fair Munich")
+        return AppDriver.follow<TripActivity>(main).get()
+    }
+
+    @Test
+    fun mealsMarkedOnADayChangeThePerDiemOnTheSummary() {
+        val trip = openSeededTrip()
+        ExpenseFlowTest.tap(trip, trip.getString(R.string.per_diem))
+        val summary = AppDriver.follow<TripSummaryActivity>(trip).get()
+        // Seed: 14,00 + (28,00 - 5,60 - 11,20) + (14,00 - 5,60) + two nights without lodging 2 × 20,00.
+        ExpenseFlowTest.node(summary, "73,60€")
+        ExpenseFlowTest.tap(summary, summary.getString(R.string.number_of_meals))
+        val (meals, request) = followForResult<MealsAndAccommodationActivity>(summary)
+        // The first day's breakfast cell (cells carry no text: breakfast, lunch, dinner, lodging per day).
+        val cells = ExpenseFlowTest.nodes(meals).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.IsTraversalGroup) == true }
+            .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+        ExpenseFlowTest.tap(cells.first())
+        seen(meals, "68,00€")
+        ExpenseFlowTest.tap(meals, meals.getString(R.string.save))
+        returnResult(summary, request, meals)
+        seen(summary, "68,00€")
+    }
+
+    @Test
+    fun seededTripShowsItsExpensesAndPerDiemAndRefusesSubmitWhileTheHotelLacksAReceipt() {
+        val trip = openSeededTrip()
+        AppDriver.waitUntil("the trip's hotel") { "Hotel Linden" in AppDriver.visibleTexts(trip.window.decorView) }
+        ExpenseFlowTest.node(trip, trip.getString(R.string.per_diem), "73,60")
+        trip.findViewById<View>(R.id.btn_submit_trip).performClick()
+        val refusal = "Some expenses are incomplete"
+        AppDriver.waitUntil("the refusal") { AppDriver.visibleTexts(trip.window.decorView).any { refusal in it } }
+        assertEquals("OPEN", serverExpense("Trade fair Munich")!!.get("originatorStatus").asString)
+    }
+
+    @Test
+    fun mileageFullChainSavesADraftWithTheDistance() {
+        val main = AppDriver.logIn("employee@example.com")
+        main.findViewById<View>(R.id.addButton).performClick()
+        val add = AppDriver.follow<AddExpenseActivity>(main).get()
+        ExpenseFlowTest.tapRow(add, add.getString(R.string.add_item_mileage_title))
+        val route = AppDriver.follow<MileageRouteActivity>(add).get()
+        route.findViewById<View>(R.id.tv_start_location).performClick()
+        pickPlace(route, "Ber", "Berlin, Germany")
+        route.findViewById<View>(R.id.tv_destination_location).performClick()
+        pickPlace(route, "Ham", "Hamburg, Germany")
+        route.findViewById<View>(R.id.btn_action).performClick()
+        awaitStarted(route, "the dates step")
+        val dates = AppDriver.follow<MileageDatesActivity>(route).get()
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+        // A round trip on one day: the range starts and ends on the day picked.
+        pickCalendarDay(dates, day.get(Calendar.DAY_OF_MONTH))
+        pickCalendarDay(dates, day.get(Calendar.DAY_OF_MONTH))
+        dates.findViewById<TextView>(R.id.btn_action).performClick()
+        awaitStarted(dates, "the distance step")
+        val distance = AppDriver.follow<MileageDistanceActivity>(dates).get()
+        AppDriver.waitUntil("the distance") { distance.findViewById<EditText>(R.id.et_distance).text.isNotEmpty() }
+        distance.findViewById<View>(R.id.btn_action).performClick()
+        awaitStarted(distance, "the vehicle step")
+        val vehicle = AppDriver.follow<MileageVehicleActivity>(distance).get()
+        tapNextArrow(vehicle)
+        awaitStarted(vehicle, "the purpose step")
+        val purpose = AppDriver.follow<PurposeActivity>(vehicle).get()
+        purpose.findViewById<EditText>(R.id.et_purpose).setText("Client visit Hamburg")
+        purpose.findViewById<View>(R.id.btn_action).performClick()
+        awaitStarted(purpose, "the cost unit step")
+        val costUnit = AppDriver.follow<SelectCostUnitActivity>(purpose).get()
+        composeRule.waitFor("Internal")
+        composeRule.click("Internal")
+        awaitStarted(costUnit, "the cost centre step")
+        val costCenter = AppDriver.follow<SelectCostCenterActivity>(costUnit).get()
+        composeRule.waitFor("Engineering")
+        composeRule.click("Engineering")
+        awaitStarted(costCenter, "the project field")
+        val project = AppDriver.follow<Activity>(costCenter).get()
+        ExpenseFlowTest.tap(project, "Apollo")
+        awaitStarted(project, "the note field")
+        val note = AppDriver.follow<CustomAttributeTextActivity>(project).get()
+        note.findViewById<View>(R.id.btn_action).performClick()
+        awaitStarted(note, "the summary")
+        val summary = AppDriver.follow<ExpenseSummaryActivity>(note).get()
+        seen(summary, "Distance", "510 km")
+
+        // The distance step alone, in Mode.Edit, from the summary's row.
+        ExpenseFlowTest.tap(summary, "Distance")
+        val (edit, request) = followForResult<MileageDistanceActivity>(summary)
+        edit.findViewById<EditText>(R.id.et_distance).setText("300")
+        edit.findViewById<View>(R.id.btn_action).performClick()
+        returnResult(summary, request, edit)
+        seen(summary, "Distance", "300 km")
+
+        // Save the draft from the overflow menu: the lowest-right textless button at the top.
+        composeRule.waitForIdle()
+        val more = ExpenseFlowTest.nodes(summary).filter {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null
+        }.minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right }))
+        ExpenseFlowTest.tap(more)
+        composeRule.waitForIdle()
+        ExpenseFlowTest.tap(summary, summary.getString(R.string.action_save_draft))
+        awaitStarted(summary, "MainActivity")
+        AppDriver.follow<MainActivity>(summary)
+        AppDriver.waitUntil("the mileage draft on the server") { serverExpense("Client visit Hamburg") != null }
+        val mileage = serverExpense("Client visit Hamburg")!!.getAsJsonObject("mileage")
+        assertEquals(300, mileage.get("distance").asInt)
+        assertEquals("place-hamburg", mileage.getAsJsonObject("destination").get("googlePlaceId").asString)
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.time), mileage.get("outboundDate").asString)
+    }
+
+    @Test
+    fun newTripSubmitsThroughTheMealsStep() {
+        val trip = createTrip("Ham", "Hamburg, Germany", "Hamburg fair")
+        AppDriver.waitUntil("the trip synced") { trip.findViewById<View>(R.id.btn_submit_trip).isShown }
+        trip.findViewById<View>(R.id.btn_submit_trip).performClick()
+        awaitStarted(trip, "the meals step")
+        val meals = AppDriver.follow<MealsAndAccommodationActivity>(trip).get()
+        ExpenseFlowTest.tap(meals, meals.getString(R.string.submit_trip))
+        awaitStarted(meals, "MainActivity")
+        AppDriver.follow<MainActivity>(meals)
+        AppDriver.waitUntil("the trip submitted on the server") { serverExpense("Hamburg fair")?.get("originatorStatus")?.asString == "SUBMITTED" }
+    }
+
+    @Test
+    fun mileageRouteWithoutDestinationCannotContinue() {
+        val main = AppDriver.logIn("employee@example.com")
+        val route = AppDriver.launch<MileageRouteActivity>(main.createItemIntentResolver.getMileageIntent(main)).get()
+        route.findViewById<View>(R.id.tv_start_location).performClick()
+        pickPlace(route, "Ber", "Berlin, Germany")
+        AppDriver.waitUntil("the start shown") { route.findViewById<TextView>(R.id.tv_start_location).text.toString() == "Berlin, Germany" }
+        assertFalse(route.findViewById<View>(R.id.btn_action).isEnabled)
+    }
+
+    @Test
+    fun tripNameCannotBeSavedBlank() {
+        val main = AppDriver.logIn("employee@example.com")
+        val trip = Expense().apply { type = "TRIP"; folder = Folder(); perDiem = PerDiem(); isSynced = false; expenseState = "OPEN" }
+        val name = AppDriver.launch<ContainerNameActivity>(ContainerNameActivity.newIntent(main, Mode.InFLow, trip)).get()
+        name.findViewById<EditText>(R.id.et_container_name).setText("   ")
+        assertFalse(name.findViewById<View>(R.id.btn_save).isEnabled)
+    }
 
     @Test
     fun tripDetailsRejectsAnEndMoreThanNinetyDaysAfterTheStart() {
