@@ -47,6 +47,7 @@ import com.quaveno.ui.customattributes.text.CustomAttributeTextActivity
 import com.quaveno.ui.expensesummary.ExpenseSummaryActivity
 import com.quaveno.ui.main.MainActivity
 import com.quaveno.ui.main.addexpense.AddExpenseActivity
+import com.quaveno.ui.oldexpense.SelectOldExpenseActivity
 import com.quaveno.ui.placeselector.PlaceSelectorActivity
 import com.quaveno.ui.placeselector.PlaceType
 import com.quaveno.ui.purpose.PurposeActivity
@@ -95,8 +96,11 @@ class TripsTest {
 
     /** The screen [from] started for a result, launched, with the Intent that started it. */
     private fun <A : Activity> followForResult(from: Activity): Pair<A, Intent> {
-        val request = shadowOf(from).peekNextStartedActivityForResult().intent
-        return AppDriver.follow<A>(from).get() to request
+        val next = awaitStarted(from, "the screen ${from.javaClass.simpleName} starts")
+        // Permission requests also wait in this queue: passed over, as follow() does.
+        var request = shadowOf(from).nextStartedActivityForResult
+        while (request != null && request.intent.component != next.component) request = shadowOf(from).nextStartedActivityForResult
+        return AppDriver.follow<A>(from).get() to request!!.intent
     }
 
     /** Waits until [from] starts a screen (passing over permission requests); returns its Intent, not yet taken. */
@@ -207,6 +211,7 @@ class TripsTest {
     /** Waits until [activity]'s own Compose screen shows all of [texts], letting Compose recompose meanwhile. */
     private fun seen(activity: Activity, vararg texts: String) {
         AppDriver.waitUntil("${texts.toList()} on ${activity.javaClass.simpleName}") {
+            if (!composeRule.mainClock.autoAdvance) composeRule.mainClock.advanceTimeBy(100)
             composeRule.waitForIdle()
             ExpenseFlowTest.nodes(activity).any { n -> with(ExpenseFlowTest) { n.texts() }.let { t -> texts.all { x -> t.any { x in it } } } }
         }
@@ -246,7 +251,7 @@ class TripsTest {
         trip.findViewById<View>(R.id.btn_submit_trip).performClick()
         val refusal = "Some expenses are incomplete"
         AppDriver.waitUntil("the refusal") { AppDriver.visibleTexts(trip.window.decorView).any { refusal in it } }
-        assertEquals("OPEN", serverExpense("Trade fair Munich")!!.get("originatorStatus").asString)
+        assertEquals("OPEN", serverExpenses().first { it.get("id").asString == "exp-4" }.get("originatorStatus").asString)
     }
 
     @Test
@@ -333,6 +338,46 @@ class TripsTest {
         awaitStarted(meals, "MainActivity")
         AppDriver.follow<MainActivity>(meals)
         AppDriver.waitUntil("the trip submitted on the server") { serverExpense("Hamburg fair")?.get("originatorStatus")?.asString == "SUBMITTED" }
+    }
+
+    @Test
+    fun copyingASubmittedTripCreatesTheCopyFromItsSummary() {
+        // The seeded trip as the employee submitted it (the seed holds no submitted trip); reopened afterwards.
+        backend.setExpenseStatus("exp-4", "UNPROCESSED")
+        // With another submitted trip on the server (newTripSubmitsThroughTheMealsStep) an animation
+        // keeps Compose from idling: the clock is advanced by hand (see seen).
+        composeRule.mainClock.autoAdvance = false
+        try {
+            val main = AppDriver.logIn("employee@example.com")
+            main.findViewById<View>(R.id.addButton).performClick()
+            val add = AppDriver.follow<AddExpenseActivity>(main).get()
+            ExpenseFlowTest.tapRow(add, add.getString(R.string.add_item_trip_title))
+            val details = AppDriver.follow<TripDetailsActivity>(add).get()
+            composeRule.click(details.getString(R.string.reuse_old_trip))
+            awaitStarted(details, "the old trips")
+            val old = AppDriver.follow<SelectOldExpenseActivity>(details).get()
+            seen(old, "Trade fair Munich")
+            ExpenseFlowTest.tap(old, "Trade fair Munich")
+            awaitStarted(old, "the copy's summary")
+            val summary = AppDriver.follow<TripSummaryActivity>(old).get()
+            // The copy starts today and lasts three days, with the default days (lodging provided).
+            seen(summary, summary.getString(R.string.trip_copied_info))
+            seen(summary, "56,00€")
+            ExpenseFlowTest.tap(summary, summary.getString(R.string.create_trip))
+            awaitStarted(summary, "MainActivity")
+            AppDriver.follow<MainActivity>(summary)
+            val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time)
+            fun copy() = serverExpenses().firstOrNull {
+                it.get("id").asString != "exp-4" && it.get("purpose")?.asString == "Trade fair Munich" &&
+                    it.getAsJsonObject("perDiem").getAsJsonArray("segments")[0].asJsonObject.get("from").asString.startsWith(today)
+            }
+            AppDriver.waitUntil("the copy on the server") { copy() != null }
+            assertEquals("OPEN", copy()!!.get("originatorStatus").asString)
+            // The copy leaves the to-do list, where the other tests look for the seeded trip by name.
+            backend.setExpenseStatus(copy()!!.get("id").asString, "APPROVED")
+        } finally {
+            backend.setExpenseStatus("exp-4", "OPEN")
+        }
     }
 
     @Test
