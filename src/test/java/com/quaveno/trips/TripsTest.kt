@@ -268,7 +268,7 @@ class TripsTest {
         route.findViewById<View>(R.id.btn_action).performClick()
         awaitStarted(route, "the dates step")
         val dates = AppDriver.follow<MileageDatesActivity>(route).get()
-        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+        val day = Calendar.getInstance() // today: always in the current month's grid
         // A round trip on one day: the range starts and ends on the day picked.
         pickCalendarDay(dates, day.get(Calendar.DAY_OF_MONTH))
         pickCalendarDay(dates, day.get(Calendar.DAY_OF_MONTH))
