@@ -1,39 +1,155 @@
 package com.quaveno.storage
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.JsonObject
 import com.quaveno.R
 import com.quaveno.testing.AppDriver
+import com.quaveno.ui.main.MainActivity
 import com.quaveno.ui.main.storage.StorageFragment
+import com.quaveno.ui.storage.storagereceipt.StorageReceiptActivity
 import localbackend.BackendServer
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.quaveno.testing.click
+import com.quaveno.testing.waitFor
+import com.quaveno.ui.storage.additem.AddItemFromStorageActivity
+import com.quaveno.ui.addpayment.amount.PaymentAmountActivity
+import com.quaveno.data.models.originatorsummary.Expense
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Receipts kept in storage: the storage tab and the upload of receipts to it (issue 11). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp")
 class StorageTest {
 
     companion object {
         lateinit var backend: BackendServer
         @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }
         @JvmStatic @AfterClass fun down() = backend.stop()
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> field(name: String) = BackendServer::class.java.getDeclaredField(name)
+            .apply { isAccessible = true }.get(backend) as T
+
+        /** The server's stored receipts (the backend offers no getter for them). */
+        fun serverReceipts(): Map<String, JsonObject> = synchronized(backend) { field<Map<String, JsonObject>>("receipts").toMap() }
+
+        /**
+         * A receipt that reached the employee's storage from outside the app (e-mailed in): a copy of
+         * the seeded "Office World" image (or of the "Taxi Nord" PDF, [from] rcp-4) under a new id and
+         * merchant, so each test has its own.
+         */
+        fun storeReceipt(id: String, merchant: String, from: String = "rcp-2", owner: String = "acc-employee"): String = synchronized(backend) {
+            val receipts = field<MutableMap<String, JsonObject>>("receipts")
+            val files = field<MutableMap<String, ByteArray>>("files")
+            receipts[id] = receipts.getValue(from).deepCopy().apply {
+                addProperty("id", id); addProperty("merchantName", merchant); addProperty("_owner", owner); remove("_attachedTo")
+            }
+            files[id] = files.getValue(from)
+            id
+        }
+
+        /** Taps the list row that shows [text], as a person taps it. */
+        fun tapRow(activity: Activity, text: String, long: Boolean = false) {
+            AppDriver.waitUntil("\"$text\" on screen") { text in AppDriver.visibleTexts(activity.window.decorView) }
+            fun find(v: View): View? = when {
+                v is TextView && v.text.toString() == text && v.isShown -> v
+                v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else -> null
+            }
+            var v: View? = find(activity.window.decorView)
+            while (v != null && !(if (long) v.isLongClickable else v.hasOnClickListeners())) v = v.parent as? View
+            if (long) v!!.performLongClick() else v!!.performClick()
+        }
     }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun openStorage(email: String = "employee@example.com"): MainActivity {
+        val main = AppDriver.logIn(email)
+        main.findViewById<View>(R.id.tab_storage).performClick()
+        return main
+    }
+
+    private fun storageTexts(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<StorageFragment>()
+        .firstOrNull()?.view?.let { AppDriver.visibleTexts(it) }.orEmpty()
 
     @Test
     fun storageTabListsTheUnassignedReceiptsFromTheServer() {
-        val main = AppDriver.logIn("employee@example.com")
-        main.findViewById<android.view.View>(R.id.tab_storage).performClick()
-        fun storageTexts() = main.supportFragmentManager.fragments.filterIsInstance<StorageFragment>()
-            .firstOrNull()?.view?.let { AppDriver.visibleTexts(it) }.orEmpty()
-        AppDriver.waitUntil("the unassigned receipt") { "Office World" in storageTexts() }
-        val texts = storageTexts()
+        val main = openStorage()
+        AppDriver.waitUntil("the unassigned receipt") { "Office World" in storageTexts(main) }
+        val texts = storageTexts(main)
         // rcp-1 (Bakery Sun) and rcp-4 (Taxi Nord) are attached to expenses, so not in storage.
         assertFalse(texts.toString(), "Taxi Nord" in texts || "Bakery Sun" in texts)
         assertTrue(texts.toString(), "Office World" in texts)
+    }
+
+    @Test
+    fun openAStoredReceiptAndDeleteItRemovesItFromTheServer() {
+        val id = storeReceipt("rcp-del", "Paper Shop")
+        val main = openStorage()
+        tapRow(main, "Paper Shop")
+        val requested = shadowOf(main).peekNextStartedActivityForResult().intent
+        val receipt = AppDriver.follow<StorageReceiptActivity>(main).get()
+        receipt.findViewById<View>(R.id.button_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.waitUntil("the receipt screen to close") { receipt.isFinishing }
+        // The storage screen gets the receipt screen's answer, as Android hands it back.
+        shadowOf(main).receiveResult(requested, shadowOf(receipt).resultCode, shadowOf(receipt).resultIntent)
+
+        AppDriver.waitUntil("the receipt gone from the server") { id !in serverReceipts() }
+        AppDriver.waitUntil("the receipt gone from the list") { "Paper Shop" !in storageTexts(main) }
+        assertEquals(Activity.RESULT_OK, shadowOf(receipt).resultCode)
+    }
+
+    @Test
+    fun aReceiptWhosePreviewIsBrokenOffersTheDeleteSheetWhichDeletesItOnTheServer() {
+        val id = storeReceipt("rcp-pdf", "Scanned Letter", from = "rcp-4")
+        val main = openStorage()
+        tapRow(main, "Scanned Letter")
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        assertTrue(AppDriver.visibleTexts(sheet.window!!.decorView).toString(),
+            main.getString(R.string.dialog_broken_pdf_description) in AppDriver.visibleTexts(sheet.window!!.decorView))
+        sheet.findViewById<View>(R.id.rl_delete).performClick()
+        AppDriver.waitUntil("the broken receipt gone from the server") { id !in serverReceipts() }
+        assertFalse(sheet.isShowing)
+    }
+
+    @Test
+    fun selectStoredReceiptsAndCreateAnExpenseOpensThePaymentFlowWithThem() {
+        storeReceipt("rcp-c1", "Hardware Store", owner = "acc-cards")
+        storeReceipt("rcp-c2", "Print Shop", owner = "acc-cards")
+        val main = openStorage("cards@example.com")
+        tapRow(main, "Hardware Store", long = true)
+        tapRow(main, "Print Shop")
+        assertEquals("2 receipts selected", main.supportActionBar!!.title.toString())
+        main.findViewById<View>(R.id.create_expense_button).performClick()
+        val add = AppDriver.follow<AddItemFromStorageActivity>(main).get()
+        compose.waitFor(add.getString(R.string.storage_add_item_benefit_item_title))
+        compose.click(add.getString(R.string.storage_add_item_expense_item_title))
+        AppDriver.waitUntil("the payment flow") { shadowOf(add).peekNextStartedActivity() != null }
+        val amount = AppDriver.follow<PaymentAmountActivity>(add).get()
+        compose.waitFor(amount.getString(R.string.paid_amount))
+        // The new payment carries the two selected receipts (the rest of the flow is the expense area's).
+        val expense = amount.intent.getParcelableExtra<Expense>("extra_expense")!!
+        assertEquals(listOf("rcp-c1", "rcp-c2"), expense.payment!!.receipts!!.map { it.id }.sorted())
     }
 }
