@@ -8,6 +8,7 @@ import android.hardware.camera2.CameraManager
 import android.util.Size
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import android.app.Activity
 import androidx.camera.core.CameraSelector
@@ -20,10 +21,17 @@ import com.quaveno.ui.main.addexpense.AddExpenseActivity
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import com.quaveno.ui.views.PolygonView
+import com.quaveno.ui.addpayment.receiptspreview.MyReceipt
+import com.quaveno.ui.addpayment.receiptspreview.ReceiptsPreviewActivity
+import com.quaveno.ui.addpayment.editreceipt.EditReceiptActivity
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.quaveno.ui.main.MainActivity
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -40,7 +48,9 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -81,6 +91,9 @@ class ReceiptsTest {
 
         fun serverFile(id: String): ByteArray? = synchronized(backend) { field<Map<String, ByteArray>>("files")[id] }
     }
+
+    /** Compose screens here show endless loading animations: their clock only moves when told. */
+    @get:Rule val compose = createEmptyComposeRule().also { it.mainClock.autoAdvance = false }
 
     private val app = ApplicationProvider.getApplicationContext<MyApplication>()
 
@@ -170,5 +183,63 @@ class ReceiptsTest {
         assertEquals(CameraSelector.LENS_FACING_BACK, camera.lensFacing)
         assertTrue(scan.findViewById<View>(R.id.cameraView).isShown)
         assertFalse(scan.isFinishing)
+    }
+
+    /** The scanner opened from the add screen's [row], its storage hint closed. */
+    private fun openScanner(row: Int): ScanReceiptsActivity {
+        addBackCamera()
+        val main = AppDriver.logIn("employee@example.com")
+        main.findViewById<View>(R.id.addButton).performClick()
+        val add = AppDriver.follow<AddExpenseActivity>(main).get()
+        tapRow(add, add.getString(row))
+        val scan = AppDriver.follow<ScanReceiptsActivity>(add).get()
+        AppDriver.waitUntil("the storage hint") { scan.supportFragmentManager.fragments.any { it is DialogFragment } }
+        scan.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+            .requireView().findViewById<View>(R.id.tv_negative).performClick()
+        return scan
+    }
+
+    /** Imports [png] from the phone's gallery on the scanner; the preview of it opens. */
+    private fun importFromGallery(scan: ScanReceiptsActivity, png: File): ReceiptsPreviewActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        scan.findViewById<View>(R.id.iv_storage).performClick()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.phone_library)?.performClick()
+        val picker = shadowOf(scan).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(scan).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        AppDriver.waitUntil("the preview") { shadowOf(scan).peekNextStartedActivity() != null }
+        return AppDriver.follow<ReceiptsPreviewActivity>(scan).get()
+    }
+
+    @Test
+    fun galleryImportEditedAndSavedToStorageIsUploaded() {
+        val scan = openScanner(R.string.add_item_receipt_title)
+        val preview = importFromGallery(scan, pngFile("gallery.png", Color.RED))
+        preview.findViewById<View>(R.id.fab_edit_scan).performClick()
+        val edit = AppDriver.follow<EditReceiptActivity>(preview).get()
+        val polygon = edit.findViewById<PolygonView>(R.id.polygon_view)
+        // The scanner (its stand-in here) finds no edges on a plain image: the frame is the whole image.
+        AppDriver.waitUntil("the edge frame") { polygon.points.size == 4 }
+        edit.findViewById<View>(R.id.rotate_fab).performClick()
+        edit.findViewById<View>(R.id.filter_fab).performClick()
+        val image = edit.findViewById<ImageView>(R.id.source_image_view)
+        AppDriver.waitUntil("the turned image with its frame") { polygon.points[3].x > polygon.points[3].y && image.height > 0 && image.width > image.height }
+        assertEquals(edit.getString(R.string.expense_payment_receipts_preview_edit_scan_original_photo), edit.findViewById<TextView>(R.id.filter_or_original).text)
+        edit.findViewById<View>(R.id.save_edits).performClick()
+        AppDriver.waitUntil("the edits saved") { edit.isFinishing }
+        // The edit: the whole image (the stand-in scanner's frame), turned a quarter, in grey.
+        val edited = BitmapFactory.decodeFile(shadowOf(edit).resultIntent.getParcelableExtra<MyReceipt>("extra_receipt")!!.editedImagePath)
+        assertEquals(60 to 40, edited.width to edited.height)
+        val pixel = edited.getPixel(30, 20)
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel) && Color.red(pixel) in 40..120)
+
+        val before = employeeReceipts()
+        preview.findViewById<View>(R.id.fab_next).performClick()
+        AppDriver.waitUntil("back to the main screen") { shadowOf(preview).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        runPendingJob(app.getSystemService(JobScheduler::class.java).allPendingJobs.single())
+        AppDriver.waitUntil("the receipt uploaded") { employeeReceipts().size > before.size }
+        val bytes = serverFile((employeeReceipts() - before.toSet()).single())!!
+        val uploaded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(60 to 40, uploaded.width to uploaded.height)
     }
 }
