@@ -22,6 +22,13 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
+import com.quaveno.ui.addpayment.ocr.OcrActivity
+import com.quaveno.ui.addpayment.amount.PaymentAmountActivity
+import com.quaveno.data.models.originatorsummary.Expense
+import com.quaveno.testing.waitFor
+import android.os.Looper
+import java.time.Duration
+import java.time.LocalDate
 import com.quaveno.ui.views.PolygonView
 import com.quaveno.ui.addpayment.receiptspreview.MyReceipt
 import com.quaveno.ui.addpayment.receiptspreview.ReceiptsPreviewActivity
@@ -185,6 +192,15 @@ class ReceiptsTest {
         assertFalse(scan.isFinishing)
     }
 
+    /** The screen that [from] starts next, once it has started one (permission requests passed over). */
+    private fun <A : Activity> next(from: Activity): A {
+        AppDriver.waitUntil("the screen after ${from.javaClass.simpleName}") {
+            while (shadowOf(from).peekNextStartedActivity()?.let { it.component == null } == true) shadowOf(from).nextStartedActivity
+            shadowOf(from).peekNextStartedActivity() != null
+        }
+        return AppDriver.follow<A>(from).get()
+    }
+
     /** The scanner opened from the add screen's [row], its storage hint closed. */
     private fun openScanner(row: Int): ScanReceiptsActivity {
         addBackCamera()
@@ -241,5 +257,29 @@ class ReceiptsTest {
         val bytes = serverFile((employeeReceipts() - before.toSet()).single())!!
         val uploaded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals(60 to 40, uploaded.width to uploaded.height)
+    }
+
+    @Test
+    fun galleryImportContinuedAsExpenseWaitsForTheServersExtractionAndShowsItsAmount() {
+        val scan = openScanner(R.string.add_item_expense_title)
+        val preview = importFromGallery(scan, pngFile("bill.png", Color.GREEN))
+        val before = employeeReceipts()
+        preview.findViewById<View>(R.id.fab_next).performClick()
+        val ocr = next<OcrActivity>(preview)
+        AppDriver.waitUntil("the receipt sent for reading") { employeeReceipts().size > before.size }
+        val id = (employeeReceipts() - before.toSet()).single()
+        assertEquals("PENDING", serverReceipts().getValue(id).get("extractionStatus").asString)
+
+        // The reading service outside the app finishes; the screen polls every 2 s.
+        backend.extractReceipt(id, "Corner Shop", LocalDate.now().toString(), 1999, "EUR")
+        AppDriver.waitUntil("the extracted receipt") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            ocr.isFinishing
+        }
+        shadowOf(preview).receiveResult(ocr.intent, shadowOf(ocr).resultCode, shadowOf(ocr).resultIntent)
+        val amount = next<PaymentAmountActivity>(preview)
+        compose.waitFor("19,99", substring = true)
+        val expense = amount.intent.getParcelableExtra<Expense>("extra_expense")!!
+        assertEquals("Corner Shop", expense.payment!!.merchantName)
     }
 }
