@@ -22,6 +22,10 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
+import com.quaveno.ui.expensesummary.ExpenseSummaryActivity
+import com.quaveno.ui.addpayment.editattachment.EditAttachmentActivity
+import com.quaveno.ui.addpayment.receiptspreview.myreceipt.MyReceiptFragment
+import com.quaveno.testing.click
 import com.quaveno.ui.addpayment.ocr.OcrActivity
 import com.quaveno.ui.addpayment.amount.PaymentAmountActivity
 import com.quaveno.data.models.originatorsummary.Expense
@@ -281,5 +285,20 @@ class ReceiptsTest {
         compose.waitFor("19,99", substring = true)
         val expense = amount.intent.getParcelableExtra<Expense>("extra_expense")!!
         assertEquals("Corner Shop", expense.payment!!.merchantName)
+    }
+
+    @Test
+    fun editAttachmentsOfADraftShowsItsReceiptPageFromTheServer() {
+        val main = AppDriver.logIn("employee@example.com")
+        tapRow(main, "Bakery Sun")
+        val summary = AppDriver.follow<ExpenseSummaryActivity>(main).get()
+        val receiptsRow = summary.resources.getQuantityString(R.plurals.expense_summary_receipt_key, 1)
+        compose.waitFor(receiptsRow)
+        compose.click(receiptsRow)
+        val attachments = next<EditAttachmentActivity>(summary)
+        AppDriver.waitUntil("the receipt page") { attachments.supportFragmentManager.fragments.any { it is MyReceiptFragment && it.isResumed } }
+        assertEquals("1/1", attachments.findViewById<TextView>(R.id.view_pager_indicator).text.toString())
+        // A draft's receipt may be replaced (by a new scan).
+        assertTrue(attachments.findViewById<View>(R.id.replace).isShown)
     }
 }
