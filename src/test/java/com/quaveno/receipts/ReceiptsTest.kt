@@ -46,6 +46,8 @@ import com.quaveno.ui.main.MainActivity
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.PersistableBundle
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
@@ -300,5 +302,33 @@ class ReceiptsTest {
         assertEquals("1/1", attachments.findViewById<TextView>(R.id.view_pager_indicator).text.toString())
         // A draft's receipt may be replaced (by a new scan).
         assertTrue(attachments.findViewById<View>(R.id.replace).isShown)
+    }
+
+    @Test
+    fun aFailedBackgroundUploadShowsInStorageWithRetryAndDeleteAndItsNotificationCancelsIt() {
+        val main = AppDriver.logIn("employee@example.com")
+        // An empty file: the server refuses it (400).
+        val empty = File(app.cacheDir, "empty.png").apply { writeBytes(ByteArray(0)) }
+        AppDriver.launch<RouterActivity>(Intent(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(empty)).setClassName(app, RouterActivity::class.java.name))
+        runPendingJob(app.getSystemService(JobScheduler::class.java).allPendingJobs.single())
+
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        val failedTitle = app.getString(R.string.uploading_receipts_failed_notification_title)
+        AppDriver.waitUntil("the failed-upload notification") {
+            notifications.activeNotifications.any { it.notification.extras.getString(Notification.EXTRA_TITLE) == failedTitle }
+        }
+        main.findViewById<View>(R.id.tab_storage).performClick()
+        val failedRow = app.getString(R.string.storage_receipt_titles_upload_failed)
+        tapRow(main, failedRow)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing && sheet.findViewById<View>(R.id.retry).isShown && sheet.findViewById<View>(R.id.delete).isShown)
+        sheet.dismiss()
+
+        val failed = notifications.activeNotifications.single { it.notification.extras.getString(Notification.EXTRA_TITLE) == failedTitle }
+        failed.notification.actions.single { it.title == app.getString(R.string.cancel) }.actionIntent.send()
+        AppDriver.waitUntil("the failed upload gone") {
+            failedRow !in AppDriver.visibleTexts(main.window.decorView) && notifications.activeNotifications.isEmpty()
+        }
     }
 }
