@@ -80,7 +80,8 @@ class StorageTest {
         }
     }
 
-    @get:Rule val compose = createEmptyComposeRule()
+    /** The payment screen shows endless loading animations: the Compose clock only moves when told. */
+    @get:Rule val compose = createEmptyComposeRule().also { it.mainClock.autoAdvance = false }
 
     private fun openStorage(email: String = "employee@example.com"): MainActivity {
         val main = AppDriver.logIn(email)
