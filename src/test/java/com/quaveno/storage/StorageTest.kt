@@ -121,6 +121,24 @@ class StorageTest {
     }
 
     @Test
+    fun deletingAStoredReceiptThatWasMeanwhileAttachedIsRefusedAndSaysSo() {
+        val id = storeReceipt("rcp-late", "Late Attach")
+        val main = openStorage()
+        tapRow(main, "Late Attach")
+        val receipt = AppDriver.follow<StorageReceiptActivity>(main).get()
+        // Meanwhile the receipt is attached to an expense on another device.
+        synchronized(backend) { field<Map<String, JsonObject>>("receipts").getValue(id).addProperty("_attachedTo", "expense:exp-1") }
+        receipt.findViewById<View>(R.id.button_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.waitUntil("the receipt screen to close") { receipt.isFinishing }
+        shadowOf(main).receiveResult(receipt.intent, shadowOf(receipt).resultCode, shadowOf(receipt).resultIntent)
+
+        val message = main.getString(R.string.receipt_error_already_attached)
+        AppDriver.waitUntil("the refusal") { message in AppDriver.visibleTexts(main.window.decorView) }
+        assertTrue(id in serverReceipts())
+    }
+
+    @Test
     fun aReceiptWhosePreviewIsBrokenOffersTheDeleteSheetWhichDeletesItOnTheServer() {
         val id = storeReceipt("rcp-pdf", "Scanned Letter", from = "rcp-4")
         val main = openStorage()
