@@ -9,12 +9,17 @@ import com.quaveno.expense.ExpenseFlowTest.Companion.node
 import com.quaveno.expense.ExpenseFlowTest.Companion.nodes
 import com.quaveno.expense.ExpenseFlowTest.Companion.tap
 import com.quaveno.testing.AppDriver
+import com.quaveno.testing.pullToRefresh
+import com.quaveno.testing.shownSwipe
+import com.quaveno.ui.main.approvals.ApprovalsFragment
 import com.quaveno.ui.expensesummary.ExpenseSummaryActivity
 import com.quaveno.ui.main.MainActivity
 import com.quaveno.ui.rejectionreason.RejectionReasonActivity
 import localbackend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +74,26 @@ class ApprovalsTest {
         AppDriver.follow<MainActivity>(summary)
         AppDriver.waitUntil("exp-10 rejected on the server") { ExpenseFlowTest.serverField("exp-10", "status") == "REJECTED" }
         assertEquals("Receipt is missing", ExpenseFlowTest.serverField("exp-10", "lastOperationComment"))
+    }
+
+    @Test
+    fun pullToRefreshPicksUpANewlySubmittedExpense() {
+        val main = AppDriver.logIn("approver@example.com")
+        main.findViewById<View>(R.id.tab_approvals).performClick()
+        fun approvals() = main.supportFragmentManager.fragments.filterIsInstance<ApprovalsFragment>().single().requireView()
+        AppDriver.waitUntil("the approvals list loaded") { runCatching { !shownSwipe(approvals()).isRefreshing }.getOrDefault(false) }
+        assertFalse("Bakery Sun" in AppDriver.visibleTexts(approvals()))
+
+        // Erika submits her breakfast (exp-1) meanwhile
+        ExpenseFlowTest.backend.setExpenseStatus("exp-1", "UNPROCESSED")
+        pullToRefresh(shownSwipe(approvals()))
+        AppDriver.waitUntil("the new submission in the list") { "Bakery Sun" in AppDriver.visibleTexts(approvals()) }
+    }
+
+    @Test
+    fun aUserWhoCannotApproveGetsNoApprovalsTab() {
+        val main = AppDriver.logIn("employee@example.com")
+        AppDriver.waitUntil("the approvals tab hidden") { !main.findViewById<View>(R.id.tab_approvals).isShown }
+        assertTrue(main.findViewById<View>(R.id.tab_your_expenses).isShown)
     }
 }

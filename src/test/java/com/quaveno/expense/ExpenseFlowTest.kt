@@ -1,10 +1,14 @@
 package com.quaveno.expense
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,6 +16,22 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonObject
 import com.quaveno.R
 import com.quaveno.testing.AppDriver
+import com.quaveno.testing.click
+import com.quaveno.testing.waitFor
+import com.quaveno.ui.addpayment.merchant.MerchantNameActivity
+import androidx.compose.ui.text.AnnotatedString
+import com.quaveno.ui.addpayment.amount.PaymentAmountActivity
+import com.quaveno.ui.addpayment.category.SelectCategoriesActivity
+import com.quaveno.ui.addpayment.date.InvoiceDateActivity
+import com.quaveno.ui.addpayment.reimbursable.ReimbursableActivity
+import com.quaveno.ui.applinks.AppLinksActivity
+import com.quaveno.ui.container.name.ContainerNameActivity
+import com.quaveno.ui.costcenter.SelectCostCenterActivity
+import com.quaveno.ui.costunit.SelectCostUnitActivity
+import com.quaveno.ui.customattributes.list.CustomAttributeListActivity
+import com.quaveno.ui.customattributes.text.CustomAttributeTextActivity
+import com.quaveno.ui.purpose.PurposeActivity
+import com.quaveno.ui.storage.storagereceipt.StorageReceiptActivity
 import com.quaveno.ui.expensesummary.ExpenseSummaryActivity
 import com.quaveno.ui.folder.FolderActivity
 import com.quaveno.ui.main.MainActivity
@@ -22,15 +42,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
-/** The employee's expense flows: open and submit a draft, create a folder. */
+/** The employee's expense flows: open, submit, delete, edit one step, create a folder. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1600dp")
 class ExpenseFlowTest {
 
     companion object {
@@ -106,6 +130,198 @@ class ExpenseFlowTest {
         return AppDriver.follow<ExpenseSummaryActivity>(main).get()
     }
 
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** Waits for the screen that [from] starts next, passing over permission requests, and launches it. */
+    private fun <A : Activity> next(from: Activity): A {
+        var intent: Intent? = null
+        AppDriver.waitUntil("the screen after ${from.javaClass.simpleName}") {
+            while (intent == null) intent = (shadowOf(from).nextStartedActivity ?: break).takeIf { it.component != null }
+            intent != null
+        }
+        return AppDriver.launch<A>(intent!!).get()
+    }
+
+    private fun backToMain(from: Activity) = next<MainActivity>(from)
+
+    /** The in-flow step's floating Next button: the clickable without text lowest on the right. */
+    private fun fab(activity: Activity) = nodes(activity)
+        .filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }.maxBy { it.boundsInRoot.left + it.boundsInRoot.top }
+
+    private fun typeInto(activity: Activity, text: String) {
+        nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        compose.waitForIdle()
+    }
+
+    /** Opens the toolbar's overflow menu: the rightmost clickable without text in the top bar. */
+    private fun openOverflow(activity: Activity) {
+        AppDriver.waitUntil("the toolbar") { nodes(activity).any { SemanticsActions.OnClick in it.config } }
+        tap(nodes(activity).filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && it.boundsInRoot.top < 100 }
+            .maxBy { it.boundsInRoot.left })
+    }
+
+    @Test
+    fun submitDraftFromItsDetail() {
+        val summary = openSummary("employee@example.com", "Bakery Sun")
+        compose.waitFor("12,40", substring = true)
+        compose.click(summary.getString(R.string.submit))
+        backToMain(summary)
+        AppDriver.waitUntil("exp-1 submitted on the server") { serverField("exp-1", "originatorStatus") == "SUBMITTED" }
+    }
+
+    @Test
+    fun deleteDraftFromItsDetail() {
+        // Anton's own open draft "Rail Co" (exp-7)
+        val summary = openSummary("approver@example.com", "Rail Co")
+        openOverflow(summary)
+        compose.click(summary.getString(R.string.action_delete))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        backToMain(summary)
+        AppDriver.waitUntil("exp-7 deleted on the server") { "exp-7" !in serverExpenses() }
+    }
+
+    @Test
+    fun merchantNameInEditModeShowsOnTheSummaryAndReachesTheServer() {
+        // Carla's open card payment "Rail Co" (exp-9)
+        val summary = openSummary("cards@example.com", "Rail Co")
+        tap(summary, summary.getString(R.string.merchant), "Rail Co")
+        val request = shadowOf(summary).nextStartedActivity
+        val merchant = AppDriver.launch<MerchantNameActivity>(request).get()
+        merchant.findViewById<TextView>(R.id.et_text).text = "Rail Co Berlin"
+        merchant.findViewById<TextView>(R.id.btn_action).performClick()
+        shadowOf(summary).receiveResult(request, shadowOf(merchant).resultCode, shadowOf(merchant).resultIntent)
+        compose.waitFor("Rail Co Berlin")
+
+        openOverflow(summary)
+        compose.click(summary.getString(R.string.action_save_draft))
+        backToMain(summary)
+        AppDriver.waitUntil("the new name on the server") {
+            serverExpenses()["exp-9"]?.getAsJsonObject("payment")?.get("merchantName")?.asString == "Rail Co Berlin"
+        }
+    }
+
+    @Test
+    fun merchantNameCannotBeLeftEmpty() {
+        val summary = openSummary("cards@example.com", "Rail Co")
+        tap(summary, summary.getString(R.string.merchant))
+        val merchant = AppDriver.follow<MerchantNameActivity>(summary).get()
+        val button = merchant.findViewById<TextView>(R.id.btn_action)
+        merchant.findViewById<TextView>(R.id.et_text).text = "  "
+        assertFalse(button.isEnabled)
+    }
+
+    @Test
+    fun inFlowChainFromAStoredReceiptEndsOnTheSummaryAndSavesTheDraftButNotWithAZeroTotal() {
+        val main = AppDriver.logIn("employee@example.com")
+        main.findViewById<View>(R.id.tab_storage).performClick()
+        tapRow(main, "Office World")
+        val receipt = AppDriver.follow<StorageReceiptActivity>(main).get()
+        receipt.findViewById<View>(R.id.btn_action).performClick()
+        val amount = next<PaymentAmountActivity>(receipt)
+        compose.waitForIdle()
+        // the rule: a total of zero can't continue
+        typeInto(amount, "0")
+        assertTrue(SemanticsProperties.Disabled in fab(amount).config)
+        typeInto(amount, "4250")
+        tap(fab(amount))
+        val date = next<InvoiceDateActivity>(amount)
+        date.findViewById<View>(R.id.btn_action).performClick()
+        val merchant = next<MerchantNameActivity>(date)
+        merchant.findViewById<TextView>(R.id.et_text).text = "Paper Shop"
+        merchant.findViewById<View>(R.id.btn_action).performClick()
+        val categories = next<SelectCategoriesActivity>(merchant)
+        compose.waitFor("Office supplies")
+        compose.click("Office supplies")
+        val purpose = next<PurposeActivity>(categories)
+        purpose.findViewById<View>(R.id.btn_action).performClick()
+        val costUnit = next<SelectCostUnitActivity>(purpose)
+        costUnit.findViewById<View>(R.id.btn_action).performClick()
+        val costCenter = next<SelectCostCenterActivity>(costUnit)
+        compose.waitFor("Sales")
+        compose.click("Sales")
+        val reimbursable = next<ReimbursableActivity>(costCenter)
+        reimbursable.findViewById<View>(R.id.btn_action).performClick()
+        val project = next<CustomAttributeListActivity>(reimbursable)
+        compose.waitFor("Apollo")
+        compose.click("Apollo")
+        val note = next<CustomAttributeTextActivity>(project)
+        note.findViewById<View>(R.id.btn_action).performClick()
+        val summary = next<ExpenseSummaryActivity>(note)
+
+        compose.waitFor("42,50", substring = true)
+        compose.waitFor("Paper Shop")
+        openOverflow(summary)
+        compose.click(summary.getString(R.string.action_save_draft))
+        backToMain(summary)
+        AppDriver.waitUntil("the draft on the server") {
+            serverExpenses().values.any {
+                it.getAsJsonObject("payment")?.get("merchantName")?.asString == "Paper Shop" &&
+                    it.getAsJsonObject("total")?.getAsJsonObject("gross")?.get("amountMinor")?.asLong == 4250L
+            }
+        }
+    }
+
+    @Test
+    fun revertSubmittedExpenseMakesItADraftAgain() {
+        // Erika's submitted, not yet processed taxi (exp-2)
+        val main = AppDriver.logIn("employee@example.com")
+        // opened from a link to it, as from an e-mail
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.expenses.example/app/expenses/exp-2"))
+            .setClass(main, AppLinksActivity::class.java)
+        val links = AppDriver.launch<AppLinksActivity>(link).get()
+        val summary = next<ExpenseSummaryActivity>(next<MainActivity>(links))
+        openOverflow(summary)
+        compose.click(summary.getString(R.string.action_revert_submit))
+        backToMain(summary)
+        AppDriver.waitUntil("exp-2 open again on the server") { serverField("exp-2", "originatorStatus") == "OPEN" }
+        assertEquals(null, serverField("exp-2", "status"))
+    }
+
+    @Test
+    fun rejectedExpenseShowsTheApproversCommentOnItsDetail() {
+        // Erika's "Office World" (exp-6), rejected by Anton; its status chip takes no taps, the card tells why
+        openSummary("employee@example.com", "Office World")
+        compose.waitFor("Please attach the receipt.", substring = true)
+        compose.waitFor("Anton Approver", substring = true)
+    }
+
+    /** Creates a folder from the add screen as [email] and returns its screen and its id on the server. */
+    private fun newFolder(email: String): Pair<FolderActivity, String> {
+        val before = serverExpenses().keys
+        val main = AppDriver.logIn(email)
+        main.findViewById<View>(R.id.addButton).performClick()
+        val add = AppDriver.follow<AddExpenseActivity>(main).get()
+        tapRow(add, "Folder")
+        val main2 = AppDriver.follow<MainActivity>(add).get()
+        AppDriver.waitUntil("the folder on the server") { serverExpenses().any { it.key !in before && serverFieldOf(it.value, "type") == "FOLDER" } }
+        val id = serverExpenses().keys.first { it !in before && serverFieldOf(serverExpenses()[it]!!, "type") == "FOLDER" }
+        return next<FolderActivity>(main2) to id
+    }
+
+    @Test
+    fun renameFolderThroughItsNameScreen() {
+        val (folder, id) = newFolder("approver@example.com")
+        AppDriver.waitUntil("the folder synced") { folder.findViewById<View>(R.id.tv_folder_name).isClickable }
+        folder.findViewById<View>(R.id.tv_folder_name).performClick()
+        val request = shadowOf(folder).nextStartedActivity
+        val name = AppDriver.launch<ContainerNameActivity>(request).get()
+        name.findViewById<TextView>(R.id.et_container_name).text = "Board trip"
+        name.findViewById<View>(R.id.btn_save).performClick()
+        AppDriver.waitUntil("the name screen to finish") { name.isFinishing }
+        shadowOf(folder).receiveResult(request, shadowOf(name).resultCode, shadowOf(name).resultIntent)
+        AppDriver.waitUntil("the new name on the server") { serverField(id, "purpose") == "Board trip" }
+        AppDriver.waitUntil("the new name on the folder") { "Board trip" in AppDriver.visibleTexts(folder.window.decorView) }
+    }
+
+    @Test
+    fun anEmptyFolderCannotBeSubmitted() {
+        val (folder, _) = newFolder("approver@example.com")
+        val submit = folder.findViewById<View>(R.id.btn_submit_folder)
+        AppDriver.waitUntil("the submit button") { submit.isShown }
+        assertFalse(submit.isEnabled)
+    }
+
     @Test
     fun createFolderFromAddExpenseCreatesAFolderOnTheServerAndOpensIt() {
         val main = AppDriver.logIn("employee@example.com")
@@ -117,7 +333,7 @@ class ExpenseFlowTest {
         AppDriver.waitUntil("a FOLDER on the server") {
             serverExpenses().values.any { serverFieldOf(it, "type") == "FOLDER" && serverFieldOf(it, "_owner") == "acc-employee" }
         }
-        val folder = serverExpenses().values.first { serverFieldOf(it, "type") == "FOLDER" }
+        val folder = serverExpenses().values.first { serverFieldOf(it, "type") == "FOLDER" && serverFieldOf(it, "_owner") == "acc-employee" }
         assertEquals("New folder", serverFieldOf(folder, "purpose"))
 
         val folderScreen = AppDriver.follow<FolderActivity>(main2).get()
