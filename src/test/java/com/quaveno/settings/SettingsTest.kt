@@ -12,6 +12,21 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.quaveno.expense.ExpenseFlowTest
+import com.quaveno.ui.placeselector.PlaceSelectorActivity
+import java.time.Duration
+import com.quaveno.ui.creditcards.phonenumbersettings.PhoneNumberSettingsActivity
+import com.quaveno.ui.creditcards.phonenumber.PhoneNumberActivity
+import com.quaveno.ui.creditcards.sms.SmsCodeActivity
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
+import com.quaveno.data.db.AppDatabase
+import com.quaveno.ui.main.MainPresenter
+import com.quaveno.ui.accountswitcher.delegate.DelegatedAccountSwitcherLoadingDialog
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.snapshots.Snapshot
@@ -358,5 +373,216 @@ class SettingsTest {
         assertEquals(settings.getString(R.string.about_circula), (web as AppCompatActivity).supportActionBar?.title)
         assertEquals(settings.getString(R.string.about_link, LanguageUtils.getDefaultLanguage()),
             shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    /** Waits until [settings] starts MainActivity (as showMain does); returns that Intent. */
+    private fun mainStartedBy(settings: Activity): Intent {
+        var main: Intent? = null
+        AppDriver.waitUntil("MainActivity started") {
+            main = generateSequence { shadowOf(settings).nextStartedActivity }.firstOrNull { it.component != null }
+            main != null
+        }
+        return main!!
+    }
+
+    /** The loading dialogs [settings] shows, as "class:isMainAccount". */
+    private fun recordLoadingDialogs(settings: AppCompatActivity) = mutableListOf<String>().also { seen ->
+        settings.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: android.os.Bundle?) {
+                if (f is DelegatedAccountSwitcherLoadingDialog) seen += "${f.javaClass.simpleName}:${f.isMainAccount}"
+            }
+        }, false)
+    }
+
+    @Test
+    fun delegateLoginToAnotherAccountAndBack() {
+        val settings = openSettings("approver@example.com")
+        AppDriver.waitUntil("the accounts section") { settings.findViewById<View>(R.id.accounts_section).isShown }
+        assertTrue(texts(settings).toString(), "Anton Approver" in texts(settings))
+        val loading = recordLoadingDialogs(settings)
+        settings.findViewById<View>(R.id.account).performClick()
+        compose.waitFor(settings.getString(R.string.settings_accounts_subtitle_assistant_account))
+        compose.click("Erika Employee")
+        val main = mainStartedBy(settings)
+        @Suppress("DEPRECATION")
+        assertEquals(NavigationOperation.ShowFirstVisibleTab, main.getParcelableExtra<NavigationOperation>("extra_operation"))
+        assertEquals(listOf("DelegatedAccountSwitcherLoadingDialog:false"), loading)
+        val acting = post("api/v0/login", token(settings), "{}").second
+        assertTrue(acting, acting.contains("employee@example.com") && acting.contains("\"delegated\":true"))
+
+        // Back: settings again from the MainActivity the switch opened; the account row leaves the delegated account.
+        val mainAgain = AppDriver.launch<MainActivity>(main).get()
+        shadowOf(mainAgain).clickMenuItem(R.id.settings)
+        val assistant = AppDriver.follow<SettingsActivity>(mainAgain).get()
+        val switchBack = assistant.getString(R.string.settings_accounts_switch_back)
+        AppDriver.waitUntil("the switch-back row") { switchBack in texts(assistant) }
+        val loadingBack = recordLoadingDialogs(assistant)
+        assistant.findViewById<View>(R.id.account).performClick()
+        mainStartedBy(assistant)
+        assertEquals(listOf("DelegatedAccountSwitcherLoadingDialog:true"), loadingBack)
+        val own = post("api/v0/login", token(assistant), "{}").second
+        assertTrue(own, own.contains("approver@example.com") && own.contains("\"delegated\":false"))
+    }
+
+    @Test
+    fun accountsSectionStaysHiddenWithoutDelegatedAccounts() {
+        val settings = openSettings("employee@example.com")
+        AppDriver.waitUntil("the account's company") { "Example Trading GmbH" in texts(settings) }
+        assertFalse(settings.findViewById<View>(R.id.accounts_section).isShown)
+    }
+
+    /** Posts a data push of [data] to the service as FCM would; the notification it posts, if any. */
+    private fun push(service: MyFirebaseMessagingService, data: Map<String, String>): android.app.Notification? {
+        service.getSystemService(NotificationManager::class.java).cancelAll()
+        val manager = shadowOf(service.getSystemService(NotificationManager::class.java))
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(data).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        return manager.allNotifications.singleOrNull()
+    }
+
+    private fun operationOf(posted: android.app.Notification): NavigationOperation? {
+        val opens = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component?.className)
+        @Suppress("DEPRECATION")
+        return opens.getParcelableExtra("extra_operation")
+    }
+
+    @Test
+    fun eachPushTypePostsItsNotificationThatOpensItsOperation() {
+        AppDriver.logIn("cards@example.com")
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        fun title(n: android.app.Notification) = shadowOf(n).contentTitle.toString()
+        fun body(n: android.app.Notification) = shadowOf(n).contentText?.toString()
+
+        val benefit = push(service, mapOf("type" to "benefit-reject", "benefitId" to "ben-1"))!!
+        assertEquals(service.getString(R.string.benefit_update), title(benefit))
+        assertEquals(service.getString(R.string.benefit_rejected_notification_message), body(benefit))
+        assertEquals(NavigationOperation.ShowBenefit("ben-1"), operationOf(benefit))
+
+        val confirmed = push(service, mapOf("type" to "creditcard-transaction-pending", "expenseId" to "exp-9",
+            "merchantName" to "Coffee Bar", "transactionAmount" to "-450", "transactionCurrency" to "EUR"))!!
+        assertTrue(title(confirmed), "Coffee Bar" in title(confirmed) && "4.50" in title(confirmed).replace(',', '.'))
+        assertEquals(service.getString(R.string.credit_card_transaction_success_notification_body), body(confirmed))
+        assertEquals(NavigationOperation.ShowExpense("exp-9", true), operationOf(confirmed))
+
+        val declined = push(service, mapOf("type" to "creditcard-transaction-declined", "transactionId" to "tx-7",
+            "merchantName" to "Fuel Stop", "transactionAmount" to "-9900", "transactionCurrency" to "EUR"))!!
+        assertTrue(title(declined), "Fuel Stop" in title(declined) && "99" in title(declined))
+        assertEquals(NavigationOperation.ShowTransaction("tx-7"), operationOf(declined))
+
+        val refund = push(service, mapOf("type" to "creditcard-transaction-refund", "expenseId" to "exp-10",
+            "merchantName" to "Book Shop", "transactionAmount" to "1200", "transactionCurrency" to "EUR"))!!
+        assertTrue(title(refund), "Book Shop" in title(refund) && "12" in title(refund))
+        assertEquals(NavigationOperation.ShowExpense("exp-10"), operationOf(refund))
+
+        val monthEnd = push(service, mapOf("type" to "creditcard-open-expenses-end-of-month",
+            "openExpenses" to "3", "currentDate" to "2026-11-30"))!!
+        assertEquals(service.getString(R.string.credit_card_end_of_month_notification_title), title(monthEnd))
+        assertTrue(body(monthEnd), body(monthEnd)!!.contains("3") && body(monthEnd)!!.contains("November"))
+        assertEquals(NavigationOperation.ShowTab(MainPresenter.NavigationItem.YourExpenses), operationOf(monthEnd))
+
+        // Receipt extracted posts nothing: it refreshes the receipt, whose merchant only the server holds.
+        backend.extractReceipt("rcp-3", "Canteen Nord", "2026-12-01", 1290, "EUR")
+        assertNull(push(service, mapOf("type" to "receipt-extracted", "receiptId" to "rcp-3", "updated" to "2026-12-01T10:00:00.000Z")))
+        AppDriver.waitUntil("the receipt refreshed from the server") {
+            shadowOf(Looper.getMainLooper()).idle()
+            // Room's own database, read once Room has made its tables.
+            service.getDatabasePath(AppDatabase.NAME).exists() && runCatching {
+                service.openOrCreateDatabase(AppDatabase.NAME, Context.MODE_PRIVATE, null).use { db ->
+                    db.rawQuery("SELECT merchant_name FROM receipts WHERE remote_id = ?", arrayOf("rcp-3")).use { it.moveToFirst() && it.getString(0) == "Canteen Nord" }
+                }
+            }.getOrDefault(false)
+        }
+    }
+
+    /** Waits until [from] starts a screen, the clock running (screens show success for half a second); returns its Intent. */
+    private fun awaitIntent(from: Activity): Intent {
+        try {
+            AppDriver.waitUntil("the screen ${from.javaClass.simpleName} starts") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity()?.component == null)
+                    shadowOf(from).nextStartedActivity
+                shadowOf(from).peekNextStartedActivity() != null
+            }
+        } catch (e: AssertionError) { throw AssertionError("${e.message}; shown: ${compose.screenTexts()}") }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    /** Types the code the server sent into the SMS code screen [from] started; returns that screen. */
+    private fun enterSmsCode(from: Activity, header: String): SmsCodeActivity {
+        val sms = AppDriver.launch<SmsCodeActivity>(awaitIntent(from)).get()
+        compose.waitFor(header, substring = true)
+        // the resend countdown starts when the server has sent the code
+        compose.waitFor("Resend code in", substring = true)
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(backend.pushableCode("cards@example.com")!!)
+        return sms
+    }
+
+    @Test
+    fun updateNumberAsksTheSmsCodeThenShowsTheNewNumber() {
+        val settings = AppDriver.logIn("cards@example.com").let { main ->
+            shadowOf(main).clickMenuItem(R.id.settings)
+            AppDriver.follow<SettingsActivity>(main)
+        }
+        val settingsScreen = settings.get()
+        AppDriver.waitUntil("the phone row") { settingsScreen.findViewById<View>(R.id.ll_phone_number_row).isShown }
+        settingsScreen.findViewById<View>(R.id.ll_phone_number_row).performClick()
+        val phoneSettings = AppDriver.follow<PhoneNumberSettingsActivity>(settingsScreen).get()
+        compose.waitFor("+***********78")
+        compose.click(phoneSettings.getString(R.string.settings_phone_number_update_number))
+
+        // The code goes to the verified number first; its screen hands the verification back.
+        val auth = enterSmsCode(phoneSettings, "+***********78")
+        AppDriver.waitUntil("the SMS code screen to finish") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); auth.isFinishing
+        }
+        shadowOf(phoneSettings).receiveResult(auth.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+
+        val phone = AppDriver.launch<PhoneNumberActivity>(awaitIntent(phoneSettings)).get()
+        compose.waitFor("Send SMS code")
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("+4917612345655")
+        compose.click("Send SMS code")
+        val sms = enterSmsCode(phone, "+4917612345655")
+        val back = awaitIntent(sms)
+        assertEquals(SettingsActivity::class.java.name, back.component?.className)
+        settings.newIntent(back)
+        AppDriver.waitUntil("the new number in the settings") { "+***********55" in texts(settingsScreen) }
+        assertTrue(texts(settingsScreen).toString(), settingsScreen.getString(R.string.settings_phone_number_changed_success) in texts(settingsScreen))
+    }
+
+    /** The help centre opens in the browser; data security and help and support (Intercom is off on the server) in the app. */
+    @Test
+    fun helpCentreDataSecurityAndHelpAndSupportOpenTheirPages() {
+        val settings = openSettings("employee@example.com")
+        settings.findViewById<View>(R.id.tv_help_center).performClick()
+        val browser = shadowOf(settings).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(settings.getString(R.string.help_center_link), browser.dataString)
+        for ((row, url) in listOf(R.id.tv_data_security to R.string.data_security_link, R.id.tv_help_support to R.string.contact_link)) {
+            settings.findViewById<View>(row).performClick()
+            val web = AppDriver.follow<WebViewActivity>(settings).get()
+            assertEquals(settings.getString(url), shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        }
+    }
+
+    @Test
+    fun homeAddressPickedInThePlaceSelectorIsSavedOnTheServer() {
+        val settings = openSettings("cards@example.com")
+        AppDriver.waitUntil("the home address row") { settings.findViewById<View>(R.id.ll_home_address).isShown }
+        settings.findViewById<View>(R.id.ll_home_address).performClick()
+        val request = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(PlaceSelectorActivity::class.java.name, request.intent.component?.className)
+        val selector = AppDriver.launch<PlaceSelectorActivity>(request.intent).get()
+        selector.findViewById<TextInputLayout>(R.id.text_input_layout).editText!!.setText("Jungfern")
+        val results = selector.findViewById<RecyclerView>(R.id.recycler_view)
+        AppDriver.waitUntil("the predictions") { "Jungfernstieg 7, Hamburg" in AppDriver.visibleTexts(results) }
+        ExpenseFlowTest.tapRow(selector, "Jungfernstieg 7, Hamburg")
+        AppDriver.waitUntil("the selector to finish") { selector.isFinishing }
+        shadowOf(settings).receiveResult(request.intent, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
+
+        AppDriver.waitUntil("the saved message") { settings.getString(R.string.home_address_saved_successfully) in texts(settings) }
+        assertTrue(texts(settings).toString(), "Jungfernstieg 7, Hamburg" in texts(settings))
+        val session = post("api/v0/login", token(settings), "{}").second
+        assertTrue(session, session.contains("place-jungfernstieg"))
     }
 }

@@ -121,6 +121,7 @@ class SettingsActivity : Hilt_SettingsActivity(), SettingsContract.View {
         presenter.accountMode.observe(this) { showAccount(it) }
 
         presenter.hasDelegatedAccounts.observe(this) { hasDelegatedAccounts ->
+            showAccountsSection(hasDelegatedAccounts)
             if (hasDelegatedAccounts) {
                 setAccountOnClickListener()
             }
