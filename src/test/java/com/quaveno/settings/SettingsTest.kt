@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.quaveno.ui.calendarconnection.CalendarConnectionActivity
 import com.quaveno.expense.ExpenseFlowTest
 import com.quaveno.ui.placeselector.PlaceSelectorActivity
 import java.time.Duration
@@ -584,5 +585,17 @@ class SettingsTest {
         assertTrue(texts(settings).toString(), "Jungfernstieg 7, Hamburg" in texts(settings))
         val session = post("api/v0/login", token(settings), "{}").second
         assertTrue(session, session.contains("place-jungfernstieg"))
+    }
+
+    @Test
+    fun calendarsWithoutCalendarAccessShowTheEmptyStateThatAsksForIt() {
+        val settings = openSettings("employee@example.com")
+        AppDriver.waitUntil("the calendars row") { settings.findViewById<View>(R.id.tv_calendar_connection).isShown }
+        settings.findViewById<View>(R.id.tv_calendar_connection).performClick()
+        val calendars = AppDriver.follow<CalendarConnectionActivity>(settings).get()
+        assertTrue(calendars.findViewById<View>(R.id.empty_state).isShown)
+        calendars.findViewById<View>(R.id.connect_calendar).performClick()
+        assertEquals(listOf(android.Manifest.permission.READ_CALENDAR),
+            shadowOf(calendars).lastRequestedPermission?.requestedPermissions?.toList())
     }
 }
