@@ -68,7 +68,10 @@ final class BenefitApi {
         if (code != 0) return err(code);
         switch (type) {
             case "MOBILITY" -> b.add("mobility", o(r.body, "mobility"));
-            case "INTERNET" -> b.add("invoiceTotal", o(r.body, "invoiceTotal"));
+            case "INTERNET" -> {
+                b.add("invoiceTotal", o(r.body, "invoiceTotal"));
+                b.addProperty("invoiceDate", LocalDate.now().toString());
+            }
             case "RECREATION" -> b.add("recreation", o(r.body, "recreation"));
             case "VOUCHER" -> {
                 b.addProperty("_productId", productId);
