@@ -380,6 +380,157 @@ class TripsTest {
         }
     }
 
+    /** The Submitted page of [main]'s "Your expenses" tab, opened by its tab. */
+    private fun submittedPage(main: MainActivity): View {
+        main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        lateinit var page: View
+        AppDriver.waitUntil("the Submitted page") {
+            val tabs = main.supportFragmentManager.fragments.filterIsInstance<com.quaveno.ui.main.expenses.YourExpensesFragment>().single()
+            tabs.childFragmentManager.fragments.filterIsInstance<com.quaveno.ui.main.submissions.SubmissionsFragment>().singleOrNull()?.view?.also { page = it } != null
+        }
+        return page
+    }
+
+    @Test
+    fun tripContainerRevertsASubmittedTrip() {
+        backend.setExpenseStatus("exp-4", "UNPROCESSED") // the employee submitted the seeded trip
+        try {
+            val main = AppDriver.logIn("employee@example.com")
+            val page = submittedPage(main)
+            AppDriver.waitUntil("the submitted trip") { "Trade fair Munich" in AppDriver.visibleTexts(page) }
+            ExpenseFlowTest.tapRow(main, "Trade fair Munich")
+            val trip = AppDriver.follow<TripActivity>(main).get()
+            val toolbar = trip.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+            AppDriver.waitUntil("the revert entry") { toolbar.menu.findItem(R.id.action_revert_submit).isVisible }
+            toolbar.menu.performIdentifierAction(R.id.action_revert_submit, 0)
+            AppDriver.follow<MainActivity>(trip)
+            AppDriver.waitUntil("the trip open on the server") {
+                serverExpenses().first { it.get("id").asString == "exp-4" }.get("originatorStatus").asString == "OPEN"
+            }
+        } finally {
+            backend.setExpenseStatus("exp-4", "OPEN")
+        }
+    }
+
+    @Test
+    fun tripContainerDeletesAnOpenTrip() {
+        val trip = createTrip("Ber", "Berlin, Germany", "Berlin fair")
+        AppDriver.waitUntil("the delete entry") { trip.findViewById<View>(R.id.tv_delete_whole_trip).isShown }
+        trip.findViewById<View>(R.id.tv_delete_whole_trip).performClick()
+        val question = trip.getString(R.string.delete_trip_dialog_message)
+        AppDriver.waitUntil("the confirmation") {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { question in AppDriver.visibleTexts(it.window!!.decorView) } == true
+        }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        awaitStarted(trip, "MainActivity")
+        AppDriver.follow<MainActivity>(trip)
+        AppDriver.waitUntil("the trip gone from the server") { serverExpense("Berlin fair") == null }
+    }
+
+    @Test
+    fun tripContainerLetsTheApproverRejectASubmittedTrip() {
+        backend.setExpenseStatus("exp-4", "UNPROCESSED") // the employee submitted the seeded trip; Anton approves
+        try {
+            val main = AppDriver.logIn("approver@example.com")
+            main.findViewById<View>(R.id.tab_approvals).performClick()
+            ExpenseFlowTest.tapRow(main, "Trade fair Munich")
+            val trip = AppDriver.follow<TripActivity>(main).get()
+            AppDriver.waitUntil("the approver's actions") { trip.findViewById<View>(R.id.btn_reject).isShown }
+            trip.findViewById<View>(R.id.btn_reject).performClick()
+            val (reason, request) = followForResult<com.quaveno.ui.rejectionreason.RejectionReasonActivity>(trip)
+            AppDriver.waitUntil("the reason field") { ExpenseFlowTest.nodes(reason).any { SemanticsActions.SetText in it.config } }
+            ExpenseFlowTest.nodes(reason).first { SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Per diem too high"))
+            ExpenseFlowTest.tap(reason, "Reject")
+            AppDriver.waitUntil("the reason screen to finish") { reason.isFinishing }
+            returnResult(trip, request, reason)
+            awaitStarted(trip, "MainActivity")
+            AppDriver.follow<MainActivity>(trip)
+            AppDriver.waitUntil("the trip rejected on the server") {
+                serverExpenses().first { it.get("id").asString == "exp-4" }.get("status")?.asString == "REJECTED"
+            }
+            assertEquals("Per diem too high", serverExpenses().first { it.get("id").asString == "exp-4" }.get("lastOperationComment").asString)
+        } finally {
+            backend.setExpenseStatus("exp-4", "OPEN")
+        }
+    }
+
+    /**
+     * Dora's seeded trip "Site work Stuttgart" (her account alone has the three-month rule, `de3`),
+     * opened from her expenses list; its summary opened by the per-diem row. Returns both.
+     */
+    private fun openDorasTripSummary(): Pair<org.robolectric.android.controller.ActivityController<TripActivity>, TripSummaryActivity> {
+        val main = AppDriver.logIn("de3@example.com")
+        ExpenseFlowTest.tapRow(main, "Site work Stuttgart")
+        val trip = AppDriver.follow<TripActivity>(main)
+        ExpenseFlowTest.tap(trip.get(), trip.get().getString(R.string.per_diem))
+        return trip to AppDriver.follow<TripSummaryActivity>(trip.get()).get()
+    }
+
+    /** Taps the summary's Save and hands the update it sends to the TripActivity below it, as CLEAR_TOP does. */
+    private fun saveSummary(summary: TripSummaryActivity, trip: org.robolectric.android.controller.ActivityController<TripActivity>) {
+        ExpenseFlowTest.tap(summary, summary.getString(R.string.save))
+        trip.newIntent(awaitStarted(summary, "the update to the trip"))
+    }
+
+    private fun serverTrip(id: String) = serverExpenses().first { it.get("id").asString == id }
+
+    @Test
+    fun threeMonthRuleIsSetFromTheSummaryWhenTheAccountHasIt() {
+        val (trip, summary) = openDorasTripSummary()
+        seen(summary, summary.getString(R.string.trip_three_month_rule), summary.getString(R.string.no))
+        ExpenseFlowTest.tap(summary, summary.getString(R.string.trip_three_month_rule))
+        val (rule, request) = followForResult<com.quaveno.ui.addtrip.threemonthrule.ThreeMonthRuleActivity>(summary)
+        rule.findViewById<View>(R.id.yes).performClick()
+        rule.findViewById<View>(R.id.btn_save).performClick()
+        returnResult(summary, request, rule)
+        seen(summary, summary.getString(R.string.trip_three_month_rule), summary.getString(R.string.yes))
+        saveSummary(summary, trip)
+        AppDriver.waitUntil("the rule applied on the server") {
+            serverTrip("exp-de3").getAsJsonObject("perDiem").get("de3Applied")?.asBoolean == true
+        }
+    }
+
+    @Test
+    fun summaryEditsTheDestinationAndTheCostCentreAlone() {
+        val (trip, summary) = openDorasTripSummary()
+        ExpenseFlowTest.tap(summary, "Munich, Germany")
+        pickPlace(summary, "Ber", "Berlin, Germany")
+        seen(summary, "Berlin, Germany")
+        ExpenseFlowTest.tap(summary, summary.getString(R.string.cost_center))
+        val (costCenter, request) = followForResult<SelectCostCenterActivity>(summary)
+        composeRule.waitFor("Engineering")
+        composeRule.click("Engineering")
+        ExpenseFlowTest.tap(costCenter, costCenter.getString(R.string.save))
+        AppDriver.waitUntil("the cost centre picked") { costCenter.isFinishing }
+        returnResult(summary, request, costCenter)
+        seen(summary, summary.getString(R.string.cost_center), "Engineering")
+        saveSummary(summary, trip)
+        AppDriver.waitUntil("the destination and cost centre on the server") {
+            val held = serverTrip("exp-de3")
+            held.getAsJsonObject("perDiem").getAsJsonArray("segments")[0].asJsonObject.get("googlePlaceId").asString == "place-berlin" &&
+                held.getAsJsonObject("total")?.getAsJsonObject("costCenter")?.get("id")?.asString == "cc-200"
+        }
+    }
+
+    @Test
+    fun summaryRenamesTheTrip() {
+        val (trip, summary) = openDorasTripSummary()
+        try {
+            ExpenseFlowTest.tap(summary, summary.getString(R.string.trip_alldetails_tripname))
+            val (naming, request) = followForResult<ContainerNameActivity>(summary)
+            naming.findViewById<EditText>(R.id.et_container_name).setText("Site work Esslingen")
+            naming.findViewById<View>(R.id.btn_save).performClick()
+            returnResult(summary, request, naming)
+            seen(summary, summary.getString(R.string.trip_alldetails_tripname), "Site work Esslingen")
+            saveSummary(summary, trip)
+            AppDriver.waitUntil("the new name on the server") { serverTrip("exp-de3").get("purpose").asString == "Site work Esslingen" }
+        } finally {
+            // Dora's other tests find her trip by its seeded name.
+            synchronized(backend) { serverTrip("exp-de3").addProperty("purpose", "Site work Stuttgart") }
+        }
+    }
+
     @Test
     fun mileageRouteWithoutDestinationCannotContinue() {
         val main = AppDriver.logIn("employee@example.com")

@@ -15,6 +15,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,6 +51,7 @@ fun RejectionReasonScreen(
     // Runs once when the screen enters composition, after the focusRequester modifier is attached,
     // so the keyboard opens on the field.
     LaunchedEffect(Unit) {
+        withFrameNanos { } // the field lies in BoxWithConstraints, composed only at the first layout
         focusRequester.requestFocus()
     }
 
