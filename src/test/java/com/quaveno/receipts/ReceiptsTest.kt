@@ -65,6 +65,7 @@ import org.junit.Rule
 import org.junit.Test
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.runner.RunWith
+import com.quaveno.ui.storage.storageselector.StorageSelectorActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -90,7 +91,7 @@ class ReceiptsTest {
         /** The server's stored receipts and their files (the backend offers no getter for them). */
         fun serverReceipts(): Map<String, JsonObject> = synchronized(backend) { field<Map<String, JsonObject>>("receipts").toMap() }
         /** Taps the list row that shows [text], as a person taps it. */
-        fun tapRow(activity: Activity, text: String) {
+        fun tapRow(activity: Activity, text: String, long: Boolean = false) {
             AppDriver.waitUntil("\"$text\" on screen") { text in AppDriver.visibleTexts(activity.window.decorView) }
             fun find(v: View): View? = when {
                 v is TextView && v.text.toString() == text && v.isShown -> v
@@ -98,8 +99,8 @@ class ReceiptsTest {
                 else -> null
             }
             var v: View? = find(activity.window.decorView)
-            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            v!!.performClick()
+            while (v != null && !(if (long) v.isLongClickable else v.hasOnClickListeners())) v = v.parent as? View
+            if (long) v!!.performLongClick() else v!!.performClick()
         }
 
         fun serverFile(id: String): ByteArray? = synchronized(backend) { field<Map<String, ByteArray>>("files")[id] }
@@ -330,5 +331,57 @@ class ReceiptsTest {
         AppDriver.waitUntil("the failed upload gone") {
             failedRow !in AppDriver.visibleTexts(main.window.decorView) && notifications.activeNotifications.isEmpty()
         }
+    }
+
+    @Test
+    fun retryOfAFailedUploadFromItsNotificationUploadsItOnceTheServerAccepts() {
+        AppDriver.logIn("employee@example.com")
+        val before = employeeReceipts()
+        val png = pngFile("retry.png", Color.YELLOW)
+        // The server's receipt store fails for a while (every upload answered 400), then works again.
+        val field = BackendServer::class.java.getDeclaredField("receipts").apply { isAccessible = true }
+        val store = synchronized(backend) { field.get(backend) }
+        @Suppress("UNCHECKED_CAST")
+        synchronized(backend) {
+            field.set(backend, object : LinkedHashMap<String, JsonObject>(store as Map<String, JsonObject>) {
+                override fun put(key: String, value: JsonObject): JsonObject? = throw IllegalStateException("store down")
+            })
+        }
+        try {
+            AppDriver.launch<RouterActivity>(Intent(Intent.ACTION_SEND).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(png)).setClassName(app, RouterActivity::class.java.name))
+            runPendingJob(app.getSystemService(JobScheduler::class.java).allPendingJobs.single())
+            AppDriver.waitUntil("the failed-upload notification") { failedNotification() != null }
+        } finally {
+            synchronized(backend) { field.set(backend, store) }
+        }
+        failedNotification()!!.notification.actions.single { it.title == app.getString(R.string.retry) }.actionIntent.send()
+        AppDriver.waitUntil("a new upload job") { app.getSystemService(JobScheduler::class.java).allPendingJobs.isNotEmpty() }
+        runPendingJob(app.getSystemService(JobScheduler::class.java).allPendingJobs.single())
+        AppDriver.waitUntil("the receipt uploaded") { employeeReceipts().size > before.size }
+        assertArrayEquals(png.readBytes(), serverFile((employeeReceipts() - before.toSet()).single()))
+    }
+
+    private fun failedNotification() = app.getSystemService(NotificationManager::class.java).activeNotifications
+        .singleOrNull { it.notification.extras.getString(Notification.EXTRA_TITLE) == app.getString(R.string.uploading_receipts_failed_notification_title) }
+
+    @Test
+    fun storageSelectorPicksAStoredReceiptForTheExpenseBeingScanned() {
+        // A receipt that reached the employee's storage from outside the app: a copy of the seeded "Office World".
+        synchronized(backend) {
+            val receipts = field<MutableMap<String, JsonObject>>("receipts")
+            receipts["rcp-pick"] = receipts.getValue("rcp-2").deepCopy().apply { addProperty("id", "rcp-pick"); addProperty("merchantName", "Flower Stall") }
+            field<MutableMap<String, ByteArray>>("files")["rcp-pick"] = field<Map<String, ByteArray>>("files").getValue("rcp-2")
+        }
+        val scan = openScanner(R.string.add_item_expense_title)
+        scan.findViewById<View>(R.id.iv_storage).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.circula_storage).performClick()
+        val selector = next<StorageSelectorActivity>(scan)
+        tapRow(selector, "Flower Stall", long = true)
+        selector.findViewById<View>(R.id.create_expense_button).performClick()
+        val amount = next<PaymentAmountActivity>(selector)
+        compose.waitFor(amount.getString(R.string.paid_amount))
+        val expense = amount.intent.getParcelableExtra<Expense>("extra_expense")!!
+        assertEquals(listOf("rcp-pick"), expense.payment!!.receipts!!.map { it.id })
     }
 }

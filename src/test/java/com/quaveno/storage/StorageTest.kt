@@ -27,6 +27,28 @@ import com.quaveno.ui.storage.additem.AddItemFromStorageActivity
 import com.quaveno.ui.addpayment.amount.PaymentAmountActivity
 import com.quaveno.data.models.originatorsummary.Expense
 import org.junit.runner.RunWith
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import com.quaveno.ui.addpayment.date.InvoiceDateActivity
+import com.quaveno.ui.addpayment.merchant.MerchantNameActivity
+import com.quaveno.ui.addpayment.category.SelectCategoriesActivity
+import com.quaveno.ui.purpose.PurposeActivity
+import com.quaveno.ui.costunit.SelectCostUnitActivity
+import com.quaveno.ui.costcenter.SelectCostCenterActivity
+import com.quaveno.ui.addpayment.reimbursable.ReimbursableActivity
+import com.quaveno.ui.customattributes.list.CustomAttributeListActivity
+import com.quaveno.ui.customattributes.text.CustomAttributeTextActivity
+import com.quaveno.ui.expensesummary.ExpenseSummaryActivity
+import androidx.test.platform.app.InstrumentationRegistry
+import com.quaveno.ui.benefits.addbenefit.AddBenefitActivity
+import com.quaveno.ui.storage.storageselector.review.StorageSelectionReviewActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsActions
+import com.quaveno.testing.screenTexts
+import com.quaveno.testing.shows
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -82,6 +104,13 @@ class StorageTest {
 
     /** The payment screen shows endless loading animations: the Compose clock only moves when told. */
     @get:Rule val compose = createEmptyComposeRule().also { it.mainClock.autoAdvance = false }
+
+    /** Waits until [text] is shown; the Compose clock is moved on a frame at a time (it does not advance by itself here). */
+    private fun waitForFrames(text: String) = try {
+        AppDriver.waitUntil("\"$text\" on screen") { compose.mainClock.advanceTimeBy(16); compose.shows(text) }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; shown: ${compose.screenTexts()}")
+    }
 
     private fun openStorage(email: String = "employee@example.com"): MainActivity {
         val main = AppDriver.logIn(email)
@@ -170,5 +199,100 @@ class StorageTest {
         // The new payment carries the two selected receipts (the rest of the flow is the expense area's).
         val expense = amount.intent.getParcelableExtra<Expense>("extra_expense")!!
         assertEquals(listOf("rcp-c1", "rcp-c2"), expense.payment!!.receipts!!.map { it.id }.sorted())
+    }
+
+    /** The screen that [from] starts next (permission requests passed over). */
+    private fun <A : Activity> step(from: Activity): A {
+        AppDriver.waitUntil("the screen after ${from.javaClass.simpleName}") {
+            while (shadowOf(from).peekNextStartedActivity()?.let { it.component == null } == true) shadowOf(from).nextStartedActivity
+            shadowOf(from).peekNextStartedActivity() != null
+        }
+        return AppDriver.follow<A>(from).get()
+    }
+
+    /** Taps the step's "Next" button and returns the screen it opens. */
+    private fun <A : Activity> next(screen: Activity): A {
+        AppDriver.waitUntil("the step's input") { true }
+        screen.findViewById<View>(R.id.btn_action).performClick()
+        return step(screen)
+    }
+
+    @Test
+    fun selectStoredReceiptsAndCreateAnExpenseCreatesItOnTheServerWithThem() {
+        storeReceipt("rcp-e1", "Garden Centre")
+        storeReceipt("rcp-e2", "Copy Corner")
+        val main = openStorage()
+        tapRow(main, "Garden Centre", long = true)
+        tapRow(main, "Copy Corner")
+        main.findViewById<View>(R.id.create_expense_button).performClick()
+        // The employee may create expenses only: the payment flow opens at once.
+        val amount = step<PaymentAmountActivity>(main)
+        compose.waitFor(amount.getString(R.string.paid_amount))
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("1250")
+        AppDriver.waitUntil("the amount typed") { true }
+        // Next: the round button at the bottom right (it has no label).
+        compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().maxBy { it.boundsInRoot.bottom + it.boundsInRoot.right }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        // The expense steps (the expense area's screens), passed through with one entry each.
+        val date = step<InvoiceDateActivity>(amount)
+        val merchant = next<MerchantNameActivity>(date)
+        merchant.findViewById<EditText>(R.id.et_text).setText("Garden Centre")
+        val categories = next<SelectCategoriesActivity>(merchant)
+        waitForFrames("Office supplies")
+        compose.click("Office supplies")
+        val purpose = next<PurposeActivity>(categories)
+        purpose.findViewById<TextInputLayout>(R.id.purpose_text_input_layout).editText!!.setText("Plants for the office")
+        val costCenter = next<SelectCostCenterActivity>(next<SelectCostUnitActivity>(purpose))
+        waitForFrames("Sales")
+        compose.click("Sales")
+        compose.mainClock.advanceTimeBy(100)
+        if (shadowOf(costCenter).peekNextStartedActivity() == null) compose.click(costCenter.getString(R.string.next))
+        val reimbursable = step<ReimbursableActivity>(costCenter)
+        reimbursable.findViewById<View>(R.id.yes).performClick()
+        val summary = next<ExpenseSummaryActivity>(next<CustomAttributeTextActivity>(next<CustomAttributeListActivity>(reimbursable)))
+        val receiptsRow = summary.resources.getQuantityString(R.plurals.expense_summary_receipt_key, 2, 2)
+        waitForFrames(receiptsRow)
+        compose.click(summary.getString(R.string.submit))
+        AppDriver.waitUntil("back to the main screen") { shadowOf(summary).peekNextStartedActivity() != null }
+        // CLEAR_TOP | SINGLE_TOP: the running main screen gets the expense and sends it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(summary).nextStartedActivity)
+        AppDriver.waitUntil("the expense on the server with both receipts") {
+            listOf("rcp-e1", "rcp-e2").map { serverReceipts().getValue(it).get("_attachedTo")?.asString }.distinct().singleOrNull()?.startsWith("expense:") == true
+        }
+        val expenseId = serverReceipts().getValue("rcp-e1").get("_attachedTo").asString.removePrefix("expense:")
+        val expense = synchronized(backend) { field<Map<String, JsonObject>>("expenses").getValue(expenseId) }
+        assertEquals("SUBMITTED", expense.get("originatorStatus").asString)
+        assertEquals(1250, expense.getAsJsonObject("total").getAsJsonObject("gross").get("amountMinor").asInt)
+        assertEquals(listOf("rcp-e1", "rcp-e2"), expense.getAsJsonArray("_receiptIds").map { it.asString }.sorted())
+    }
+
+    @Test
+    fun reviewingAStorageSelectionForAMealBenefitSubmitsItWithTheReceipt() {
+        storeReceipt("rcp-m1", "Lunch Bar", owner = "acc-cards")
+        val main = openStorage("cards@example.com")
+        tapRow(main, "Lunch Bar", long = true)
+        main.findViewById<View>(R.id.create_expense_button).performClick()
+        val add = AppDriver.follow<AddItemFromStorageActivity>(main).get()
+        compose.waitFor(add.getString(R.string.storage_add_item_benefit_item_title))
+        compose.click(add.getString(R.string.storage_add_item_benefit_item_title))
+        AppDriver.waitUntil("the benefit chooser") { shadowOf(add).peekNextStartedActivity() != null }
+        val chooser = AppDriver.follow<AddBenefitActivity>(add).get()
+        waitForFrames(chooser.getString(R.string.lunch))
+        compose.click(chooser.getString(R.string.lunch))
+        AppDriver.waitUntil("the review") { shadowOf(chooser).peekNextStartedActivity() != null }
+        val review = AppDriver.follow<StorageSelectionReviewActivity>(chooser).get()
+        compose.waitFor(review.getString(R.string.storage_selector_review_title))
+        compose.click(review.getString(R.string.submit))
+        AppDriver.waitUntil("back to the main screen") { shadowOf(review).peekNextStartedActivity() != null }
+        // CLEAR_TOP | SINGLE_TOP: the running main screen gets the submission.
+        val toMain = shadowOf(review).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, toMain.component!!.className)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, toMain)
+        AppDriver.waitUntil("the meal benefit on the server with the receipt") {
+            serverReceipts().getValue("rcp-m1").get("_attachedTo")?.asString?.startsWith("benefit:") == true
+        }
+        val benefitId = serverReceipts().getValue("rcp-m1").get("_attachedTo").asString.removePrefix("benefit:")
+        val benefit = synchronized(backend) { field<Map<String, JsonObject>>("benefits").getValue(benefitId) }
+        assertEquals("MEAL", benefit.get("type").asString)
     }
 }
