@@ -30,6 +30,7 @@ import com.quaveno.ui.addpayment.ocr.OcrActivity
 import com.quaveno.ui.addpayment.amount.PaymentAmountActivity
 import com.quaveno.data.models.originatorsummary.Expense
 import com.quaveno.testing.waitFor
+import com.quaveno.testing.shows
 import android.os.Looper
 import java.time.Duration
 import java.time.LocalDate
@@ -65,6 +66,7 @@ import org.junit.Rule
 import org.junit.Test
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.runner.RunWith
+import androidx.test.platform.app.InstrumentationRegistry
 import com.quaveno.ui.storage.storageselector.StorageSelectorActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -103,6 +105,14 @@ class ReceiptsTest {
             if (long) v!!.performLongClick() else v!!.performClick()
         }
 
+        /** A receipt that reached the employee's storage from outside the app: a copy of the seeded "Office World" (rcp-2). */
+        fun storeReceipt(id: String, merchant: String) = synchronized(backend) {
+            val receipts = field<MutableMap<String, JsonObject>>("receipts")
+            receipts[id] = receipts.getValue("rcp-2").deepCopy().apply { addProperty("id", id); addProperty("merchantName", merchant) }
+            field<MutableMap<String, ByteArray>>("files")[id] = field<Map<String, ByteArray>>("files").getValue("rcp-2")
+        }
+
+        fun serverStatus(id: String): String = synchronized(backend) { field<Map<String, JsonObject>>("expenses").getValue(id).get("originatorStatus").asString }
         fun serverFile(id: String): ByteArray? = synchronized(backend) { field<Map<String, ByteArray>>("files")[id] }
     }
 
@@ -206,6 +216,15 @@ class ReceiptsTest {
             shadowOf(from).peekNextStartedActivity() != null
         }
         return AppDriver.follow<A>(from).get()
+    }
+
+    /** The Intent of the screen that [from] starts next, taken (permission requests passed over). */
+    private fun started(from: Activity): Intent {
+        while (true) {
+            AppDriver.waitUntil("the screen after ${from.javaClass.simpleName}") { shadowOf(from).peekNextStartedActivity() != null }
+            val intent = shadowOf(from).nextStartedActivity
+            if (intent.component != null) return intent
+        }
     }
 
     /** The scanner opened from the add screen's [row], its storage hint closed. */
@@ -367,12 +386,7 @@ class ReceiptsTest {
 
     @Test
     fun storageSelectorPicksAStoredReceiptForTheExpenseBeingScanned() {
-        // A receipt that reached the employee's storage from outside the app: a copy of the seeded "Office World".
-        synchronized(backend) {
-            val receipts = field<MutableMap<String, JsonObject>>("receipts")
-            receipts["rcp-pick"] = receipts.getValue("rcp-2").deepCopy().apply { addProperty("id", "rcp-pick"); addProperty("merchantName", "Flower Stall") }
-            field<MutableMap<String, ByteArray>>("files")["rcp-pick"] = field<Map<String, ByteArray>>("files").getValue("rcp-2")
-        }
+        storeReceipt("rcp-pick", "Flower Stall")
         val scan = openScanner(R.string.add_item_expense_title)
         scan.findViewById<View>(R.id.iv_storage).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.circula_storage).performClick()
@@ -383,5 +397,39 @@ class ReceiptsTest {
         compose.waitFor(amount.getString(R.string.paid_amount))
         val expense = amount.intent.getParcelableExtra<Expense>("extra_expense")!!
         assertEquals(listOf("rcp-pick"), expense.payment!!.receipts!!.map { it.id })
+    }
+
+    @Test
+    fun storageSelectorHandsThePickedReceiptBackToARejectedExpenseWhichIsSubmittedWithIt() {
+        storeReceipt("rcp-back", "Stationery Box")
+        addBackCamera()
+        val main = AppDriver.logIn("employee@example.com")
+        tapRow(main, "Office World")
+        val summary = AppDriver.follow<ExpenseSummaryActivity>(main).get()
+        val receiptsRow = summary.resources.getQuantityString(R.plurals.expense_summary_receipt_key, 0)
+        compose.waitFor(receiptsRow)
+        compose.click(receiptsRow)
+        val scan = next<ScanReceiptsActivity>(summary)
+        AppDriver.waitUntil("the storage hint") { scan.supportFragmentManager.fragments.any { it is DialogFragment } }
+        scan.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView().findViewById<View>(R.id.tv_negative).performClick()
+        scan.findViewById<View>(R.id.iv_storage).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.circula_storage).performClick()
+        val selector = next<StorageSelectorActivity>(scan)
+        tapRow(selector, "Stationery Box", long = true)
+        selector.findViewById<View>(R.id.create_expense_button).performClick()
+        // Back to the running summary (CLEAR_TOP | SINGLE_TOP), which gets the expense with the receipt.
+        val back = started(selector)
+        assertEquals(ExpenseSummaryActivity::class.java.name, back.component!!.className)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(summary, back)
+        val oneReceipt = summary.resources.getQuantityString(R.plurals.expense_summary_receipt_value, 1, 1)
+        // The clock moves only when told here: frames for the summary to show the new receipt.
+        AppDriver.waitUntil("\"$oneReceipt\" on the summary") { compose.mainClock.advanceTimeBy(16); compose.shows(oneReceipt) }
+        // The approver rejected it for want of a receipt: submitted again, the main screen sends it.
+        compose.click(summary.getString(R.string.submit))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, started(summary))
+        AppDriver.waitUntil("the receipt attached to the expense on the server") {
+            serverReceipts().getValue("rcp-back").get("_attachedTo")?.asString == "expense:exp-6"
+        }
+        AppDriver.waitUntil("the draft submitted") { serverStatus("exp-6") == "SUBMITTED" }
     }
 }

@@ -250,7 +250,7 @@ class StorageTest {
         val reimbursable = step<ReimbursableActivity>(costCenter)
         reimbursable.findViewById<View>(R.id.yes).performClick()
         val summary = next<ExpenseSummaryActivity>(next<CustomAttributeTextActivity>(next<CustomAttributeListActivity>(reimbursable)))
-        val receiptsRow = summary.resources.getQuantityString(R.plurals.expense_summary_receipt_key, 2, 2)
+        val receiptsRow = summary.resources.getQuantityString(R.plurals.expense_summary_receipt_value, 2, 2)
         waitForFrames(receiptsRow)
         compose.click(summary.getString(R.string.submit))
         AppDriver.waitUntil("back to the main screen") { shadowOf(summary).peekNextStartedActivity() != null }
