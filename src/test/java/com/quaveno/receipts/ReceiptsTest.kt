@@ -66,6 +66,8 @@ import org.junit.Rule
 import org.junit.Test
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.runner.RunWith
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
 import androidx.test.platform.app.InstrumentationRegistry
 import com.quaveno.ui.storage.storageselector.StorageSelectorActivity
 import org.robolectric.Robolectric
@@ -431,5 +433,38 @@ class ReceiptsTest {
             serverReceipts().getValue("rcp-back").get("_attachedTo")?.asString == "expense:exp-6"
         }
         AppDriver.waitUntil("the draft submitted") { serverStatus("exp-6") == "SUBMITTED" }
+    }
+
+    @Test
+    fun replacingTheReceiptOfAnExpenseFromStorageAsksFirstThenQueuesTheOldOneForRemoval() {
+        storeReceipt("rcp-swap", "Ink Corner")
+        addBackCamera()
+        val main = AppDriver.logIn("employee@example.com")
+        tapRow(main, "Bakery Sun")
+        val summary = AppDriver.follow<ExpenseSummaryActivity>(main).get()
+        val receiptsRow = summary.resources.getQuantityString(R.plurals.expense_summary_receipt_key, 1)
+        compose.waitFor(receiptsRow)
+        compose.click(receiptsRow)
+        val attachments = next<EditAttachmentActivity>(summary)
+        attachments.findViewById<View>(R.id.replace).performClick()
+        val scan = next<ScanReceiptsActivity>(attachments)
+        AppDriver.waitUntil("the storage hint") { scan.supportFragmentManager.fragments.any { it is DialogFragment } }
+        scan.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView().findViewById<View>(R.id.tv_negative).performClick()
+        scan.findViewById<View>(R.id.iv_storage).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.circula_storage).performClick()
+        val selector = next<StorageSelectorActivity>(scan)
+        tapRow(selector, "Ink Corner", long = true)
+        selector.findViewById<View>(R.id.create_expense_button).performClick()
+        // The expense had a receipt: replacing it is confirmed first.
+        AppDriver.waitUntil("the replace question") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(selector.getString(R.string.replace_receipt_dialog_title) in AppDriver.visibleTexts(dialog.window!!.decorView))
+        assertEquals(null, shadowOf(selector).peekNextStartedActivity()?.component)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val back = started(selector)
+        assertEquals(EditAttachmentActivity::class.java.name, back.component!!.className)
+        val payment = back.getParcelableExtra<Expense>("extra_expense")!!.payment!!
+        assertEquals(listOf("rcp-swap"), payment.receipts!!.map { it.id })
+        assertEquals(listOf("rcp-1"), payment.removeReceiptIds.toList())
     }
 }
