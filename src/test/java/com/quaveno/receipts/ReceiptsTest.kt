@@ -30,6 +30,7 @@ import com.quaveno.ui.addpayment.ocr.OcrActivity
 import com.quaveno.ui.addpayment.amount.PaymentAmountActivity
 import com.quaveno.data.models.originatorsummary.Expense
 import com.quaveno.testing.waitFor
+import com.quaveno.testing.shows
 import android.os.Looper
 import java.time.Duration
 import java.time.LocalDate
@@ -65,6 +66,10 @@ import org.junit.Rule
 import org.junit.Test
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.runner.RunWith
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import androidx.test.platform.app.InstrumentationRegistry
+import com.quaveno.ui.storage.storageselector.StorageSelectorActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -90,7 +95,7 @@ class ReceiptsTest {
         /** The server's stored receipts and their files (the backend offers no getter for them). */
         fun serverReceipts(): Map<String, JsonObject> = synchronized(backend) { field<Map<String, JsonObject>>("receipts").toMap() }
         /** Taps the list row that shows [text], as a person taps it. */
-        fun tapRow(activity: Activity, text: String) {
+        fun tapRow(activity: Activity, text: String, long: Boolean = false) {
             AppDriver.waitUntil("\"$text\" on screen") { text in AppDriver.visibleTexts(activity.window.decorView) }
             fun find(v: View): View? = when {
                 v is TextView && v.text.toString() == text && v.isShown -> v
@@ -98,10 +103,18 @@ class ReceiptsTest {
                 else -> null
             }
             var v: View? = find(activity.window.decorView)
-            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            v!!.performClick()
+            while (v != null && !(if (long) v.isLongClickable else v.hasOnClickListeners())) v = v.parent as? View
+            if (long) v!!.performLongClick() else v!!.performClick()
         }
 
+        /** A receipt that reached the employee's storage from outside the app: a copy of the seeded "Office World" (rcp-2). */
+        fun storeReceipt(id: String, merchant: String) = synchronized(backend) {
+            val receipts = field<MutableMap<String, JsonObject>>("receipts")
+            receipts[id] = receipts.getValue("rcp-2").deepCopy().apply { addProperty("id", id); addProperty("merchantName", merchant) }
+            field<MutableMap<String, ByteArray>>("files")[id] = field<Map<String, ByteArray>>("files").getValue("rcp-2")
+        }
+
+        fun serverStatus(id: String): String = synchronized(backend) { field<Map<String, JsonObject>>("expenses").getValue(id).get("originatorStatus").asString }
         fun serverFile(id: String): ByteArray? = synchronized(backend) { field<Map<String, ByteArray>>("files")[id] }
     }
 
@@ -205,6 +218,15 @@ class ReceiptsTest {
             shadowOf(from).peekNextStartedActivity() != null
         }
         return AppDriver.follow<A>(from).get()
+    }
+
+    /** The Intent of the screen that [from] starts next, taken (permission requests passed over). */
+    private fun started(from: Activity): Intent {
+        while (true) {
+            AppDriver.waitUntil("the screen after ${from.javaClass.simpleName}") { shadowOf(from).peekNextStartedActivity() != null }
+            val intent = shadowOf(from).nextStartedActivity
+            if (intent.component != null) return intent
+        }
     }
 
     /** The scanner opened from the add screen's [row], its storage hint closed. */
@@ -330,5 +352,119 @@ class ReceiptsTest {
         AppDriver.waitUntil("the failed upload gone") {
             failedRow !in AppDriver.visibleTexts(main.window.decorView) && notifications.activeNotifications.isEmpty()
         }
+    }
+
+    @Test
+    fun retryOfAFailedUploadFromItsNotificationUploadsItOnceTheServerAccepts() {
+        AppDriver.logIn("employee@example.com")
+        val before = employeeReceipts()
+        val png = pngFile("retry.png", Color.YELLOW)
+        // The server's receipt store fails for a while (every upload answered 400), then works again.
+        val field = BackendServer::class.java.getDeclaredField("receipts").apply { isAccessible = true }
+        val store = synchronized(backend) { field.get(backend) }
+        @Suppress("UNCHECKED_CAST")
+        synchronized(backend) {
+            field.set(backend, object : LinkedHashMap<String, JsonObject>(store as Map<String, JsonObject>) {
+                override fun put(key: String, value: JsonObject): JsonObject? = throw IllegalStateException("store down")
+            })
+        }
+        try {
+            AppDriver.launch<RouterActivity>(Intent(Intent.ACTION_SEND).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(png)).setClassName(app, RouterActivity::class.java.name))
+            runPendingJob(app.getSystemService(JobScheduler::class.java).allPendingJobs.single())
+            AppDriver.waitUntil("the failed-upload notification") { failedNotification() != null }
+        } finally {
+            synchronized(backend) { field.set(backend, store) }
+        }
+        failedNotification()!!.notification.actions.single { it.title == app.getString(R.string.retry) }.actionIntent.send()
+        AppDriver.waitUntil("a new upload job") { app.getSystemService(JobScheduler::class.java).allPendingJobs.isNotEmpty() }
+        runPendingJob(app.getSystemService(JobScheduler::class.java).allPendingJobs.single())
+        AppDriver.waitUntil("the receipt uploaded") { employeeReceipts().size > before.size }
+        assertArrayEquals(png.readBytes(), serverFile((employeeReceipts() - before.toSet()).single()))
+    }
+
+    private fun failedNotification() = app.getSystemService(NotificationManager::class.java).activeNotifications
+        .singleOrNull { it.notification.extras.getString(Notification.EXTRA_TITLE) == app.getString(R.string.uploading_receipts_failed_notification_title) }
+
+    @Test
+    fun storageSelectorPicksAStoredReceiptForTheExpenseBeingScanned() {
+        storeReceipt("rcp-pick", "Flower Stall")
+        val scan = openScanner(R.string.add_item_expense_title)
+        scan.findViewById<View>(R.id.iv_storage).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.circula_storage).performClick()
+        val selector = next<StorageSelectorActivity>(scan)
+        tapRow(selector, "Flower Stall", long = true)
+        selector.findViewById<View>(R.id.create_expense_button).performClick()
+        val amount = next<PaymentAmountActivity>(selector)
+        compose.waitFor(amount.getString(R.string.paid_amount))
+        val expense = amount.intent.getParcelableExtra<Expense>("extra_expense")!!
+        assertEquals(listOf("rcp-pick"), expense.payment!!.receipts!!.map { it.id })
+    }
+
+    @Test
+    fun storageSelectorHandsThePickedReceiptBackToARejectedExpenseWhichIsSubmittedWithIt() {
+        storeReceipt("rcp-back", "Stationery Box")
+        addBackCamera()
+        val main = AppDriver.logIn("employee@example.com")
+        tapRow(main, "Office World")
+        val summary = AppDriver.follow<ExpenseSummaryActivity>(main).get()
+        val receiptsRow = summary.resources.getQuantityString(R.plurals.expense_summary_receipt_key, 0)
+        compose.waitFor(receiptsRow)
+        compose.click(receiptsRow)
+        val scan = next<ScanReceiptsActivity>(summary)
+        AppDriver.waitUntil("the storage hint") { scan.supportFragmentManager.fragments.any { it is DialogFragment } }
+        scan.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView().findViewById<View>(R.id.tv_negative).performClick()
+        scan.findViewById<View>(R.id.iv_storage).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.circula_storage).performClick()
+        val selector = next<StorageSelectorActivity>(scan)
+        tapRow(selector, "Stationery Box", long = true)
+        selector.findViewById<View>(R.id.create_expense_button).performClick()
+        // Back to the running summary (CLEAR_TOP | SINGLE_TOP), which gets the expense with the receipt.
+        val back = started(selector)
+        assertEquals(ExpenseSummaryActivity::class.java.name, back.component!!.className)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(summary, back)
+        val oneReceipt = summary.resources.getQuantityString(R.plurals.expense_summary_receipt_value, 1, 1)
+        // The clock moves only when told here: frames for the summary to show the new receipt.
+        AppDriver.waitUntil("\"$oneReceipt\" on the summary") { compose.mainClock.advanceTimeBy(16); compose.shows(oneReceipt) }
+        // The approver rejected it for want of a receipt: submitted again, the main screen sends it.
+        compose.click(summary.getString(R.string.submit))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, started(summary))
+        AppDriver.waitUntil("the receipt attached to the expense on the server") {
+            serverReceipts().getValue("rcp-back").get("_attachedTo")?.asString == "expense:exp-6"
+        }
+        AppDriver.waitUntil("the draft submitted") { serverStatus("exp-6") == "SUBMITTED" }
+    }
+
+    @Test
+    fun replacingTheReceiptOfAnExpenseFromStorageAsksFirstThenQueuesTheOldOneForRemoval() {
+        storeReceipt("rcp-swap", "Ink Corner")
+        addBackCamera()
+        val main = AppDriver.logIn("employee@example.com")
+        tapRow(main, "Bakery Sun")
+        val summary = AppDriver.follow<ExpenseSummaryActivity>(main).get()
+        val receiptsRow = summary.resources.getQuantityString(R.plurals.expense_summary_receipt_key, 1)
+        compose.waitFor(receiptsRow)
+        compose.click(receiptsRow)
+        val attachments = next<EditAttachmentActivity>(summary)
+        attachments.findViewById<View>(R.id.replace).performClick()
+        val scan = next<ScanReceiptsActivity>(attachments)
+        AppDriver.waitUntil("the storage hint") { scan.supportFragmentManager.fragments.any { it is DialogFragment } }
+        scan.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView().findViewById<View>(R.id.tv_negative).performClick()
+        scan.findViewById<View>(R.id.iv_storage).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.circula_storage).performClick()
+        val selector = next<StorageSelectorActivity>(scan)
+        tapRow(selector, "Ink Corner", long = true)
+        selector.findViewById<View>(R.id.create_expense_button).performClick()
+        // The expense had a receipt: replacing it is confirmed first.
+        AppDriver.waitUntil("the replace question") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(selector.getString(R.string.replace_receipt_dialog_title) in AppDriver.visibleTexts(dialog.window!!.decorView))
+        assertEquals(null, shadowOf(selector).peekNextStartedActivity()?.component)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val back = started(selector)
+        assertEquals(EditAttachmentActivity::class.java.name, back.component!!.className)
+        val payment = back.getParcelableExtra<Expense>("extra_expense")!!.payment!!
+        assertEquals(listOf("rcp-swap"), payment.receipts!!.map { it.id })
+        assertEquals(listOf("rcp-1"), payment.removeReceiptIds.toList())
     }
 }
