@@ -4,11 +4,14 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.click
@@ -18,6 +21,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -26,6 +30,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
@@ -39,9 +44,11 @@ import com.quaveno.testing.waitFor
 import com.quaveno.ui.addpayment.receiptspreview.MyReceipt
 import com.quaveno.ui.addpayment.receiptspreview.ReceiptsPreviewActivity
 import com.quaveno.ui.addpayment.scan.ItemToCreate
+import com.quaveno.ui.benefits.details.BenefitDetailsActivity
 import com.quaveno.ui.benefits.internet.intro.InternetBenefitIntroActivity
 import com.quaveno.ui.benefits.internet.payment.InternetBenefitPaymentActivity
 import com.quaveno.ui.benefits.internet.summary.InternetBenefitSummaryActivity
+import com.quaveno.ui.benefits.markup.ReceiptMarkupActivity
 import com.quaveno.ui.benefits.mobility.destination.MobilityDestinationActivity
 import com.quaveno.ui.benefits.mobility.destination.MobilityRouteRulesActivity
 import com.quaveno.ui.benefits.mobility.summary.MobilitySummaryActivity
@@ -51,6 +58,14 @@ import com.quaveno.ui.benefits.recreation.allowance.RecreationAllowanceActivity
 import com.quaveno.ui.benefits.recreation.dates.RecreationDatesActivity
 import com.quaveno.ui.benefits.recreation.intro.RecreationBenefitInfoActivity
 import com.quaveno.ui.benefits.recreation.summary.RecreationSummaryActivity
+import com.quaveno.ui.benefits.resubmission.BenefitResubmissionActivity
+import com.quaveno.ui.benefits.resubmission.summary.BenefitResubmissionSummaryActivity
+import com.quaveno.ui.benefits.voucher.VoucherInfoActivity
+import com.quaveno.ui.benefits.voucher.details.VoucherDetailsActivity
+import com.quaveno.ui.benefits.voucher.order.VoucherOrderSummaryActivity
+import com.quaveno.ui.benefits.voucher.order.VoucherSelectionActivity
+import com.quaveno.ui.benefits.voucher.order.VoucherSelectionViewModel
+import com.quaveno.ui.benefits.voucher.wallet.VoucherWalletActivity
 import com.quaveno.ui.main.MainActivity
 import com.quaveno.ui.main.MainPresenter
 import com.quaveno.ui.main.creditcards.AddToGooglePayBottomSheetDialog
@@ -59,22 +74,26 @@ import java.io.File
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Calendar
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.imageio.ImageIO
 import localbackend.BackendServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 13: the benefit flows of cards@example.com (mobility, recreation, lunch, internet allowance, reminders), against the local backend. */
+/** Issue 13: the benefit flows of cards@example.com (vouchers, mobility, recreation, lunch, resubmission, internet allowance, reminders), against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class BenefitFlowsTest {
@@ -98,7 +117,27 @@ class BenefitFlowsTest {
         }
     }
 
-    @get:Rule val compose = createEmptyComposeRule()
+    /**
+     * Robolectric empties the main looper between the tests of a sandbox. A Compose dispatch that it
+     * drops stops AndroidUiDispatcher.Main for the rest of the sandbox, and with it GlobalSnapshotManager's
+     * applying of global state writes: the Compose rule then never gets idle (AppNotIdleException).
+     * This applies them on the main looper, as GlobalSnapshotManager does (as in SettingsTest).
+     */
+    @get:Rule(order = 0) val globalSnapshotApplier = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                val main = Handler(Looper.getMainLooper())
+                val scheduled = AtomicBoolean()
+                Snapshot.sendApplyNotifications()
+                val observer = Snapshot.registerGlobalWriteObserver {
+                    if (scheduled.compareAndSet(false, true)) main.post { scheduled.set(false); Snapshot.sendApplyNotifications() }
+                }
+                try { base.evaluate() } finally { observer.dispose() }
+            }
+        }
+    }
+
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
     /** The screens this test opened above MainActivity, newest last. */
     private val screens = mutableListOf<ActivityController<out Activity>>()
@@ -217,6 +256,58 @@ class BenefitFlowsTest {
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(isRoot() and hasAnyDescendant(hasText(title)))).onLast().performClick()
     }
 
+    /** Taps the round button that [label] names from below it (a labelled floating action button). */
+    private fun clickButtonOver(label: String) {
+        val text = compose.onAllNodes(hasText(label)).onLast().fetchSemanticsNode()
+        val buttons = compose.onAllNodes(hasClickAction())
+        val index = buttons.fetchSemanticsNodes().withIndex()
+            .filter { (_, n) -> n.root == text.root && n.boundsInRoot.bottom <= text.boundsInRoot.top && text.boundsInRoot.center.x in n.boundsInRoot.left..n.boundsInRoot.right }
+            .maxBy { (_, n) -> n.boundsInRoot.bottom }.index
+        buttons[index].performClick()
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h1600dp") // wide catalogue cells
+    fun voucherOrderedFromTheCatalogueIsHeldByTheServer() {
+        val main = logIn()
+        val info = open<VoucherInfoActivity>(main.createItemIntentResolver.getSingleBenefitIntent(main, BenefitType.VOUCHER))
+        clickNextOn("Monthly voucher")
+        val selection = next<VoucherSelectionActivity>(info)
+        // the catalogue's answer first: its endless spinner would keep Compose from idling meanwhile
+        val model = VoucherSelectionActivity::class.java.getDeclaredMethod("getViewModel").apply { isAccessible = true }.invoke(selection) as VoucherSelectionViewModel
+        AppDriver.waitUntil("the voucher catalogue") { model.viewState.value !is VoucherSelectionViewModel.ViewState.Loading }
+        compose.waitFor("Cinema Pass")
+        compose.click("Cinema Pass")
+        val summary = next<VoucherOrderSummaryActivity>(selection)
+        compose.waitFor("Get voucher")
+        compose.click("Get voucher")
+        compose.click("Confirm")
+        snackbar(backTo(main, summary), "Benefit submitted")
+        val ordered = serverBenefits().single { field(it, "_productId") == "v-cinema" }
+        assertEquals("acc-cards", field(ordered, "_owner"))
+        assertEquals("PENDING", field(ordered, "voucher", "originatorStatus"))
+    }
+
+    @Test
+    fun voucherWalletShowsCodeAndPinAndMarksTheVoucherRedeemed() {
+        val main = logIn()
+        AppDriver.waitUntil("the benefits tab") { main.findViewById<View>(R.id.tab_benefits).isShown }
+        main.findViewById<View>(R.id.tab_benefits).performClick()
+        compose.waitFor("Voucher wallet")
+        compose.click("Voucher wallet")
+        val wallet = next<VoucherWalletActivity>(main)
+        compose.waitFor("Book Store")
+        compose.click("Book Store")
+        next<VoucherDetailsActivity>(wallet)
+        compose.waitFor("BK7Q2M9XH")
+        compose.waitFor("4821")
+        compose.onNode(isToggleable()).performClick()
+        AppDriver.waitUntil("ben-3 redeemed on the server") {
+            field(serverBenefits().single { field(it, "id") == "ben-3" }, "voucher", "originatorStatus") == "REDEEMED"
+        }
+        compose.waitFor("Redeemed")
+    }
+
     /** The mobility flow of a receipt up to the destination step (a long-distance ticket that isn't tax-free only). */
     private fun mobilityDestination(main: MainActivity): MobilityDestinationActivity {
         val preview = receiptPreview(main, BenefitType.MOBILITY)
@@ -275,6 +366,36 @@ class BenefitFlowsTest {
         val recreation = serverBenefits().single { field(it, "type") == "RECREATION" }
         assertEquals(listOf(from.toString(), to.toString(), "false", "0"),
             listOf("from", "to", "spouse", "children").map { field(recreation, "recreation", it) })
+    }
+
+    @Test
+    fun rejectedLunchIsMarkedUpAndResubmitted() {
+        backend.setBenefitStatus("ben-2", "REJECTED", "Mark the meal on the receipt")
+        val main = logIn()
+        AppDriver.waitUntil("the benefits tab") { main.findViewById<View>(R.id.tab_benefits).isShown }
+        main.findViewById<View>(R.id.tab_benefits).performClick()
+        compose.waitFor("Rejected")
+        compose.click("Rejected") // the rejected lunch's row
+        val details = next<BenefitDetailsActivity>(main)
+        compose.waitFor("Mark the meal on the receipt", substring = true)
+        compose.click("1 receipt")
+        val resubmission = next<BenefitResubmissionActivity>(details)
+        compose.waitFor("Edit and resubmit")
+        compose.click("Edit and resubmit")
+        val markup = next<ReceiptMarkupActivity>(resubmission) // started for its result
+        compose.waitFor("Done")
+        val markupScreen = isRoot() and hasAnyDescendant(hasText("Done"))
+        compose.onNode(markupScreen).performTouchInput { swipe(center, center + Offset(40f, 10f)) }
+        clickButtonOver("Done")
+        AppDriver.waitUntil("the marked receipt") { markup.isFinishing }
+        shadowOf(resubmission).receiveResult(markup.intent, shadowOf(markup).resultCode, shadowOf(markup).resultIntent)
+        val summary = next<BenefitResubmissionSummaryActivity>(resubmission)
+        compose.waitFor("Resubmit")
+        clickButtonOver("Resubmit")
+        snackbar(backTo(main, summary), "Benefit submitted")
+        val lunch = serverBenefits().single { field(it, "id") == "ben-2" }
+        assertEquals("IN_REVIEW", field(lunch, "originatorStatus"))
+        assertNotEquals("rcp-3", lunch.getAsJsonArray("_receiptIds").single().asString)
     }
 
     @Test
