@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject
 import com.quaveno.R
 import com.quaveno.testing.AppDriver
 import com.quaveno.testing.click
+import com.quaveno.testing.composeSnapshotApplier
 import com.quaveno.testing.waitFor
 import com.quaveno.ui.addpayment.merchant.MerchantNameActivity
 import androidx.compose.ui.text.AnnotatedString
@@ -25,6 +28,7 @@ import com.quaveno.ui.addpayment.category.SelectCategoriesActivity
 import com.quaveno.ui.addpayment.date.InvoiceDateActivity
 import com.quaveno.ui.addpayment.reimbursable.ReimbursableActivity
 import com.quaveno.ui.applinks.AppLinksActivity
+import com.quaveno.ui.container.moveto.MoveToContainerActivity
 import com.quaveno.ui.container.name.ContainerNameActivity
 import com.quaveno.ui.costcenter.SelectCostCenterActivity
 import com.quaveno.ui.costunit.SelectCostUnitActivity
@@ -130,7 +134,9 @@ class ExpenseFlowTest {
         return AppDriver.follow<ExpenseSummaryActivity>(main).get()
     }
 
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule(order = 0) val globalSnapshotApplier = composeSnapshotApplier()
+
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
     /** Waits for the screen that [from] starts next, passing over permission requests, and launches it. */
     private fun <A : Activity> next(from: Activity): A {
@@ -338,6 +344,79 @@ class ExpenseFlowTest {
 
         val folderScreen = AppDriver.follow<FolderActivity>(main2).get()
         AppDriver.waitUntil("the folder's name") { "New folder" in AppDriver.visibleTexts(folderScreen.window.decorView) }
+    }
+
+    @Test
+    fun moveDraftToAFolderSetsItsParentOnTheServer() {
+        // Anton sends Carla's coffee (exp-10) back to her as a draft; she makes a folder and moves it there
+        backend.setExpenseStatus("exp-10", "OPEN")
+        val before = serverExpenses().keys
+        val main = AppDriver.logIn("cards@example.com")
+        main.findViewById<View>(R.id.addButton).performClick()
+        val add = AppDriver.follow<AddExpenseActivity>(main).get()
+        tapRow(add, "Folder")
+        val main2 = AppDriver.follow<MainActivity>(add).get()
+        AppDriver.waitUntil("Carla's new folder on the server") { serverExpenses().any { it.key !in before && serverFieldOf(it.value, "type") == "FOLDER" } }
+        val folderId = serverExpenses().keys.first { it !in before && serverFieldOf(serverExpenses()[it]!!, "type") == "FOLDER" }
+
+        tapRow(main2, "Coffee Corner NYC")
+        val summary = next<ExpenseSummaryActivity>(main2)
+        compose.click(summary.getString(R.string.expense_summary_move_to_container))
+        val request = shadowOf(summary).nextStartedActivity
+        val move = AppDriver.launch<MoveToContainerActivity>(request).get()
+        compose.waitFor("New folder")
+        compose.click("New folder")
+        move.findViewById<View>(R.id.btn_save).performClick()
+        AppDriver.waitUntil("the move screen to finish") { move.isFinishing }
+        shadowOf(summary).receiveResult(request, shadowOf(move).resultCode, shadowOf(move).resultIntent)
+        AppDriver.waitUntil("exp-10 in the folder on the server") { serverField("exp-10", "parentId") == folderId }
+    }
+
+    @Test
+    fun submitFolderWithACompleteExpenseSubmitsTheFolderAndItsExpense() {
+        // Carla's folder "Client visit" (exp-12) holds her complete "Print Shop" draft with its receipt (exp-11)
+        val main = AppDriver.logIn("cards@example.com")
+        tapRow(main, "Client visit")
+        val folder = next<FolderActivity>(main)
+        val submit = folder.findViewById<View>(R.id.btn_submit_folder)
+        AppDriver.waitUntil("the folder's submit enabled") { submit.isShown && submit.isEnabled }
+        submit.performClick()
+        backToMain(folder)
+        AppDriver.waitUntil("the folder and its expense submitted on the server") {
+            serverField("exp-12", "originatorStatus") == "SUBMITTED" && serverField("exp-11", "originatorStatus") == "SUBMITTED"
+        }
+    }
+
+    /** The texts of the dialogs that [activity] shows as fragments. */
+    private fun dialogTexts(activity: AppCompatActivity) = activity.supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().flatMap { f -> f.dialog?.window?.decorView?.let { AppDriver.visibleTexts(it) }.orEmpty() }
+
+    @Test
+    fun statusChipOfAnInReviewExpenseShowsItsApproversDialog() {
+        // Erika's taxi (exp-2), submitted and awaiting Anton: the in-review dialog names her approver
+        backend.setExpenseStatus("exp-2", "UNPROCESSED")
+        // submitted expenses are not on the to-do list: opened from a link to it, as from an e-mail
+        val main = AppDriver.logIn("employee@example.com")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.expenses.example/app/expenses/exp-2"))
+            .setClass(main, AppLinksActivity::class.java)
+        val summary = next<ExpenseSummaryActivity>(next<MainActivity>(AppDriver.launch<AppLinksActivity>(link).get()))
+        val inReview = summary.getString(R.string.expense_status_in_review)
+        compose.waitFor(inReview)
+        compose.click(inReview)
+        AppDriver.waitUntil("the approvers dialog") { dialogTexts(summary).any { "Anton Approver" in it } }
+    }
+
+    @Test
+    fun addSplitOnTheSummaryGivesTheServerTwoBookings() {
+        // Erika's rejected, open again "Office World" (exp-6); the organisation has splits on
+        val summary = openSummary("employee@example.com", "Office World")
+        compose.waitFor(summary.getString(R.string.split_amount))
+        compose.click(summary.getString(R.string.split_amount))
+        compose.waitForIdle()
+        openOverflow(summary)
+        compose.click(summary.getString(R.string.action_save_draft))
+        backToMain(summary)
+        AppDriver.waitUntil("two bookings on the server") { serverExpenses()["exp-6"]?.getAsJsonArray("bookings")?.size() == 2 }
     }
 
     private fun serverFieldOf(e: JsonObject, field: String) = e.get(field)?.takeIf { it.isJsonPrimitive }?.asString
