@@ -1,5 +1,6 @@
 package com.quaveno.benefits
 
+import com.quaveno.testing.composeSnapshotApplier
 import android.app.Activity
 import android.view.View
 import androidx.compose.ui.test.hasSetTextAction
@@ -43,7 +44,9 @@ class BenefitsTest {
         @JvmStatic @AfterClass fun down() = backend.stop()
     }
 
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule(order = 0) val globalSnapshotApplier = composeSnapshotApplier()
+
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
     private fun shows(text: String, substring: Boolean = false) =
         compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()

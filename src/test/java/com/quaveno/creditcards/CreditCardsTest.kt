@@ -1,5 +1,6 @@
 package com.quaveno.creditcards
 
+import com.quaveno.testing.composeSnapshotApplier
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -78,7 +79,9 @@ class CreditCardsTest {
         @JvmStatic @AfterClass fun down() = backend.stop()
     }
 
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule(order = 0) val globalSnapshotApplier = composeSnapshotApplier()
+
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
     /** The screen that [from] started last, skipping the permission requests Android shows meanwhile. */
     private fun <A : Activity> next(from: Activity): A {

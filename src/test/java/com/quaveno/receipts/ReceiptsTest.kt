@@ -1,5 +1,6 @@
 package com.quaveno.receipts
 
+import com.quaveno.testing.composeSnapshotApplier
 import android.Manifest
 import android.app.job.JobInfo
 import android.graphics.ImageFormat
@@ -119,7 +120,8 @@ class ReceiptsTest {
     }
 
     /** Compose screens here show endless loading animations: their clock only moves when told. */
-    @get:Rule val compose = createEmptyComposeRule().also { it.mainClock.autoAdvance = false }
+    @get:Rule(order = 0) val globalSnapshotApplier = composeSnapshotApplier()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule().also { it.mainClock.autoAdvance = false }
 
     private val app = ApplicationProvider.getApplicationContext<MyApplication>()
 

@@ -1,5 +1,6 @@
 package com.quaveno.settings
 
+import com.quaveno.testing.composeSnapshotApplier
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
@@ -96,27 +97,7 @@ class SettingsTest {
         @JvmStatic @AfterClass fun down() = backend.stop()
     }
 
-    /**
-     * Robolectric empties the main looper between the tests of a sandbox. A Compose dispatch that it
-     * drops (a test before this class, e.g. ApprovalsTest, ended amid its Compose screens' work)
-     * stops AndroidUiDispatcher.Main for the rest of the sandbox, and with it GlobalSnapshotManager's
-     * applying of global state writes: the Compose rule then never gets idle (AppNotIdleException).
-     * This applies them on the main looper, as GlobalSnapshotManager does.
-     */
-    @get:Rule(order = 0) val globalSnapshotApplier = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                val main = Handler(Looper.getMainLooper())
-                val scheduled = AtomicBoolean()
-                Snapshot.sendApplyNotifications()
-                val observer = Snapshot.registerGlobalWriteObserver {
-                    if (scheduled.compareAndSet(false, true)) main.post { scheduled.set(false); Snapshot.sendApplyNotifications() }
-                }
-                try { base.evaluate() } finally { observer.dispose() }
-            }
-        }
-    }
-
+    @get:Rule(order = 0) val globalSnapshotApplier = composeSnapshotApplier()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
     /** Settings as a person opens it: MainActivity's settings menu item. */

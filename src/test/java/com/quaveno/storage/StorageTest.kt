@@ -1,5 +1,6 @@
 package com.quaveno.storage
 
+import com.quaveno.testing.composeSnapshotApplier
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
@@ -103,7 +104,8 @@ class StorageTest {
     }
 
     /** The payment screen shows endless loading animations: the Compose clock only moves when told. */
-    @get:Rule val compose = createEmptyComposeRule().also { it.mainClock.autoAdvance = false }
+    @get:Rule(order = 0) val globalSnapshotApplier = composeSnapshotApplier()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule().also { it.mainClock.autoAdvance = false }
 
     /** Waits until [text] is shown; the Compose clock is moved on a frame at a time (it does not advance by itself here). */
     private fun waitForFrames(text: String) = try {

@@ -1,5 +1,6 @@
 package com.quaveno.trips
 
+import com.quaveno.testing.composeSnapshotApplier
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -88,7 +89,9 @@ class TripsTest {
         fun serverExpense(purpose: String) = serverExpenses().firstOrNull { it.get("purpose")?.asString == purpose }
     }
 
-    @get:Rule val composeRule = createEmptyComposeRule()
+    @get:Rule(order = 0) val globalSnapshotApplier = composeSnapshotApplier()
+
+    @get:Rule(order = 1) val composeRule = createEmptyComposeRule()
 
     /** Hands the result [to] finished with back to [from], which started it for a result with [request]. */
     private fun returnResult(from: Activity, request: Intent, to: Activity) =
