@@ -1,5 +1,6 @@
 package com.quaveno.expense
 
+import com.quaveno.testing.composeSnapshotApplier
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -77,7 +78,9 @@ class PaymentStepsTest {
         }
     }
 
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule(order = 0) val globalSnapshotApplier = composeSnapshotApplier()
+
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
     /** Logs in as [email] and opens the summary of the draft listed as [merchant]. */
     private fun openSummary(merchant: String, email: String = "employee@example.com"): ExpenseSummaryActivity {
