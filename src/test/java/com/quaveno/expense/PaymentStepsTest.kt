@@ -3,6 +3,11 @@ package com.quaveno.expense
 import com.quaveno.testing.composeSnapshotApplier
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.quaveno.ui.applinks.AppLinksActivity
+import com.quaveno.ui.main.MainActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,6 +34,7 @@ import com.quaveno.ui.expensesummary.ExpenseSummaryActivity
 import android.widget.AdapterView
 import com.google.android.material.textfield.TextInputLayout
 import com.quaveno.ui.addpayment.singleamount.SingleAmountActivity
+import com.quaveno.ui.addpayment.amount.PaymentAmountActivity
 import com.quaveno.ui.addpayment.category.SelectCategoriesActivity
 import com.quaveno.ui.addpayment.date.InvoiceDateActivity
 import com.quaveno.ui.currencyselector.CurrencySelectorActivity
@@ -355,6 +361,43 @@ class PaymentStepsTest {
         compose.waitFor("Rail Co")
         saveDraft(summary)
         AppDriver.waitUntil("the supplier on the server") { "sup-1" in serverExpense("exp-1").get("payment").toString() }
+    }
+
+    @Test
+    fun paymentAmountInEditOpensWhereTheOrganisationHasNoSplits() {
+        // Erika at Example Labs (org-2, splits off) and her draft "Lab Store" (exp-13) of 33,00 €
+        val summary = openSummary("Lab Store", "erika@labs.example.com")
+        editAmount("33,00")
+        val step = followStep<PaymentAmountActivity>(summary)
+        assertEquals(PaymentAmountActivity::class.java.name, step.request.component!!.className)
+        compose.waitFor("33,00", substring = true)
+        assertFalse(step.activity.isFinishing)
+    }
+
+    private fun dialogTexts(activity: AppCompatActivity) = activity.supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().flatMap { f -> f.dialog?.window?.decorView?.let { AppDriver.visibleTexts(it) }.orEmpty() }
+
+    @Test
+    fun statusChipOfADraftShowsTheCommonStatusDialog() {
+        val summary = openSummary("Bakery Sun")
+        val draft = summary.getString(R.string.expense_status_draft)
+        compose.waitFor(draft)
+        compose.click(draft)
+        compose.waitFor(summary.getString(R.string.expense_status_details_common_description))
+    }
+
+    @Test
+    fun statusChipOfAReportedExpenseShowsItsAccountantDialog() {
+        // Anton's reported hotel (exp-8), exported by Conrad: opened from a link to it, as from an e-mail
+        val main = AppDriver.logIn("approver@example.com")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.expenses.example/app/expenses/exp-8"))
+            .setClass(main, AppLinksActivity::class.java)
+        val links = AppDriver.launch<AppLinksActivity>(link).get()
+        val summary = AppDriver.follow<ExpenseSummaryActivity>(AppDriver.follow<MainActivity>(links).get()).get()
+        val reported = summary.getString(R.string.expense_status_reported)
+        compose.waitFor(reported)
+        compose.click(reported)
+        AppDriver.waitUntil("the accountant dialog") { dialogTexts(summary).any { "Conrad Controller" in it } }
     }
 
     private fun findView(root: View, test: (View) -> Boolean): View? = when {
