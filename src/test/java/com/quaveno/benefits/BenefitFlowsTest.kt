@@ -99,6 +99,8 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w400dp-h1600dp")
 class BenefitFlowsTest {
 
+    @get:Rule val settled = AppDriver.settledAfterEachTest()
+
     companion object {
         lateinit var backend: BackendServer
         @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }
@@ -176,10 +178,6 @@ class BenefitFlowsTest {
         return main
     }
 
-    private fun snackbar(main: MainActivity, text: String) =
-        AppDriver.waitUntil("\"$text\" in MainActivity; shown: ${AppDriver.visibleTexts(main.window.decorView)}") {
-            text in AppDriver.visibleTexts(main.window.decorView)
-        }
 
 
     /**
@@ -264,7 +262,7 @@ class BenefitFlowsTest {
         compose.waitFor("Get voucher")
         compose.click("Get voucher")
         compose.click("Confirm")
-        snackbar(backTo(main, summary), "Benefit submitted")
+        AppDriver.waitForMessage(backTo(main, summary), "Benefit submitted")
         val ordered = serverBenefits().single { field(it, "_productId") == "v-cinema" }
         assertEquals("acc-cards", field(ordered, "_owner"))
         assertEquals("PENDING", field(ordered, "voucher", "originatorStatus"))
@@ -308,7 +306,7 @@ class BenefitFlowsTest {
         val summary = next<MobilitySummaryActivity>(destination)
         compose.waitFor("Submit")
         compose.click("Submit")
-        snackbar(backTo(main, summary), "Benefit submitted")
+        AppDriver.waitForMessage(backTo(main, summary), "Benefit submitted")
         val mobility = serverBenefits().single { field(it, "type") == "MOBILITY" }
         assertEquals("LONG_WORK", field(mobility, "mobility", "type"))
         assertEquals(1, mobility.getAsJsonArray("_receiptIds").size())
@@ -344,7 +342,7 @@ class BenefitFlowsTest {
         val summary = next<RecreationSummaryActivity>(allowance)
         compose.waitFor("Submit")
         compose.click("Submit")
-        snackbar(backTo(main, summary), "Benefit submitted")
+        AppDriver.waitForMessage(backTo(main, summary), "Benefit submitted")
         val recreation = serverBenefits().single { field(it, "type") == "RECREATION" }
         assertEquals(listOf(from.toString(), to.toString(), "false", "0"),
             listOf("from", "to", "spouse", "children").map { field(recreation, "recreation", it) })
@@ -374,7 +372,7 @@ class BenefitFlowsTest {
         val summary = next<BenefitResubmissionSummaryActivity>(resubmission)
         compose.waitFor("Resubmit")
         clickButtonOver("Resubmit")
-        snackbar(backTo(main, summary), "Benefit submitted")
+        AppDriver.waitForMessage(backTo(main, summary), "Benefit submitted")
         val lunch = serverBenefits().single { field(it, "id") == "ben-2" }
         assertEquals("IN_REVIEW", field(lunch, "originatorStatus"))
         assertNotEquals("rcp-3", lunch.getAsJsonArray("_receiptIds").single().asString)
@@ -387,7 +385,7 @@ class BenefitFlowsTest {
         val preview = receiptPreview(main, BenefitType.MEAL)
         assertEquals("Submit", preview.findViewById<TextView>(R.id.tv_next).text.toString())
         preview.findViewById<View>(R.id.fab_next).performClick()
-        snackbar(backTo(main, preview), "Benefit submitted")
+        AppDriver.waitForMessage(backTo(main, preview), "Benefit submitted")
         val lunches = serverBenefits().filter { field(it, "type") == "MEAL" }
         assertEquals(before + 1, lunches.size)
         assertEquals(1, lunches.single { field(it, "id") != "ben-2" }.getAsJsonArray("_receiptIds").size())
@@ -404,7 +402,7 @@ class BenefitFlowsTest {
         compose.waitFor("Paid amount")
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("2500")
         compose.click("Submit")
-        snackbar(backTo(main, claim), "Benefit submitted")
+        AppDriver.waitForMessage(backTo(main, claim), "Benefit submitted")
         main.findViewById<View>(R.id.tab_benefits).performClick()
         compose.waitFor("Internet")
         compose.click("Internet")

@@ -2,6 +2,11 @@ package com.quaveno.benefits
 
 import com.quaveno.testing.composeSnapshotApplier
 import android.app.Activity
+import android.content.Intent
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.robolectric.android.controller.ActivityController
 import android.view.View
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -38,6 +43,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h1600dp") // a tall screen, so the month's list shows its rows below the header
 class BenefitsTest {
 
+    @get:Rule val settled = AppDriver.settledAfterEachTest()
+
     companion object {
         lateinit var backend: BackendServer
         @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }
@@ -63,12 +70,36 @@ class BenefitsTest {
     private fun click(text: String) =
         compose.onAllNodesWithText(text).onFirst().performSemanticsAction(SemanticsActions.OnClick)
 
+    /** The screens this test opened above MainActivity, ended as Android's CLEAR_TOP ends them. */
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <A : Activity> open(intent: Intent): A = AppDriver.launch<A>(intent).also { screens += it }.get()
+
+    @After
+    fun closeScreens() {
+        screens.asReversed().forEach { it.pause().stop().destroy() }
+        screens.clear()
+    }
+
     /** The screen that [from] started last, skipping the permission requests Android shows meanwhile. */
     private fun <A : Activity> next(from: Activity): A {
         while (true) {
             val intent = shadowOf(from).nextStartedActivity ?: fail("${from.javaClass.simpleName} started no screen; shown: ${screenTexts()}") as Nothing
-            if (intent.component != null) return AppDriver.launch<A>(intent).get()
+            if (intent.component != null) return open(intent)
         }
+    }
+
+    /**
+     * The return to [main] that [from] started (CLEAR_TOP|SINGLE_TOP): the screens above it end and
+     * [main] gets the Intent in onNewIntent, as on a device.
+     */
+    private fun backTo(main: MainActivity, from: Activity): MainActivity {
+        startedScreen(from)
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        closeScreens()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent)
+        return main
     }
 
     /** Waits until [from] starts a screen, dropping the permission requests before it. */
@@ -80,11 +111,11 @@ class BenefitsTest {
         }
 
     /** The internet allowance's first screen, with the Intent the app builds for it. */
-    private fun internetIntro(main: MainActivity) = AppDriver.launch<InternetBenefitIntroActivity>(
+    private fun internetIntro(main: MainActivity) = open<InternetBenefitIntroActivity>(
         main.createItemIntentResolver.getSingleBenefitIntent(main, BenefitType.INTERNET)
-    ).get()
+    )
 
-    /** Claims the internet allowance of this month through its intro and payment screens; returns the MainActivity that submits it. */
+    /** Claims the internet allowance of this month through its intro and payment screens; returns [main], which submits it. */
     private fun claimInternet(main: MainActivity, amountMinor: Long): MainActivity {
         val intro = internetIntro(main)
         AppDriver.waitUntil("the internet intro") { shows("Next") || shows("Update benefit") }
@@ -94,15 +125,9 @@ class BenefitsTest {
         waitFor("Paid amount")
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(amountMinor.toString())
         click("Submit")
-        startedScreen(payment)
-        return next(payment)
+        return backTo(main, payment)
     }
 
-    private fun snackbar(main: MainActivity, text: String) = try {
-        AppDriver.waitUntil("\"$text\" in MainActivity") { text in AppDriver.visibleTexts(main.window.decorView) }
-    } catch (e: AssertionError) {
-        throw AssertionError("${e.message}; shown: ${AppDriver.visibleTexts(main.window.decorView)}")
-    }
 
     @Test
     fun benefitsTabShowsTheMonthsBenefitAndItsDetails() {
@@ -121,7 +146,7 @@ class BenefitsTest {
     @Test
     fun internetAllowanceIsSubmittedWithTheEnteredAmount() {
         val main = claimInternet(AppDriver.logIn("cards@example.com"), 2500)
-        snackbar(main, "Benefit submitted")
+        AppDriver.waitForMessage(main, "Benefit submitted")
         main.findViewById<View>(R.id.tab_benefits).performClick()
         waitFor("Internet")
         waitFor("25,00", substring = true)
@@ -130,14 +155,12 @@ class BenefitsTest {
     @Test
     fun deletingTheInternetAllowanceRemovesItOnTheServer() {
         val main = claimInternet(AppDriver.logIn("cards@example.com"), 1500)
-        snackbar(main, "Benefit submitted")
+        AppDriver.waitForMessage(main, "Benefit submitted")
         val intro = internetIntro(main)
         waitFor("Update benefit")
         click("Delete")
-        startedScreen(intro)
-        val after = next<MainActivity>(intro)
         // shown once the server has answered the DELETE
-        snackbar(after, "Benefit deleted")
+        AppDriver.waitForMessage(backTo(main, intro), "Benefit deleted")
     }
 
     @Test

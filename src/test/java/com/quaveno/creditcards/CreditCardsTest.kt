@@ -73,6 +73,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CreditCardsTest {
 
+    @get:Rule val settled = AppDriver.settledAfterEachTest()
+
     companion object {
         lateinit var backend: BackendServer
         @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }

@@ -23,6 +23,7 @@ import localbackend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 /** The data layer as the screens use it: the expense sync into Room. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
+
+    @get:Rule val settled = AppDriver.settledAfterEachTest()
 
     companion object {
         lateinit var backend: BackendServer

@@ -61,6 +61,8 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w400dp-h1600dp")
 class ExpenseFlowTest {
 
+    @get:Rule val settled = AppDriver.settledAfterEachTest()
+
     companion object {
         lateinit var backend: BackendServer
 

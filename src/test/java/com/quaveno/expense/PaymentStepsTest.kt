@@ -71,6 +71,8 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w400dp-h1600dp")
 class PaymentStepsTest {
 
+    @get:Rule val settled = AppDriver.settledAfterEachTest()
+
     companion object {
         lateinit var backend: BackendServer
         @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }

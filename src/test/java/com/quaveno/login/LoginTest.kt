@@ -26,6 +26,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,8 @@ import java.time.Duration
 /** The login screen against the local backend: wrong password, the SSO web step, forgotten password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+
+    @get:Rule val settled = AppDriver.settledAfterEachTest()
 
     companion object {
         lateinit var backend: BackendServer
@@ -96,7 +99,7 @@ class LoginTest {
         shadowOf(login).receiveResult(request, shadowOf(reset).resultCode, shadowOf(reset).resultIntent)
 
         val sent = app.getString(R.string.reset_link_sent)
-        AppDriver.waitUntil("the link-sent message") { sent in AppDriver.visibleTexts(login.window.decorView) }
+        AppDriver.waitForMessage(login, sent)
     }
 
     @Test

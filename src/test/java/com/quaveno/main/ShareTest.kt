@@ -15,6 +15,7 @@ import localbackend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareTest {
+
+    @get:Rule val settled = AppDriver.settledAfterEachTest()
 
     companion object {
         lateinit var backend: BackendServer

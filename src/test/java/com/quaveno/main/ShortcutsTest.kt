@@ -17,6 +17,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowShortcutManager
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShortcutsTest {
+
+    @get:Rule val settled = AppDriver.settledAfterEachTest()
 
     companion object {
         lateinit var backend: BackendServer

@@ -84,6 +84,8 @@ import java.io.File
 @Config(qualifiers = "w400dp-h1600dp")
 class ReceiptsTest {
 
+    @get:Rule val settled = AppDriver.settledAfterEachTest()
+
     companion object {
         lateinit var backend: BackendServer
         @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }

@@ -91,6 +91,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 @Config(qualifiers = "w400dp-h1600dp")
 class SettingsTest {
 
+    @get:Rule val settled = AppDriver.settledAfterEachTest()
+
     companion object {
         lateinit var backend: BackendServer
         @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }
@@ -528,8 +530,8 @@ class SettingsTest {
         val back = awaitIntent(sms)
         assertEquals(SettingsActivity::class.java.name, back.component?.className)
         settings.newIntent(back)
+        AppDriver.waitForMessage(settingsScreen, settingsScreen.getString(R.string.settings_phone_number_changed_success))
         AppDriver.waitUntil("the new number in the settings") { "+***********55" in texts(settingsScreen) }
-        assertTrue(texts(settingsScreen).toString(), settingsScreen.getString(R.string.settings_phone_number_changed_success) in texts(settingsScreen))
     }
 
     /** The help centre opens in the browser; data security and help and support (Intercom is off on the server) in the app. */
@@ -562,7 +564,7 @@ class SettingsTest {
         AppDriver.waitUntil("the selector to finish") { selector.isFinishing }
         shadowOf(settings).receiveResult(request.intent, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
 
-        AppDriver.waitUntil("the saved message") { settings.getString(R.string.home_address_saved_successfully) in texts(settings) }
+        AppDriver.waitForMessage(settings, settings.getString(R.string.home_address_saved_successfully))
         assertTrue(texts(settings).toString(), "Jungfernstieg 7, Hamburg" in texts(settings))
         val session = post("api/v0/login", token(settings), "{}").second
         assertTrue(session, session.contains("place-jungfernstieg"))

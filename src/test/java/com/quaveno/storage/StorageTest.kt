@@ -62,6 +62,8 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w400dp-h1600dp")
 class StorageTest {
 
+    @get:Rule val settled = AppDriver.settledAfterEachTest()
+
     companion object {
         lateinit var backend: BackendServer
         @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }
@@ -165,7 +167,7 @@ class StorageTest {
         shadowOf(main).receiveResult(receipt.intent, shadowOf(receipt).resultCode, shadowOf(receipt).resultIntent)
 
         val message = main.getString(R.string.receipt_error_already_attached)
-        AppDriver.waitUntil("the refusal") { message in AppDriver.visibleTexts(main.window.decorView) }
+        AppDriver.waitForMessage(main, message)
         assertTrue(id in serverReceipts())
     }
 

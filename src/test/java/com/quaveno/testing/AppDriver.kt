@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +21,8 @@ import com.quaveno.ui.main.MainActivity
 import com.quaveno.ui.onboarding.OnboardingActivity
 import localbackend.BackendServer
 import org.junit.Assert.fail
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -38,8 +41,33 @@ object AppDriver {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what${busyThreads()}")
             Thread.sleep(20)
+        }
+    }
+
+    /** The app's threads caught inside its own code, for a timeout's message: where its work stands. */
+    private fun busyThreads() = Thread.getAllStackTraces().filter { (t, stack) ->
+        t != Thread.currentThread() && stack.any { it.className.startsWith("com.quaveno") }
+    }.entries.joinToString("") { (t, stack) -> "\n[${t.name} ${t.state}] " + stack.take(12).joinToString(" < ") }
+
+    /**
+     * After each test, lets the app finish the work that the test started: answers still on their way
+     * post to the main looper, and Robolectric would run that in the next test's set-up, before its
+     * application exists. Waits until no app thread has been busy for five polls in a row (at most 10 s).
+     */
+    fun settledAfterEachTest() = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                base.evaluate()
+                var quiet = 0
+                val end = System.currentTimeMillis() + 10_000
+                while (quiet < 5 && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    quiet = if (busyThreads().isEmpty()) quiet + 1 else 0
+                    Thread.sleep(20)
+                }
+            }
         }
     }
 
@@ -99,6 +127,26 @@ object AppDriver {
         login.findViewById<TextView>(R.id.log_in_button).performClick()
         waitUntil("MainActivity after login") { shadowOf(login).peekNextStartedActivity() != null }
         return follow<MainActivity>(login).get()
+    }
+
+    /**
+     * Waits until [text] has shown in [activity]'s window, such as a snackbar's message. Robolectric
+     * moves its clock on by a frame for each animation frame, so a snackbar can come and go within
+     * one idle of the main looper; the texts of every frame drawn meanwhile count.
+     */
+    fun waitForMessage(activity: Activity, text: String, substring: Boolean = false) {
+        val root = activity.window.decorView
+        val seen = mutableSetOf<String>()
+        fun has(texts: Collection<String>) = if (substring) texts.any { text in it } else text in texts
+        val listener = ViewTreeObserver.OnPreDrawListener { seen += visibleTexts(root); true }
+        root.viewTreeObserver.addOnPreDrawListener(listener)
+        try {
+            waitUntil("\"$text\" in ${activity.javaClass.simpleName}") { has(seen) || has(visibleTexts(root)) }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; shown: ${visibleTexts(root)}")
+        } finally {
+            root.viewTreeObserver.removeOnPreDrawListener(listener)
+        }
     }
 
     /** The texts a person sees in [root]: TextViews that are shown. */

@@ -74,6 +74,8 @@ import java.util.Locale
 @Config(qualifiers = "w400dp-h1600dp")
 class TripsTest {
 
+    @get:Rule val settled = AppDriver.settledAfterEachTest()
+
     companion object {
         lateinit var backend: BackendServer
         @JvmStatic @BeforeClass fun up() { backend = AppDriver.startBackend() }
@@ -253,7 +255,7 @@ class TripsTest {
         ExpenseFlowTest.node(trip, trip.getString(R.string.per_diem), "73,60")
         trip.findViewById<View>(R.id.btn_submit_trip).performClick()
         val refusal = "Some expenses are incomplete"
-        AppDriver.waitUntil("the refusal") { AppDriver.visibleTexts(trip.window.decorView).any { refusal in it } }
+        AppDriver.waitForMessage(trip, refusal, substring = true)
         assertEquals("OPEN", serverExpenses().first { it.get("id").asString == "exp-4" }.get("originatorStatus").asString)
     }
 
