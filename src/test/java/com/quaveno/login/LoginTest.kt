@@ -67,7 +67,7 @@ class LoginTest {
         login.findViewById<TextView>(R.id.log_in_button).performClick()
 
         val error = app.getString(R.string.login_password_errors_wrong_email_or_password)
-        AppDriver.waitUntil("the wrong password error") { error in AppDriver.visibleTexts(login.window.decorView) }
+        AppDriver.waitForMessage(login, error)
         assertEquals(null, shadowOf(login).peekNextStartedActivity())
     }
 

@@ -108,7 +108,7 @@ class ExpenseTabsTest {
         ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1).performClick()
 
         val error = app.getString(R.string.general_no_connection_error)
-        AppDriver.waitUntil("the no-connection error") { error in AppDriver.visibleTexts(home.window.decorView) }
+        AppDriver.waitForMessage(home, error)
         assertTrue("Bakery Sun" in AppDriver.visibleTexts(home.window.decorView))
         assertTrue(serverExpense("exp-1") != null)
     }

@@ -179,9 +179,7 @@ class SettingsTest {
         assertEquals("erika.work", emails.findViewById<TextInputLayout>(R.id.email_text_input_layout).editText!!.text.toString())
 
         typeEmail(emails, "erika.new@example.org")
-        AppDriver.waitUntil("the added address confirmed") {
-            emails.getString(R.string.email_added_successfully_message) in texts(emails)
-        }
+        AppDriver.waitForMessage(emails, emails.getString(R.string.email_added_successfully_message))
         assertTrue(texts(emails).toString(), "erika.new@example.org" in texts(emails))
         val onServer = serverEmails(token(settings)!!)
         assertTrue(onServer, onServer.contains("\"erika.new@example.org\"") && onServer.contains("PENDING"))
@@ -194,7 +192,7 @@ class SettingsTest {
         loaded(emails)
 
         typeEmail(emails, "approver@example.com")
-        AppDriver.waitUntil("the duplicate error") { emails.getString(R.string.duplicate_email_error) in texts(emails) }
+        AppDriver.waitForMessage(emails, emails.getString(R.string.duplicate_email_error))
         AppDriver.waitUntil("the placeholder row removed") { "approver@example.com" !in rows(emails) }
     }
 
@@ -210,7 +208,7 @@ class SettingsTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        AppDriver.waitUntil("the deleted message") { emails.getString(R.string.email_deleted) in texts(emails) }
+        AppDriver.waitForMessage(emails, emails.getString(R.string.email_deleted))
         assertFalse("erika.private@example.net" in rows(emails))
         assertFalse(serverEmails(token(settings)!!).contains("erika.private@example.net"))
     }
