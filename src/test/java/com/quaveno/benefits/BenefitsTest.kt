@@ -1,34 +1,30 @@
 package com.quaveno.benefits
 
-import com.quaveno.testing.composeSnapshotApplier
 import android.app.Activity
 import android.content.Intent
-import androidx.test.platform.app.InstrumentationRegistry
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.robolectric.android.controller.ActivityController
 import android.view.View
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.test.platform.app.InstrumentationRegistry
 import com.quaveno.R
 import com.quaveno.data.models.benefits.BenefitType
 import com.quaveno.testing.AppDriver
+import com.quaveno.testing.click
+import com.quaveno.testing.composeSnapshotApplier
+import com.quaveno.testing.screenTexts
+import com.quaveno.testing.shows
+import com.quaveno.testing.waitFor
 import com.quaveno.ui.benefits.details.BenefitDetailsActivity
 import com.quaveno.ui.benefits.internet.intro.InternetBenefitIntroActivity
 import com.quaveno.ui.benefits.internet.payment.InternetBenefitPaymentActivity
-import com.quaveno.ui.main.MainActivity
 import com.quaveno.ui.benefits.voucher.order.VoucherSelectionActivity
+import com.quaveno.ui.main.MainActivity
 import localbackend.BackendServer
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -36,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Issue 13: the benefits of the month, the internet allowance and deleting a benefit, against the local backend. */
@@ -55,21 +52,6 @@ class BenefitsTest {
 
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
-    private fun shows(text: String, substring: Boolean = false) =
-        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitFor(text: String, substring: Boolean = false) = try {
-        AppDriver.waitUntil("\"$text\" on screen") { shows(text, substring) }
-    } catch (e: AssertionError) {
-        throw AssertionError("${e.message}; shown: ${screenTexts()}")
-    }
-
-    private fun screenTexts() = compose.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true)
-        .fetchSemanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
-
-    private fun click(text: String) =
-        compose.onAllNodesWithText(text).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-
     /** The screens this test opened above MainActivity, ended as Android's CLEAR_TOP ends them. */
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
@@ -84,7 +66,7 @@ class BenefitsTest {
     /** The screen that [from] started last, skipping the permission requests Android shows meanwhile. */
     private fun <A : Activity> next(from: Activity): A {
         while (true) {
-            val intent = shadowOf(from).nextStartedActivity ?: fail("${from.javaClass.simpleName} started no screen; shown: ${screenTexts()}") as Nothing
+            val intent = shadowOf(from).nextStartedActivity ?: fail("${from.javaClass.simpleName} started no screen; shown: ${compose.screenTexts()}") as Nothing
             if (intent.component != null) return open(intent)
         }
     }
@@ -118,29 +100,28 @@ class BenefitsTest {
     /** Claims the internet allowance of this month through its intro and payment screens; returns [main], which submits it. */
     private fun claimInternet(main: MainActivity, amountMinor: Long): MainActivity {
         val intro = internetIntro(main)
-        AppDriver.waitUntil("the internet intro") { shows("Next") || shows("Update benefit") }
-        click(if (shows("Next")) "Next" else "Update benefit")
+        AppDriver.waitUntil("the internet intro") { compose.shows("Next") || compose.shows("Update benefit") }
+        compose.click(if (compose.shows("Next")) "Next" else "Update benefit")
         startedScreen(intro)
         val payment = next<InternetBenefitPaymentActivity>(intro)
-        waitFor("Paid amount")
+        compose.waitFor("Paid amount")
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(amountMinor.toString())
-        click("Submit")
+        compose.click("Submit")
         return backTo(main, payment)
     }
-
 
     @Test
     fun benefitsTabShowsTheMonthsBenefitAndItsDetails() {
         val main = AppDriver.logIn("cards@example.com")
         AppDriver.waitUntil("the benefits tab") { main.findViewById<View>(R.id.tab_benefits).isShown }
         main.findViewById<View>(R.id.tab_benefits).performClick()
-        waitFor("Lunch")
-        waitFor("In review")
-        click("Lunch")
+        compose.waitFor("Lunch")
+        compose.waitFor("In review")
+        compose.click("Lunch")
         startedScreen(main)
         next<BenefitDetailsActivity>(main)
-        waitFor("Delete")
-        waitFor("In review")
+        compose.waitFor("Delete")
+        compose.waitFor("In review")
     }
 
     @Test
@@ -148,8 +129,8 @@ class BenefitsTest {
         val main = claimInternet(AppDriver.logIn("cards@example.com"), 2500)
         AppDriver.waitForMessage(main, "Benefit submitted")
         main.findViewById<View>(R.id.tab_benefits).performClick()
-        waitFor("Internet")
-        waitFor("25,00", substring = true)
+        compose.waitFor("Internet")
+        compose.waitFor("25,00", substring = true)
     }
 
     @Test
@@ -157,8 +138,8 @@ class BenefitsTest {
         val main = claimInternet(AppDriver.logIn("cards@example.com"), 1500)
         AppDriver.waitForMessage(main, "Benefit submitted")
         val intro = internetIntro(main)
-        waitFor("Update benefit")
-        click("Delete")
+        compose.waitFor("Update benefit")
+        compose.click("Delete")
         // shown once the server has answered the DELETE
         AppDriver.waitForMessage(backTo(main, intro), "Benefit deleted")
     }
@@ -168,8 +149,8 @@ class BenefitsTest {
         val main = AppDriver.logIn("cards@example.com")
         // the Intent that VoucherInfoActivity's next button starts
         AppDriver.launch<VoucherSelectionActivity>(android.content.Intent(main, VoucherSelectionActivity::class.java))
-        waitFor("Book Store")
-        waitFor("Cinema Pass")
-        waitFor("Coffee House")
+        compose.waitFor("Book Store")
+        compose.waitFor("Cinema Pass")
+        compose.waitFor("Coffee House")
     }
 }
