@@ -187,6 +187,11 @@ public final class BackendServer {
         seed.add("clientVersions", obj("minimum", minimum, "latest", latest));
     }
 
+    /** HR sets the last day to order vouchers (yyyy-MM-dd): from now on logins are told it. */
+    public synchronized void setVoucherLastDate(String date) {
+        o(o(seed, "defaults"), "benefit").addProperty("voucherLastDate", date);
+    }
+
     /** The last verification code sent to this account's phone, as the phone would receive it. */
     public synchronized String pushableCode(String email) {
         JsonObject acc = accountByEmail(email);

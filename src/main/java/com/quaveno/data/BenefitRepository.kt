@@ -24,8 +24,8 @@ import com.quaveno.ui.main.benefits.monthly.BenefitSubmission
 import com.quaveno.ui.main.benefits.monthly.BenefitWrapper
 import com.quaveno.ui.main.benefits.monthly.RemoteBenefitWrapper
 import com.quaveno.utils.DateFormatUtils
-import com.quaveno.utils.extensions.dayOfYear
 import com.quaveno.utils.extensions.isCurrentMonth
+import com.quaveno.utils.extensions.isSameDay
 import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
@@ -259,10 +259,8 @@ class BenefitRepository @Inject constructor(
         return benefitDao.getAllForMonth(month, "VOUCHER")
             .map { benefits ->
                 val hasSubmittedVoucher = benefits.isEmpty().not()
-                // Compares only the day of year, ignoring the year. For example, now on day 31 and
-                // a deadline on day 41 counts as before the deadline. The calendar is captured
-                // once, when this method is called.
-                val isBeforeDeadline = calendar.dayOfYear <= voucherDeadlineCalendar.dayOfYear
+                // The calendar is captured once, when this method is called.
+                val isBeforeDeadline = calendar.isSameDay(voucherDeadlineCalendar) || calendar.before(voucherDeadlineCalendar)
 
                 !hasSubmittedVoucher && isBeforeDeadline
             }

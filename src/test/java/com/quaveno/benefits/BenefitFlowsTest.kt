@@ -288,6 +288,35 @@ class BenefitFlowsTest {
         compose.waitFor("Redeemed")
     }
 
+    @Test
+    fun voucherDetailsShowTheTypeLabel() {
+        val main = logIn()
+        AppDriver.waitUntil("the benefits tab") { main.findViewById<View>(R.id.tab_benefits).isShown }
+        main.findViewById<View>(R.id.tab_benefits).performClick()
+        compose.waitFor("Voucher wallet")
+        compose.click("Voucher wallet")
+        val wallet = next<VoucherWalletActivity>(main)
+        compose.waitFor("Book Store")
+        compose.click("Book Store")
+        next<VoucherDetailsActivity>(wallet)
+        compose.waitFor("BK7Q2M9XH")
+        compose.waitFor("Online") // Book Store is redeemed online (ONLINE_ONLY)
+    }
+
+    @Test
+    fun mobilitySummaryShowsTheMessageCardAndTheSubscriptionNote() {
+        val main = logIn()
+        val preview = receiptPreview(main, BenefitType.MOBILITY)
+        preview.findViewById<View>(R.id.fab_next).performClick()
+        val type = next<MobilityTypeActivity>(preview)
+        compose.waitFor("Regional")
+        compose.click("Regional")
+        next<MobilitySummaryActivity>(type)
+        compose.waitFor("Regional tickets are reimbursed monthly.")
+        compose.onAllNodes(isToggleable()).onLast().performClick() // the subscription switch, below the international one
+        compose.waitFor("A ticket that renews every month.")
+    }
+
     /** The mobility flow of a receipt up to the destination step (a long-distance ticket that isn't tax-free only). */
     private fun mobilityDestination(main: MainActivity): MobilityDestinationActivity {
         val preview = receiptPreview(main, BenefitType.MOBILITY)

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.platform.app.InstrumentationRegistry
 import com.quaveno.R
 import com.quaveno.data.models.benefits.BenefitType
+import com.quaveno.ui.benefits.addbenefit.AddBenefitActivity
 import com.quaveno.testing.AppDriver
 import com.quaveno.testing.click
 import com.quaveno.testing.composeSnapshotApplier
@@ -19,8 +20,10 @@ import com.quaveno.testing.waitFor
 import com.quaveno.ui.benefits.details.BenefitDetailsActivity
 import com.quaveno.ui.benefits.internet.intro.InternetBenefitIntroActivity
 import com.quaveno.ui.benefits.internet.payment.InternetBenefitPaymentActivity
+import com.quaveno.ui.benefits.voucher.VoucherInfoActivity
 import com.quaveno.ui.benefits.voucher.order.VoucherSelectionActivity
 import com.quaveno.ui.main.MainActivity
+import java.time.LocalDate
 import localbackend.BackendServer
 import org.junit.After
 import org.junit.AfterClass
@@ -152,5 +155,21 @@ class BenefitsTest {
         compose.waitFor("Book Store")
         compose.waitFor("Cinema Pass")
         compose.waitFor("Coffee House")
+    }
+
+    @Test
+    fun voucherIsOfferedBeforeADeadlineInTheNextYear() {
+        // 1 January of the next year: its day of the year lies before today's on any day but 1 January (December before a January deadline)
+        backend.setVoucherLastDate(LocalDate.now().plusYears(1).withDayOfYear(1).toString())
+        val main = AppDriver.logIn("cards@example.com")
+        AppDriver.waitUntil("the benefits tab") { main.findViewById<View>(R.id.tab_benefits).isShown }
+        main.findViewById<View>(R.id.tab_benefits).performClick()
+        main.findViewById<View>(R.id.addButton).performClick()
+        startedScreen(main)
+        val chooser = next<AddBenefitActivity>(main)
+        compose.waitFor("Pick a monthly voucher from our partners.")
+        compose.click("Voucher")
+        startedScreen(chooser)
+        assertEquals(VoucherInfoActivity::class.java.name, shadowOf(chooser).nextStartedActivity.component!!.className)
     }
 }

@@ -30,10 +30,13 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.quaveno.R
 import com.quaveno.ui.components.AppScaffold
+import com.quaveno.ui.components.InfoItem
+import com.quaveno.ui.components.MessageCard
 import com.quaveno.ui.components.MessageCardData
 import com.quaveno.ui.components.RowItemDataFactory
 import com.quaveno.ui.components.SummaryRowItem
@@ -165,7 +168,17 @@ internal fun MobilitySummaryScreen(
                 targetState = messageCardData,
                 animationSpec = tween(durationMillis = 500),
                 label = "messageCard",
-            ) {
+            ) { cardData ->
+                if (cardData != null) {
+                    MessageCard(
+                        cardData,
+                        Modifier.padding(
+                            start = dimensions.large,
+                            end = dimensions.large,
+                            bottom = dimensions.large
+                        )
+                    )
+                }
             }
 
             SummarySection(stringResource(R.string.entered_information)) {
@@ -239,6 +252,11 @@ internal fun MobilitySummaryScreen(
                         AnimatedVisibility(
                             visible = isSubscription
                         ) {
+                            InfoItem(
+                                painterResource(R.drawable.illustration_speaker),
+                                stringResource(R.string.benefit_mobility_summary_subscription_ticket_description),
+                                Modifier.padding(horizontal = dimensions.large)
+                            )
                         }
                     }
                 }

@@ -374,13 +374,12 @@ private fun VoucherDetails(
                     }
                 )
             }
-            // This shows the enum constant's name as it stands, not a localised label.
             RowItem(
                 name = stringResource(R.string.benefit_voucher_details_type),
                 horizontalPadding = horizontalPadding,
                 rightSideContent = {
                     Text(
-                        text = type.name,
+                        text = stringResource(type.label),
                         color = AppTheme.colors.textPrimary,
                         style = AppTheme.typography.s
                     )
