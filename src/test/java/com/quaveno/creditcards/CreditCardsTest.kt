@@ -134,6 +134,17 @@ class CreditCardsTest {
     }
 
     @Test
+    fun cardsTabShowsTheAvailableAmountAndLimitAsTheAppFormatsMoney() {
+        val main = AppDriver.logIn("cards@example.com")
+        AppDriver.waitUntil("the cards tab") { main.findViewById<View>(R.id.tab_cards).isShown }
+        main.findViewById<View>(R.id.tab_cards).performClick()
+        // card-1's monthly limit 1000.00 less this month's seeded purchases 89.90 and 4.50, plus the refund 10.00
+        compose.waitFor("915,60\u00A0€")
+        compose.waitFor("1.000,00\u00A0€")
+        main.finish()
+    }
+
+    @Test
     fun activatingCardWithWrongDigitsShowsErrorThenRightDigitsShowPin() {
         val main = openCardFromLink("card-2")
         compose.waitFor("Activate card")

@@ -407,6 +407,20 @@ class SettingsTest {
     }
 
     @Test
+    fun assistantModeHidesTheMileageAddresses() {
+        val settings = openSettings("approver@example.com")
+        AppDriver.waitUntil("the accounts section") { settings.findViewById<View>(R.id.accounts_section).isShown }
+        settings.findViewById<View>(R.id.account).performClick()
+        compose.waitFor("Erika Employee")
+        compose.click("Erika Employee")
+        val main = AppDriver.launch<MainActivity>(mainStartedBy(settings)).get()
+        shadowOf(main).clickMenuItem(R.id.settings)
+        val assistant = AppDriver.follow<SettingsActivity>(main).get()
+        AppDriver.waitUntil("the switch-back row") { assistant.getString(R.string.settings_accounts_switch_back) in texts(assistant) }
+        assertFalse(texts(assistant).toString(), assistant.findViewById<View>(R.id.view_section_mileage_addresses).isShown)
+    }
+
+    @Test
     fun accountsSectionStaysHiddenWithoutDelegatedAccounts() {
         val settings = openSettings("employee@example.com")
         AppDriver.waitUntil("the account's company") { "Example Trading GmbH" in texts(settings) }

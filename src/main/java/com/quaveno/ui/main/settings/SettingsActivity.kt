@@ -137,9 +137,7 @@ class SettingsActivity : Hilt_SettingsActivity(), SettingsContract.View {
 
         presenter.isExpensesVisible.observe(this) { isExpensesVisible ->
             binding.viewCalendarConnection.visibility = if (isExpensesVisible) View.VISIBLE else View.GONE
-            // enableAssistantMode also sets this row's visibility, so whichever of the two
-            // observers fires last decides whether it shows.
-            binding.viewSectionMileageAddresses.visibility = if (isExpensesVisible) View.VISIBLE else View.GONE
+            binding.viewSectionMileageAddresses.visibility = if (isExpensesVisible && presenter.accountMode.value !is Assistant) View.VISIBLE else View.GONE
         }
 
         presenter.isNotificationsVisible.observe(this) { isVisible ->
@@ -435,12 +433,12 @@ class SettingsActivity : Hilt_SettingsActivity(), SettingsContract.View {
 
     /**
      * Assistant mode hides secondary emails, logout and mileage addresses; leaving it shows them
-     * again.
+     * again, the addresses only while expenses are visible.
      */
     private fun enableAssistantMode(enable: Boolean) {
         binding.viewSecondaryEmailAddresses.visibility = if (enable) View.GONE else View.VISIBLE
         binding.viewLogout.visibility = if (enable) View.GONE else View.VISIBLE
-        binding.viewSectionMileageAddresses.visibility = if (enable) View.GONE else View.VISIBLE
+        binding.viewSectionMileageAddresses.visibility = if (enable || presenter.isExpensesVisible.value != true) View.GONE else View.VISIBLE
     }
 
     override fun showLogin() {

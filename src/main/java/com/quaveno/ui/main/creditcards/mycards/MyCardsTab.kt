@@ -87,6 +87,7 @@ import com.quaveno.ui.components.WarningCard
 import com.quaveno.ui.components.TextFloatingActionButton
 import com.quaveno.ui.components.AddToGooglePayButton
 import com.quaveno.ui.components.AppText
+import com.quaveno.ui.components.MoneyText
 import com.quaveno.ui.main.creditcards.CreditCardWrapper
 import com.quaveno.ui.main.creditcards.CreditCardsViewModel
 import com.quaveno.ui.main.creditcards.EmptyStateLayout
@@ -610,8 +611,8 @@ private fun CardSpendingDetails(card: CreditCard) {
                 color = spendingProgressColor
             )
             transition.Crossfade(animationSpec = cardAnimationSpec()) { targetCard ->
-                AppText(
-                    text = targetCard.availableBalance.toString(),
+                MoneyText(
+                    money = targetCard.availableBalance,
                     color = AppTheme.colors.textSecondary,
                     style = AppTheme.typography.s
                 )
@@ -625,8 +626,8 @@ private fun CardSpendingDetails(card: CreditCard) {
             transition.AnimatedContent(
                 transitionSpec = cardTransitionSpec()
             ) { targetCard ->
-                AppText(
-                    text = targetCard.spendingLimit.toString(),
+                MoneyText(
+                    money = targetCard.spendingLimit,
                     color = AppTheme.colors.textSecondary,
                     style = AppTheme.typography.s
                 )
