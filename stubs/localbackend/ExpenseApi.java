@@ -389,8 +389,14 @@ final class ExpenseApi {
         if (container(e)) {
             List<JsonObject> kids = withChildren(s, e);
             long sum = 0;
-            for (JsonObject k : kids.subList(1, kids.size())) sum += (long) amounts(k)[1];
+            String from = null; // a folder's date: its children's earliest, else the day it was made
+            for (JsonObject k : kids.subList(1, kids.size())) {
+                sum += (long) amounts(k)[1];
+                String d = s(o(k, "payment"), "invoiceDate") != null ? s(o(k, "payment"), "invoiceDate") : s(o(k, "mileage"), "outboundDate");
+                if (d != null && (from == null || d.compareTo(from) < 0)) from = d;
+            }
             o.add("folder", obj("count", kids.size() - 1, "settlementGrossSum", money(cur, sum)));
+            if ("FOLDER".equals(s(e, "type"))) o.addProperty("effectiveFromDate", from != null ? from : s(e, "originatorOrder").substring(0, 10));
         }
         return o;
     }

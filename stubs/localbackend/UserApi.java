@@ -120,7 +120,9 @@ final class UserApi {
         o.add("account", s.accountDto(s(acc, "id")));
         o.add("categories", a(seed, "categories"));
         o.add("vatRates", a(seed, "vatRates"));
-        o.add("customAttributes", a(seed, "customAttributes"));
+        JsonArray attributes = a(seed, "customAttributes").deepCopy(); // everyone's, then the organisation's own
+        attributes.addAll(a(o(o(seed, "organizations"), s(acc, "org")), "customAttributes"));
+        o.add("customAttributes", attributes);
         if (o(acc, "_home") != null) o.add("homeLocation", o(acc, "_home"));
         if (o(acc, "_work") != null) o.add("workLocation", o(acc, "_work"));
         JsonArray groups = new JsonArray();

@@ -102,7 +102,7 @@ class AppModule {
         .registerTypeAdapter(LoginScheme::class.java, LoginSchemeGsonDeserializer())
         .registerTypeAdapter(Benefit::class.java, BenefitDeserializer())
         .registerTypeAdapter(Payment.Instrument::class.java, PaymentInstrumentDeserializer())
-        .registerTypeAdapter(CustomAttributeValue::class.java, CustomAttributeValueSerializer())
+        .registerTypeHierarchyAdapter(CustomAttributeValue::class.java, CustomAttributeValueSerializer())
         .registerTypeAdapter(CustomAttributeValue::class.java, CustomAttributeValueDeserializer())
         .registerTypeAdapter(MyCurrency::class.java, MyCurrencyDeserializer())
         .registerTypeAdapter(Booking::class.java, BookingSerializer())

@@ -294,6 +294,14 @@ class ExpenseFlowTest {
         compose.waitFor("Anton Approver", substring = true)
     }
 
+    @Test
+    fun customValuesSyncedIntoTheLocalCacheShowOnTheSummary() {
+        // Stella's draft "Trattoria Roma" (exp-studio): the server holds the project "Zephyr" and the note "Table for six"
+        openSummary("studio@example.com", "Trattoria Roma")
+        compose.waitFor("Zephyr")
+        compose.waitFor("Table for six")
+    }
+
     /** Creates a folder from the add screen as [email] and returns its screen and its id on the server. */
     private fun newFolder(email: String): Pair<FolderActivity, String> {
         val before = serverExpenses().keys

@@ -45,6 +45,7 @@ import com.quaveno.ui.addpayment.vatrates.SelectVatRateActivity
 import com.quaveno.ui.costcenter.SelectCostCenterActivity
 import com.quaveno.ui.costunit.SelectCostUnitActivity
 import com.quaveno.ui.customattributes.list.CustomAttributeListActivity
+import com.quaveno.ui.customattributes.multiselect.CustomAttributeMultiSelectActivity
 import com.quaveno.ui.customattributes.text.CustomAttributeTextActivity
 import com.quaveno.ui.supplier.SelectSupplierActivity
 import android.view.inputmethod.EditorInfo
@@ -350,6 +351,23 @@ class PaymentStepsTest {
         compose.waitFor("Apollo")
         saveDraft(summary)
         AppDriver.waitUntil("Apollo on the server") { "Apollo" in serverExpense("exp-1").get("custom").toString() }
+    }
+
+    @Test
+    fun customAttributeMultiSelectPicksTwoTopics() {
+        // Stella's company (Example Studio) has the multi-select "Topics"; her draft "Trattoria Roma" (exp-studio)
+        val summary = openSummary("Trattoria Roma", "studio@example.com")
+        val step = openStep<CustomAttributeMultiSelectActivity>(summary, "Topics")
+        compose.waitFor("Design")
+        compose.click("Design")
+        compose.click("Research")
+        step.activity.findViewById<View>(R.id.btn_action).performClick()
+        returnTo(summary, step)
+        compose.waitFor("2") // the row counts the values picked
+        saveDraft(summary)
+        AppDriver.waitUntil("both topics on the server") {
+            serverExpense("exp-studio").getAsJsonObject("custom").get("topics")?.toString() == "[\"Design\",\"Research\"]"
+        }
     }
 
     @Test

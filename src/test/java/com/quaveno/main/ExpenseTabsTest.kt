@@ -19,6 +19,8 @@ import com.quaveno.ui.main.submissions.SubmissionsFragment
 import com.quaveno.testing.pullToRefresh
 import com.quaveno.testing.shownSwipe
 import com.google.android.material.tabs.TabLayout
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import localbackend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -73,6 +75,15 @@ class ExpenseTabsTest {
         val next = shadowOf(home).nextStartedActivity
         assertEquals(ExpenseSummaryActivity::class.java.name, next.component!!.className)
         assertEquals("exp-1", next.getParcelableExtra<Expense>("extra_expense")!!.id)
+    }
+
+    @Test
+    fun folderRowShowsTheDateOfItsExpense() {
+        // Carla's folder "Client visit" (exp-12) holds her "Print Shop" of four days ago (exp-11)
+        val home = AppDriver.logIn("cards@example.com")
+        val date = LocalDate.now().minusDays(4).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        val texts = AppDriver.visibleTexts(row(home, "Client visit"))
+        assertTrue(texts.toString(), date in texts)
     }
 
     @Test

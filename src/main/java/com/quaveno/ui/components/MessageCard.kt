@@ -284,8 +284,8 @@ fun RejectionMessageCard(
   message: String?,
   modifier: Modifier = Modifier,
 ) {
-  // A null or blank message falls back to the generic reason. For "Jane Doe" this reads "<generic
-  // reason> Jane Doe." with only the name in bold.
+  // A null or blank message falls back to the generic reason. For "Jane Doe" this reads "The
+  // expense was rejected by Jane Doe." with only the name in bold.
   val warningContent = message.takeIf { !it.isNullOrBlank() }
     ?: buildAnnotatedString {
       append(stringResource(R.string.expense_status_details_rejected_generic_rejection_reason))
