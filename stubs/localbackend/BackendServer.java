@@ -16,6 +16,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,6 +44,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
 public final class BackendServer {
     static final Gson GSON = new Gson();
@@ -376,7 +380,7 @@ public final class BackendServer {
             pages.add(obj("images", obj("w400", u + "?w=400", "w1200", u + "?w=1200")));
         }
         o.add("pages", pages);
-        o.addProperty("previewBroken", !String.valueOf(s(rc, "_contentType")).startsWith("image/"));
+        o.addProperty("previewBroken", !String.valueOf(s(rc, "_contentType")).startsWith("image/") && pdfPage(files.get(id), 0, 400) == null);
         o.addProperty("updated", iso(rc.get("_updated").getAsLong()));
         if (!o.has("vatRates")) o.add("vatRates", new JsonArray());
         return o;
@@ -470,6 +474,15 @@ public final class BackendServer {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date(ms));
+    }
+
+    /** Page [page] of a PDF drawn [width] pixels wide by PDFBox; null when it can't be read or drawn (a corrupt PDF). */
+    static BufferedImage pdfPage(byte[] pdf, int page, int width) {
+        try (PDDocument d = Loader.loadPDF(pdf)) {
+            return new PDFRenderer(d).renderImage(page, width / d.getPage(page).getCropBox().getWidth());
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
     }
 
     /** A one-page PDF with one line of text. */

@@ -1,18 +1,21 @@
 /*
  * Local replacement of the app's REST backend, for runs and tests: receipt upload (the bytes and
- * the X-* headers are kept), the unassigned list, download, delete, and the page images, which are
- * served without sign-in because the app's image loader sends no token.
+ * the X-* headers are kept), the unassigned list, download, delete, and the page images (a PDF's
+ * pages drawn by PDFBox), which are served without sign-in because the app's image loader sends no token.
  */
 package localbackend;
 
 import static localbackend.BackendServer.*;
 
 import com.google.gson.JsonObject;
-import java.nio.charset.StandardCharsets;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
 
 final class ReceiptApi {
     static final int NOT_FOUND = 1601, ATTACHED = 1602;
@@ -25,7 +28,7 @@ final class ReceiptApi {
         s.route("GET", "api/v0/receipt/{id}", r -> visible(r) == null ? err(NOT_FOUND) : obj("receipt", s.receiptDto(r.param("id"))));
         s.route("GET", "api/v0/receipt/{id}/document", r -> file(visible(r)));
         s.route("DELETE", "api/v0/receipt/{id}", this::delete);
-        s.open("GET", "files/receipt/{id}/{page}", r -> file(s.receipts.get(r.param("id"))));
+        s.open("GET", "files/receipt/{id}/{page}", this::page);
     }
 
     /** Detaches a receipt from its expense or benefit; it goes back to the unassigned list. */
@@ -48,13 +51,25 @@ final class ReceiptApi {
         return new Raw(200, s(rc, "_contentType"), s.files.get(s(rc, "id")), null);
     }
 
+    /** A page image: a stored image as it is, a page of a stored PDF drawn as a PNG at the asked width. */
+    private Object page(Req r) throws IOException {
+        JsonObject rc = s.receipts.get(r.param("id"));
+        if (rc == null || String.valueOf(s(rc, "_contentType")).startsWith("image/")) return file(rc);
+        BufferedImage img = pdfPage(s.files.get(s(rc, "id")), Integer.parseInt(r.param("page")), Integer.parseInt(r.query.getOrDefault("w", "1200")));
+        if (img == null) throw new Fail(404);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return new Raw(200, "image/png", out.toByteArray(), null);
+    }
+
     private Object upload(Req r) {
         if (r.raw.length == 0) throw new Fail(400);
         String type = r.header("Content-Type") == null ? "application/octet-stream" : r.header("Content-Type").split(";")[0].trim();
         int pages = 0;
-        if (type.equals("application/pdf")) {
-            Matcher m = Pattern.compile("/Type\\s*/Page(?!s)").matcher(new String(r.raw, StandardCharsets.ISO_8859_1));
-            while (m.find()) pages++;
+        if (type.equals("application/pdf")) try (PDDocument d = Loader.loadPDF(r.raw)) {
+            pages = d.getNumberOfPages();
+        } catch (IOException e) {
+            // a corrupt PDF: one page, shown as broken
         }
         JsonObject headers = new JsonObject();
         for (String h : new String[]{"X-ReceiptUnlisted", "X-ExtractionRequested", "X-ImageSource", "X-RectangleRecognized", "X-ManualCrop", "X-Markup"})

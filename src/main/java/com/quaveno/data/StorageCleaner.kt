@@ -56,8 +56,8 @@ class StorageCleaner @Inject constructor(
             .map { it.path }
 
     private fun getStorageReceipts(): Observable<String> {
-        // Reads the relay's current value once, when clean() is called; uploads added later are
-        // not seen.
+        // Reads the relay's current value once, when clean() is called; the upload coordinator
+        // publishes each batch there as it schedules it, before the upload runs.
         val storageReceipts = receiptsDataSource.receiptUploadsRelay.value!!.map {
             when (it) {
                 is ReceiptUpload.Image -> it.receipt.path

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Environment
 import androidx.test.core.app.ApplicationProvider
 import com.quaveno.MyApplication
 import com.quaveno.data.models.NavigationOperation
@@ -13,6 +14,7 @@ import com.quaveno.ui.main.MainPresenter
 import com.quaveno.ui.router.RouterActivity
 import localbackend.BackendServer
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -27,6 +29,8 @@ import android.app.job.JobScheduler
 import com.google.gson.JsonObject
 import com.quaveno.ui.receiptsuploader.ReceiptsUploadJobService
 import org.robolectric.Robolectric
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
 
 /** Sharing an image into the app opens the Storage tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,17 +81,40 @@ class ShareTest {
         val router = AppDriver.launch<RouterActivity>(send.setClassName(app, RouterActivity::class.java.name)).get()
         assertEquals(MainActivity::class.java.name, shadowOf(router).nextStartedActivity.component!!.className)
 
-        // Android runs the scheduled upload job when its network constraint holds; Robolectric only records it
-        val job = app.getSystemService(JobScheduler::class.java).allPendingJobs.single()
-        assertEquals(ReceiptsUploadJobService::class.java.name, job.service.className)
-        val service = Robolectric.buildService(ReceiptsUploadJobService::class.java).create().get()
-        service.onStartJob(JobParameters(null, null, job.id, job.extras, job.transientExtras, null, 0, false, false, true, null, null, null))
-
-        AppDriver.waitUntil("the job finished") { shadowOf(service).isJobFinished }
+        runUploadJob()
         val added = serverMap<JsonObject>("receipts").filterKeys { it !in before }.values.single()
         assertEquals("acc-employee", added.get("_owner").asString)
         assertEquals("application/pdf", added.get("_contentType").asString)
         assertEquals(pdf.readText(), String(serverMap<ByteArray>("files")[added.get("id").asString]!!))
+    }
+
+    /** Android runs the scheduled upload job when its network constraint holds; Robolectric only records it. */
+    private fun runUploadJob() {
+        val job = app.getSystemService(JobScheduler::class.java).allPendingJobs.single()
+        assertEquals(ReceiptsUploadJobService::class.java.name, job.service.className)
+        val service = Robolectric.buildService(ReceiptsUploadJobService::class.java).create().get()
+        service.onStartJob(JobParameters(null, null, job.id, job.extras, job.transientExtras, null, 0, false, false, true, null, null, null))
+        AppDriver.waitUntil("the job finished") { shadowOf(service).isJobFinished }
+    }
+
+    @Test
+    fun sharedPdfReachesTheServerWhenMainActivityCleansStorageBeforeTheUploadJobRuns() {
+        AppDriver.logIn("employee@example.com")
+        val pdf = File(app.cacheDir, "two-pages.pdf")
+        PDDocument().use { d -> repeat(2) { d.addPage(PDPage()) }; d.save(pdf) }
+        val leftover = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "leftover.jpg").apply { writeText("old") }
+        val before = serverMap<JsonObject>("receipts").keys
+
+        val send = Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pdf))
+        val router = AppDriver.launch<RouterActivity>(send.setClassName(app, RouterActivity::class.java.name)).get()
+        // The MainActivity that the router starts cleans the receipts folder as it starts, before the job runs.
+        AppDriver.follow<MainActivity>(router)
+        AppDriver.waitUntil("the storage cleaned") { !leftover.exists() }
+
+        runUploadJob()
+        val added = serverMap<JsonObject>("receipts").filterKeys { it !in before }.values.single()
+        assertEquals(2, added.get("_pages").asInt)
+        assertArrayEquals(pdf.readBytes(), serverMap<ByteArray>("files")[added.get("id").asString])
     }
 
     @Test

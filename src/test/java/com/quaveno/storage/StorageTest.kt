@@ -55,6 +55,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import java.io.ByteArrayOutputStream
 
 /** Receipts kept in storage: the storage tab and the upload of receipts to it (issue 11). */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +92,11 @@ class StorageTest {
             }
             files[id] = files.getValue(from)
             id
+        }
+
+        /** A PDF receipt e-mailed in, as [storeReceipt] stores it, with [pdf] as its file of [pages] pages. */
+        fun storePdf(id: String, merchant: String, pdf: ByteArray, pages: Int = 1) = storeReceipt(id, merchant, from = "rcp-4").also {
+            synchronized(backend) { field<MutableMap<String, ByteArray>>("files")[it] = pdf; serverReceipts().getValue(it).addProperty("_pages", pages) }
         }
 
         /** Taps the list row that shows [text], as a person taps it. */
@@ -172,8 +180,19 @@ class StorageTest {
     }
 
     @Test
+    fun aPdfReceiptOpensShowingItsPages() {
+        val pdf = ByteArrayOutputStream().also { out -> PDDocument().use { d -> repeat(2) { d.addPage(PDPage()) }; d.save(out) } }.toByteArray()
+        storePdf("rcp-ferry", "Ferry Line", pdf, pages = 2)
+        val main = openStorage()
+        tapRow(main, "Ferry Line")
+        val receipt = AppDriver.follow<StorageReceiptActivity>(main).get()
+        // A page shows its number once its image has loaded.
+        waitForFrames(receipt.getString(R.string.receipt_page_number, 1, 2))
+    }
+
+    @Test
     fun aReceiptWhosePreviewIsBrokenOffersTheDeleteSheetWhichDeletesItOnTheServer() {
-        val id = storeReceipt("rcp-pdf", "Scanned Letter", from = "rcp-4")
+        val id = storePdf("rcp-pdf", "Scanned Letter", "%PDF-1.4\ncut off".toByteArray())
         val main = openStorage()
         tapRow(main, "Scanned Letter")
         val sheet = ShadowDialog.getLatestDialog()

@@ -46,6 +46,8 @@ class JobServiceReceiptsUploadCoordinator @Inject constructor(
         // Every job shares RECEIPT_UPLOAD_JOB_ID, so a new batch cancels the earlier job and
         // clears that batch's notifications before it is scheduled.
         cancelUploadJob()
+        // Published now, before the job runs, so that StorageCleaner spares the batch's files.
+        receiptsDataSource.receiptUploadsRelay.accept(receiptsPayload.receipts)
         val jobInfo = createJobInfo(receiptsPayload)
         scheduleJob(jobInfo, receiptsPayload.receipts)
     }
