@@ -281,26 +281,12 @@ class BenefitFlowsTest {
         next<VoucherDetailsActivity>(wallet)
         compose.waitFor("BK7Q2M9XH")
         compose.waitFor("4821")
+        compose.waitFor("Online") // the type's label (Book Store: ONLINE)
         compose.onNode(isToggleable()).performClick()
         AppDriver.waitUntil("ben-3 redeemed on the server") {
             field(serverBenefits().single { field(it, "id") == "ben-3" }, "voucher", "originatorStatus") == "REDEEMED"
         }
         compose.waitFor("Redeemed")
-    }
-
-    @Test
-    fun voucherDetailsShowTheTypeLabel() {
-        val main = logIn()
-        AppDriver.waitUntil("the benefits tab") { main.findViewById<View>(R.id.tab_benefits).isShown }
-        main.findViewById<View>(R.id.tab_benefits).performClick()
-        compose.waitFor("Voucher wallet")
-        compose.click("Voucher wallet")
-        val wallet = next<VoucherWalletActivity>(main)
-        compose.waitFor("Book Store")
-        compose.click("Book Store")
-        next<VoucherDetailsActivity>(wallet)
-        compose.waitFor("BK7Q2M9XH")
-        compose.waitFor("Online") // Book Store is redeemed online (ONLINE_ONLY)
     }
 
     @Test
