@@ -128,19 +128,11 @@ class CreditCardsTest {
         AppDriver.waitUntil("the cards tab") { main.findViewById<View>(R.id.tab_cards).isShown }
         main.findViewById<View>(R.id.tab_cards).performClick()
         compose.waitFor("4242", substring = true)
-        compose.click("Transactions")
-        compose.waitFor("Rail Co")
-        main.finish()
-    }
-
-    @Test
-    fun cardsTabShowsTheAvailableAmountAndLimitAsTheAppFormatsMoney() {
-        val main = AppDriver.logIn("cards@example.com")
-        AppDriver.waitUntil("the cards tab") { main.findViewById<View>(R.id.tab_cards).isShown }
-        main.findViewById<View>(R.id.tab_cards).performClick()
-        // card-1's monthly limit 1000.00 less this month's seeded purchases 89.90 and 4.50, plus the refund 10.00
+        // card-1's monthly limit 1000.00 less this month's seeded purchases 89.90 and 4.50, plus the refund 10.00, as the app formats money
         compose.waitFor("915,60\u00A0€")
         compose.waitFor("1.000,00\u00A0€")
+        compose.click("Transactions")
+        compose.waitFor("Rail Co")
         main.finish()
     }
 
