@@ -25,6 +25,8 @@ class GsonUtcDateAdapter : JsonSerializer<Date?>, JsonDeserializer<Date?> {
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
     }
 
+    // One adapter serves the app's single Gson on several threads; SimpleDateFormat isn't thread-safe.
+    @Synchronized
     override fun serialize(src: Date?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement? {
         return if (src == null) {
             null
@@ -33,6 +35,7 @@ class GsonUtcDateAdapter : JsonSerializer<Date?>, JsonDeserializer<Date?> {
         }
     }
 
+    @Synchronized
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Date? {
         return if (json == null || json.isJsonNull) {
             null

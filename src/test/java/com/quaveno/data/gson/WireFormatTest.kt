@@ -1,12 +1,16 @@
 package com.quaveno.data.gson
 
 import com.google.gson.GsonBuilder
+import com.quaveno.data.dto.models.RemoteReceiptDTO
+import com.quaveno.di.AppModule
 import com.quaveno.data.gson.deserializers.JodaMoneyDeserializer
 import org.joda.money.Money
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import java.util.Date
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /** The JSON rules every server answer rests on: money in minor units, dates in UTC. */
 class WireFormatTest {
@@ -28,5 +32,17 @@ class WireFormatTest {
         assertEquals(1709288130000L, date.time)
         assertEquals("\"2024-03-01T10:15:30.000Z\"", gson.toJson(date, Date::class.java))
         assertNull(gson.fromJson("\"not a date\"", Date::class.java))
+    }
+
+    @Test
+    fun theAppsGsonReadsDatesRightFromSeveralThreadsAtOnce() {
+        val appGson = AppModule().provideGson()
+        val json = """{"id":"r-1","pages":[],"updated":"2026-12-16T04:12:02.372Z"}"""
+        val expected = appGson.fromJson(json, RemoteReceiptDTO::class.java).updated
+        val pool = Executors.newFixedThreadPool(4)
+        val results = (1..4).map { pool.submit<List<Date?>> { (1..1000).map { appGson.fromJson(json, RemoteReceiptDTO::class.java).updated } } }
+        pool.shutdown()
+        assertEquals(true, pool.awaitTermination(60, TimeUnit.SECONDS))
+        results.flatMap { it.get() }.forEach { assertEquals(expected, it) }
     }
 }
