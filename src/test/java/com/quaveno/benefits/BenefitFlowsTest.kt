@@ -178,8 +178,6 @@ class BenefitFlowsTest {
         return main
     }
 
-
-
     /**
      * The receipt preview of a [type] benefit with one receipt image, as the scanner opens it after
      * a gallery pick (it copies the image to a file and adds it to the item that the app's intent holds).
