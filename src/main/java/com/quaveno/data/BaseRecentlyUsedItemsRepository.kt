@@ -37,7 +37,7 @@ abstract class BaseRecentlyUsedItemsRepository protected constructor(
         // Suggestions come first, then recents newest first, cut to maxNumberOfItems. With max 3,
         // suggested [a] and stored [a, b, c], the result is [a, c, b].
         return ArrayList<String>(suggestedItems).apply {
-            addAll(recentItems)
+            addAll(recentItems.filterNot { it in suggestedItems })
         }.take(maxNumberOfItems)
     }
 
