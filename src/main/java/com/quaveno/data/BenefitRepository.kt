@@ -119,6 +119,8 @@ class BenefitRepository @Inject constructor(
             .doOnSuccess { response ->
                 if (response.isSuccess) {
                     benefitDao.delete(benefit.id).blockingAwait()
+                } else {
+                    throw ApiError(response.errorCode)
                 }
             }
             .ignoreElement()
@@ -317,17 +319,17 @@ class BenefitRepository @Inject constructor(
     }
 
     private fun addToSubmitRelay(benefitSubmission: BenefitSubmission) =
-        benefitSubmitRelay.value!!.toMutableList().run {
+        synchronized(benefitSubmitRelay) { benefitSubmitRelay.value!!.toMutableList().run {
             add(0, benefitSubmission)
             benefitSubmitRelay.accept(this)
-        }
+        } }
 
     private fun removeFromSubmitRelay(benefitSubmission: BenefitSubmission) =
-        benefitSubmitRelay.value!!.toMutableList().run {
+        synchronized(benefitSubmitRelay) { benefitSubmitRelay.value!!.toMutableList().run {
             // Removes the first equal element only.
             remove(benefitSubmission)
             benefitSubmitRelay.accept(this)
-        }
+        } }
 
     private fun getBenefits(
         page: Int,
