@@ -34,7 +34,7 @@ class CacheManager @Inject constructor(@param:ApplicationContext private val con
             cache?.let {
                 // A missing entry gives a null snapshot, and Gson then returns null.
                 val snapshot = it[CACHE_KEY_SECONDARY_EMAIL_ADDRESSES]
-                val cacheJson = snapshot?.getString(CACHE_INDEX_JSON)
+                val cacheJson = snapshot?.use { s -> s.getString(CACHE_INDEX_JSON) }
                 val listType = object : TypeToken<List<EmailAddress>>(){}.type
                 return gson.fromJson(cacheJson, listType)
             }
