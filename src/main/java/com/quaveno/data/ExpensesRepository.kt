@@ -139,7 +139,7 @@ class ExpensesRepository @Inject constructor(
                         // success. Failures are swallowed and never reach the callback.
                         if (!receiptIds.isNullOrEmpty()) {
                             receiptsDataSource.deleteLocalReceipts(receiptIds)
-                                .observeOn(Schedulers.io())
+                                .subscribeOn(Schedulers.io())
                                 .onErrorComplete()
                                 .subscribe()
                         }
