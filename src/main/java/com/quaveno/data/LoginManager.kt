@@ -94,9 +94,6 @@ class LoginManager @Inject constructor(
                     tracking.trackLoginSucceeded(loginType)
                 }
             } else {
-                loginType?.let {
-                    tracking.trackLoginFailed(loginType)
-                }
                 // Turns an unsuccessful response into an error, which skips all later steps.
                 throw ApiError(response.errorCode)
             }
