@@ -300,7 +300,7 @@ class ReceiptsRepository @Inject constructor(
 				.let { bitmap ->
 					imageSaver.save(bitmap).also { bitmap.recycle() }
 				}
-				.let { path -> return File(path ?: "") }
+				.let { path -> return File(path ?: receiptImagePath) }
 		}
 		return File(receiptImagePath)
 	}
