@@ -34,7 +34,6 @@ class StorageCleaner @Inject constructor(
         .mergeWith(getStorageReceipts())
         .mergeWith(getReceiptsAttachedToBenefits())
         .map { checkNotNull(Uri.parse(it).lastPathSegment) }
-        .onErrorResumeWith(Observable.empty())
         .toList()
         .doOnSuccess { imageNames ->
             deleteImages(imageNames)
