@@ -118,19 +118,21 @@ class ExpenseConverter @Inject constructor(
                     bookings = cachedExpense.paymentData?.bookings
                 }
                 "MILEAGE" -> {
-                    // Reading a MILEAGE row throws IllegalStateException if its mileage data or
-                    // distance unit is null. The writer below still stores mileage data when the
-                    // model has none.
-                    val data = checkNotNull(cachedExpense.mileageData)
-                    mileage = Mileage(
-                        origin = data.origin,
-                        destination = data.destination,
-                        outboundDate = data.outboundDate,
-                        inboundDate = data.inboundDate,
-                        distance = data.distance,
-                        distanceUnit = checkNotNull(data.distanceUnit),
-                        vehicleType = data.vehicleType
-                    )
+                    // A MILEAGE row whose mileage data or distance unit is null reads as no
+                    // mileage. The writer below still stores mileage data when the model has none.
+                    mileage = cachedExpense.mileageData?.let { data ->
+                        data.distanceUnit?.let { unit ->
+                            Mileage(
+                                origin = data.origin,
+                                destination = data.destination,
+                                outboundDate = data.outboundDate,
+                                inboundDate = data.inboundDate,
+                                distance = data.distance,
+                                distanceUnit = unit,
+                                vehicleType = data.vehicleType
+                            )
+                        }
+                    }
                 }
                 "TRIP", "FOLDER" -> {
                     perDiem = cachedExpense.perDiemData?.let { perDiemConverter.convertFromFirst(it) }
@@ -215,7 +217,7 @@ class ExpenseConverter @Inject constructor(
                 "MILEAGE" -> {
                     // Uses let rather than ?.let, so every MILEAGE expense gets mileage data. A
                     // missing mileage becomes distance 0 with a null unit, and reading that row
-                    // back fails the distanceUnit check.
+                    // back gives no mileage.
                     mileageData = expense.mileage.let {
                         MileageData(
                             origin = it?.origin,
