@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.quaveno.data.db.models.CachedBenefit
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -65,6 +66,7 @@ abstract class CachedBenefitDao {
      * Blocks the calling thread. Deleting first removes rows missing from the new list, so an
      * empty list leaves the table empty.
      */
+    @Transaction
     protected open fun replaceBlocking(benefits: List<CachedBenefit>) {
         deleteAll().blockingAwait()
         insert(benefits).blockingAwait()
