@@ -22,6 +22,7 @@ abstract class CachedExpenseDao {
     /*
     - This method inserts new expenses, updates existing and deletes those which are not included anymore
      */
+    @Transaction
     open fun updateData(toBeInsertedExpenses: List<CachedExpense>, toBeUpdatedExpenses: List<CachedExpense>,
                    toBeDeletedExpenses: List<CachedExpense>) {
         // Insert, update and delete run as three separate calls in this order. An expense that
