@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.quaveno.data.db.models.CachedReceipt
 import com.quaveno.data.db.models.CachedReceiptWithCategory
 import io.reactivex.rxjava3.core.Completable
@@ -66,6 +67,7 @@ abstract class CachedReceiptDao {
     /**
      * Blocks the caller. Because deletion comes first, an empty list clears the table.
      */
+    @Transaction
     protected open fun replaceBlocking(receipts: List<CachedReceipt>) {
         deleteAll().blockingAwait()
         insert(receipts).blockingAwait()
