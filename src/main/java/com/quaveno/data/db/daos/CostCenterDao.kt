@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.quaveno.data.db.models.CachedCostCenter
 import com.quaveno.data.models.CostCenter
 import io.reactivex.rxjava3.core.Completable
@@ -31,6 +32,7 @@ abstract class CostCenterDao {
     @Query("DELETE FROM cached_cost_center")
     abstract fun deleteAll(): Completable
 
+    @Transaction
     protected open fun replaceBlocking(list: List<CachedCostCenter>) {
         deleteAll().blockingAwait()
         insert(list).blockingAwait()
