@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.quaveno.data.db.models.CachedCostUnit
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -24,6 +25,7 @@ abstract class CostUnitDao {
      * Blocks the caller. Rows missing from the new list are removed, and an empty list clears the
      * table.
      */
+    @Transaction
     protected open fun replaceBlocking(costUnits: List<CachedCostUnit>) {
         deleteAll().blockingAwait()
         insert(costUnits).blockingAwait()
