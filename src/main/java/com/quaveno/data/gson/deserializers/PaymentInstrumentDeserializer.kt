@@ -21,7 +21,7 @@ class PaymentInstrumentDeserializer : JsonDeserializer<Payment.Instrument> {
         val type = jObject["type"].asString
         // Only CREDIT_CARD yields an instrument, and every other type gives null.
         if (type == InstrumentType.CREDIT_CARD.name) {
-            val strScheme = jObject["ccScheme"].asString
+            val strScheme = jObject["ccScheme"]?.takeIf { !it.isJsonNull }?.asString
             val ccLast4Digits = jObject["ccLast4Digits"].asString
             // The card is still built with its last four digits when no scheme is resolved.
             val cardScheme =
