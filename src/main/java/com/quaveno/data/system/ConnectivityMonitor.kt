@@ -62,6 +62,7 @@ class ConnectivityMonitor @Inject constructor(
             // Runs when collection is cancelled, so the callback stays registered only while the
             // flow is collected.
             unsubscribe(callback)
+            availableNetworks.clear()
         }
     }
 
