@@ -114,9 +114,15 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         val payload = remoteMessage.data
         Timber.d("Message data payload: $payload")
 
-        // A missing required key or an unparseable value throws IllegalStateException out of this
-        // call, so nothing is shown for that message.
-        handleNotification(payload.getNotificationType())
+        // A missing required key or an unparseable value is logged and the message is skipped,
+        // so nothing is shown for that message.
+        val notification = try {
+            payload.getNotificationType()
+        } catch (e: Exception) {
+            Timber.w(e, "Can't handle data payload")
+            return
+        }
+        handleNotification(notification)
     }
 
     private fun handleNotification(notification: Notification) {
