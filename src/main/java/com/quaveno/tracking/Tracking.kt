@@ -411,7 +411,7 @@ class Tracking @Inject constructor(
             buildMap<String, Any> {
                 put(
                     "trip_name_edited",
-                    expense.purpose == expense.perDiem?.suggestedTripName,
+                    expense.purpose != expense.perDiem?.suggestedTripName,
                 )
                 oldTripId?.let {
                     put("copy_from_parent", it)
@@ -477,8 +477,8 @@ class Tracking @Inject constructor(
                 putAll(
                     mapOf(
                         "selected_tab" to when (selectedTab) {
-                            TripDetailsTab.SingleCity -> "MultiCity"
-                            TripDetailsTab.MultiCity -> "SingleCity"
+                            TripDetailsTab.SingleCity -> "SingleCity"
+                            TripDetailsTab.MultiCity -> "MultiCity"
                         }
                     )
                 )
