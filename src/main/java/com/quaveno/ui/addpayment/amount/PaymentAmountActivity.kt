@@ -446,7 +446,7 @@ fun BookingListItem(
         ) {
             ErrorText(
                 text = stringResource(R.string.payment_amount_split_amount_bigger_than_total),
-                modifier = modifier.padding(
+                modifier = Modifier.padding(
                     start = AppTheme.dimensions.large,
                     end = AppTheme.dimensions.large,
                     top = AppTheme.dimensions.small,
