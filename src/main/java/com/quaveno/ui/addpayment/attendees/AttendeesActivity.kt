@@ -365,7 +365,7 @@ class AttendeesActivity : Hilt_AttendeesActivity(), AttendeesContract.View {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the calendar request is handled. permissions[0] is read because that request asks
         // for READ_CALENDAR alone.
-        if (requestCode == MY_PERMISSIONS_REQUEST_CALENDAR) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_CALENDAR && permissions.isNotEmpty()) {
             permissionCallback(
                 permissions[0],
                 grantResults,
