@@ -154,6 +154,7 @@ class AttendeesPresenter @Inject constructor(
         view.updateAddAttendeeButtonStatus(isAttendeeInputValid(attendeeInputText))
         // Inputs shorter than 3 characters clear the results instead of querying; the add button
         // is refreshed either way.
+        accountsDisposable?.dispose()
         if (attendeeInputText.isAtLeastLong(MIN_SEARCH_QUERY_LENGTH)) {
             searchAccounts(attendeeInputText)
         } else {
