@@ -23,7 +23,9 @@ class SearchResultAdapter(
             binding.root.setOnClickListener {
                 // Looks up the account when tapped, not when bound, so it follows later
                 // updateItems calls.
-                val account = accounts[bindingAdapterPosition]
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val account = accounts[position]
                 onItemClickListener(account)
             }
         }
