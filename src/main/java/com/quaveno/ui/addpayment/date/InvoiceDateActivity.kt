@@ -22,6 +22,7 @@ import com.google.android.material.datepicker.MaterialCalendar
 import com.google.android.material.datepicker.SingleDateSelector
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -46,8 +47,15 @@ class InvoiceDateActivity : Hilt_InvoiceDateActivity(), InvoiceDateContract.View
      */
     private var selectedDate: Calendar
         get() = dateSelector.selection?.run {
+            val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utcCalendar.timeInMillis = this
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = this
+            calendar.clear()
+            calendar.set(
+                utcCalendar.get(Calendar.YEAR),
+                utcCalendar.get(Calendar.MONTH),
+                utcCalendar.get(Calendar.DAY_OF_MONTH)
+            )
             calendar
         } ?: presenter.getDefaultDate()
         set(value) {
