@@ -125,6 +125,7 @@ class EditReceiptActivity : Hilt_EditReceiptActivity() {
                 val layoutParams = binding.zoomView.layoutParams as FrameLayout.LayoutParams
                 if (zoomViewGravity != layoutParams.gravity) {
                     layoutParams.gravity = zoomViewGravity
+                    binding.zoomView.requestLayout()
                 }
             }
         })
@@ -150,8 +151,9 @@ class EditReceiptActivity : Hilt_EditReceiptActivity() {
             inJustDecodeBounds = true
         }
         BitmapFactory.decodeFile(receipt.originalImagePath, bitmapOptions)
-        bitmapWidth = bitmapOptions.outWidth
-        bitmapHeight = bitmapOptions.outHeight
+        val quarterTurned = BitmapUtils.getRotationAngle(receipt.originalImagePath).toInt() % 180 != 0
+        bitmapWidth = if (quarterTurned) bitmapOptions.outHeight else bitmapOptions.outWidth
+        bitmapHeight = if (quarterTurned) bitmapOptions.outWidth else bitmapOptions.outHeight
 
         // Posted so that sourceFrame has been laid out and loadImage sees its real size.
         binding.polygonView.post { loadImage(receipt, firstTimeLoading = true) }
@@ -209,8 +211,8 @@ class EditReceiptActivity : Hilt_EditReceiptActivity() {
             if (firstTimeLoading) {
                 if (receipt.rectangleRecognized || receipt.manuallyCropped) {
                     // Stored crop points are in full-size pixels. Here bitmapHeight still holds
-                    // the file height, so a 4000 px file shown 1000 px tall scales a point (800,
-                    // 2000) to (200, 500).
+                    // the file height as shown (sides swapped for a quarter turn in its EXIF), so a
+                    // 4000 px file shown 1000 px tall scales a point (800, 2000) to (200, 500).
                     val imageRatio = bitmap.height / bitmapHeight.toFloat()
                     // Assumes cropPoints is set whenever the rectangle was recognized or manually
                     // cropped, and throws otherwise.
