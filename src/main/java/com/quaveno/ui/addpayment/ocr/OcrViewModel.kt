@@ -14,12 +14,14 @@ import com.quaveno.data.models.originatorsummary.RemoteReceipt
 import com.quaveno.data.models.responses.GetReceiptResponse
 import com.quaveno.networking.SingleCallback
 import com.quaveno.ui.addpayment.receiptspreview.MyReceipt
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
 
+@HiltViewModel
 class OcrViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val receiptsDataSource: ReceiptsDataSource,
