@@ -41,6 +41,9 @@ class ImageSaver @Inject constructor(
 
     private var storeInCache = false
 
+    // File written by the most recent save on this instance.
+    private var savedFile: File? = null
+
     /**
      * Set file name.
      */
@@ -86,6 +89,7 @@ class ImageSaver @Inject constructor(
 
     private fun save(bitmapImage: Bitmap, jpegQuality: Int): String? {
         val fileToSave = createFile()
+        savedFile = fileToSave
         return fileToSave?.run {
             // use() closes the stream even if compress throws.
             FileOutputStream(this).use {
@@ -123,5 +127,5 @@ class ImageSaver @Inject constructor(
     /**
      * Used to delete the image file.
      */
-    fun delete(): Boolean = createFile()?.delete() ?: false
+    fun delete(): Boolean = (savedFile ?: createFile())?.delete() ?: false
 }
