@@ -559,6 +559,8 @@ class ScanReceiptsActivity : Hilt_ScanReceiptsActivity() {
                     binding.cameraView.width,
                     binding.cameraView.height
                 )
+            } else {
+                image.close()
             }
         }
     }
