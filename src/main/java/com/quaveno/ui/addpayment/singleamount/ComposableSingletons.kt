@@ -14,7 +14,7 @@ object `ComposableSingletons$SingleAmountActivityKt` {
      */
     internal var lambda_1: @Composable () -> Unit = {
         SingleAmountScreen(
-            back = {},
+            navigationAction = {},
             title = stringResource(R.string.vat_amount),
             1,
             3,
@@ -32,7 +32,7 @@ object `ComposableSingletons$SingleAmountActivityKt` {
      */
     internal var lambda_2: @Composable () -> Unit = {
         SingleAmountScreen(
-            back = {},
+            navigationAction = {},
             title = stringResource(R.string.vat_amount),
             0,
             1,
@@ -51,7 +51,7 @@ object `ComposableSingletons$SingleAmountActivityKt` {
      */
     internal var lambda_3: @Composable () -> Unit = {
         SingleAmountScreen(
-            back = {},
+            navigationAction = {},
             title = stringResource(R.string.paid_amount),
             0,
             0,
