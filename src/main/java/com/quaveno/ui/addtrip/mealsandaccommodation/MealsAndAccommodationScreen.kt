@@ -163,9 +163,9 @@ private fun MealsAndAccommodationContent(
     LaunchedEffect(key1 = Unit) {
         if (scrollToBottom) {
             // The index counts LazyColumn items, not days: the title is item 0, the sticky header
-            // is item 1 and the days start at 2. With 5 days this scrolls to item 3, the second
-            // day row. With fewer than two days the index is negative.
-            lazyListState.scrollToItem(viewState.perDiemDays.size - 2)
+            // is item 1 and the days start at 2. The early-return switch follows the last day,
+            // at item perDiemDays.size + 2.
+            lazyListState.scrollToItem(viewState.perDiemDays.size + 2)
         }
     }
 }
