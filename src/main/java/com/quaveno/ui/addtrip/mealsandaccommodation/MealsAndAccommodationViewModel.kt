@@ -27,6 +27,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -90,6 +91,8 @@ class MealsAndAccommodationViewModel @Inject constructor(
         private set
 
     private val disposables = CompositeDisposable()
+
+    private var calculationDisposable: Disposable? = null
 
     init {
         // The popup is offered only in the in-flow mode and only until it has been dismissed.
@@ -178,6 +181,11 @@ class MealsAndAccommodationViewModel @Inject constructor(
         snackbarError = null
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * Only the header entry for the toggled type is recomputed. The other types are unaffected by
      * this toggle.
@@ -248,6 +256,7 @@ class MealsAndAccommodationViewModel @Inject constructor(
         applyPerDiemSelectionsToExpense()
         val perDiem = expense.perDiem ?: return
 
+        calculationDisposable?.let { disposables.remove(it) }
         val disposable = expensesDataSource.getPerDiemCalculation(perDiem)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -268,6 +277,7 @@ class MealsAndAccommodationViewModel @Inject constructor(
             )
         // Kept so the subscription can be disposed together with the others.
         disposables.add(disposable)
+        calculationDisposable = disposable
     }
 
     private fun shouldShowPerDiemCalculationsPopup(): Boolean =
