@@ -58,6 +58,7 @@ class PerDiemDaysAdapter(
             if (!accommodationDisabled) {
                 // Accommodation availability depends on neighbouring days, so it is checked by
                 // position in the list.
+                accommodationView.visibility = View.VISIBLE
                 val accommodation = perDiemDays.isAccommodationEnabledForItem(position)
                 ivAccommodation.isEnabled = accommodation
                 ivAcommodationCheck.isVisible = accommodation
