@@ -12,6 +12,7 @@ import com.quaveno.data.UserManager
 import com.quaveno.data.models.ApiError
 import com.quaveno.data.models.ExpenseOperation
 import com.quaveno.data.models.NetworkCallError
+import com.quaveno.data.models.OtherError
 import com.quaveno.data.models.originatorsummary.Expense
 import com.quaveno.data.models.perdiem.PerDiem
 import com.quaveno.data.models.responses.BaseResponse
@@ -207,9 +208,9 @@ class TripPresenter @Inject constructor(
                 onError = { error ->
                     if (error is NetworkCallError) {
                         // Only NetworkCallError failures reach this branch; any other error is
-                        // dropped silently. Codes 1505 and 1506 are swallowed, 1501 triggers a
-                        // quiet reload, and a NetworkCallError that is not an ApiError falls
-                        // through to the generic handler.
+                        // shown below as an OtherError. Codes 1505 and 1506 are swallowed, 1501
+                        // triggers a quiet reload, and a NetworkCallError that is not an ApiError
+                        // falls through to the generic handler.
                         when ((error as? ApiError)?.errorCode) {
                             1506, 1505 -> {
                                 //ignore
@@ -221,6 +222,8 @@ class TripPresenter @Inject constructor(
                                 WeakReference<NetworkView>(view).handleError(error)
                             }
                         }
+                    } else {
+                        WeakReference<NetworkView>(view).handleError(OtherError(error))
                     }
                 },
                 onNext = {
