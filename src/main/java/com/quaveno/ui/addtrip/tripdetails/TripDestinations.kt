@@ -82,7 +82,7 @@ data class TripDestinations(
     fun maxCalendarForArrivalDate(destination: TripDestination): Calendar? {
         val index = additionalDestinations.indexOfFirst { it.id == destination.id }
         // Falls back to endDateTime when no later arrival is set.
-        val date = arrivalDates.firstOrNull { it != null && arrivalDates.indexOf(it) > index } ?: endDateTime
+        val date = arrivalDates.drop(index + 1).firstOrNull { it != null } ?: endDateTime
         return date?.let {
             Calendar.getInstance().apply {
                 time = it
