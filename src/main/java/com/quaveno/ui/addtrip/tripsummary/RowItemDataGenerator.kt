@@ -155,7 +155,7 @@ class RowItemDataGenerator @Inject constructor(
         // flagged days give 2 nights. A null days list gives 0. The count both picks the plural
         // form and is formatted into it.
         val numberOfNights =
-            perDiem.days?.filter { it.isAccommodationProvided }?.count()?.minus(1) ?: 0
+            perDiem.days?.filter { it.isAccommodationProvided }?.count()?.minus(1)?.coerceAtLeast(0) ?: 0
         return RowItemData(
             name = StringResource(R.string.accommodation),
             value =
