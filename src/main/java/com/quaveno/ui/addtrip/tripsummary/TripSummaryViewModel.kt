@@ -150,6 +150,8 @@ class TripSummaryViewModel @Inject constructor(
     }
 
     private fun calculatePerDiem() {
+        // Only the latest calculation may write its result, so earlier requests are cancelled.
+        disposables.clear()
         val perDiem = expense.perDiem ?: return
 
         // Work runs on the io scheduler and results come back on the main thread, because the
@@ -170,6 +172,11 @@ class TripSummaryViewModel @Inject constructor(
                     },
                 ),
         )
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun trackTripCopied() {
