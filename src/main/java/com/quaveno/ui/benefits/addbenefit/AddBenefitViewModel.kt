@@ -78,11 +78,13 @@ class AddBenefitViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoading(true) }
                 .doAfterTerminate { setLoading(false) }
-                .subscribe { submission ->
+                .subscribe({ submission ->
                     viewModelScope.launch {
                         _events.send(Event.MobilityTicketResubmissionSelected(submission))
                     }
-                }
+                }, {
+                    // The loading indicator is reset in doAfterTerminate; no event is sent on error.
+                })
         )
     }
 
