@@ -20,10 +20,10 @@ class BenefitCategoriesRepository @Inject constructor(
 ) : BenefitCategoriesDataSource {
 
     /**
-     * zip waits until all three flags have emitted and then pairs their emissions in order. The
-     * supported types are read again for each pair.
+     * combineLatest waits until all three flags have emitted and then combines the latest value of
+     * each whenever any flag emits. The supported types are read again for each combination.
      */
-    override fun getSupportedItems(mustHaveReceipts: Boolean) = Flowable.zip(
+    override fun getSupportedItems(mustHaveReceipts: Boolean) = Flowable.combineLatest(
         benefitDataSource.hasInternetBenefit(),
         benefitDataSource.hasRecreationBenefit(),
         benefitDataSource.isVoucherOrderingAvailable()
