@@ -89,7 +89,7 @@ class RecurringBenefitReceiptReviewViewModel @Inject constructor(
     }
 
     fun deleteCurrentReceipt() {
-        _receipts.removeAt(currentReceiptIndex)
+        _receipts.removeAt(coercedIndex)
         if (_receipts.isEmpty()) {
             // Deleting the only receipt leads straight back to scanning.
             addMoreReceipts()
@@ -97,13 +97,14 @@ class RecurringBenefitReceiptReviewViewModel @Inject constructor(
     }
 
     fun editCurrentReceipt() {
-        val currentReceipt = _receipts[currentReceiptIndex]
+        val currentReceipt = _receipts[coercedIndex]
         viewModelScope.launch {
             _events.send(Event.OpenReceiptEditing(receipt = currentReceipt))
         }
     }
 
     fun replaceEditedReceipt(editedReceipt: MyReceipt) {
+        currentReceiptIndex = coercedIndex
         val prevReceipt = _receipts[currentReceiptIndex]
         _receipts.remove(prevReceipt)
         ExpenseUtils.deleteEditedLocalImagesIfAny(prevReceipt)
