@@ -21,12 +21,15 @@ import com.quaveno.utils.extensions.label
 import java.util.Calendar
 import java.util.Date
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MobilitySummaryViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     userManager: UserManager
