@@ -70,7 +70,7 @@ class BenefitNotificationBroadcastReceiver : Hilt_BenefitNotificationBroadcastRe
             .doAfterTerminate {
                 result.finish()
             }
-            .subscribe { isValid ->
+            .subscribe({ isValid ->
                 if (isValid) {
                     sendNotification(
                         context,
@@ -81,7 +81,7 @@ class BenefitNotificationBroadcastReceiver : Hilt_BenefitNotificationBroadcastRe
                         context.getString(notificationType.getDescription())
                     )
                 }
-            }
+            }, { })
     }
 
     private fun isNotificationValid(notificationType: BenefitNotificationType): Single<Boolean> {
