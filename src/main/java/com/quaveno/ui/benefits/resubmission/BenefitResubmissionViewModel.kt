@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.quaveno.data.ReceiptsDataSource
 import com.quaveno.data.models.benefits.Benefit
 import com.quaveno.ui.addpayment.receiptspreview.MyReceipt
@@ -22,6 +23,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BenefitResubmissionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val receiptsDataSource: ReceiptsDataSource
