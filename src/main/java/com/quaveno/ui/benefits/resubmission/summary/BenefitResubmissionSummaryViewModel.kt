@@ -56,8 +56,7 @@ class BenefitResubmissionSummaryViewModel @Inject constructor(
     fun saveMarkedUpReceipt(markedReceipt: MyReceipt) {
         // Swaps in the marked-up receipt at the same position, so order is kept: [a, b, c] with
         // index 1 becomes [a, b', c].
-        val current = _receipts[selectedReceiptIndex]
-        _receipts.remove(current)
+        _receipts.removeAt(selectedReceiptIndex)
         _receipts.add(selectedReceiptIndex, markedReceipt)
     }
 
