@@ -24,7 +24,7 @@ class ChangePasswordPresenter @Inject constructor(
     }
 
     override fun isNewPasswordValid(newPassword: String) =
-        newPassword.length >= 8
+        validateNewPassword(newPassword).isValid()
 
     override fun isNewPasswordIdentical(newPassword: String, confirmNewPassword: String) =
         newPassword == confirmNewPassword
