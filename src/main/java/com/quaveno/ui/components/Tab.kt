@@ -17,6 +17,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,6 +58,8 @@ fun <T : TabItem> TabLayout(
         tabs.size
     }
     val coroutineScope = rememberCoroutineScope()
+    val latestTabs = rememberUpdatedState(tabs)
+    val latestOnTabSelected = rememberUpdatedState(onTabSelected)
 
     // Reruns only when the caller passes a different selectedTab, and animates the pager to that
     // tab's index.
@@ -108,8 +111,7 @@ fun <T : TabItem> TabLayout(
                         onClick = {
                             coroutineScope.launch {
                                 // The click reports the tab first. The collector below reports it
-                                // again once currentPage reaches it, and may also report pages
-                                // passed on the way.
+                                // again once the pager settles on it.
                                 onTabSelected(it)
                                 state.animateScrollToPage(tabs.indexOf(it))
                             }
@@ -138,11 +140,11 @@ fun <T : TabItem> TabLayout(
             }
         }
         // Keyed on the pager state, so recomposition does not restart this. snapshotFlow emits the
-        // current page at once and then only distinct changes, so the caller also hears the
+        // settled page at once and then only distinct changes, so the caller also hears the
         // starting tab.
         LaunchedEffect(state) {
-            snapshotFlow { state.currentPage }.collect { page ->
-                onTabSelected(tabs.get(page))
+            snapshotFlow { state.settledPage }.collect { page ->
+                latestOnTabSelected.value(latestTabs.value.get(page))
             }
         }
         // Swiping is off by default, so pages change only through tab clicks or selectedTab.
