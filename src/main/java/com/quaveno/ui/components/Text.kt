@@ -68,9 +68,8 @@ fun MoneyText(
     textDecoration: TextDecoration? = null,
     currencySymbolStyle: SpanStyle? = null
 ) {
-    // There is no key here, so the scale never grows back. A later, shorter amount keeps the
-    // reduced size.
-    val fontScale = remember { mutableStateOf(1f) }
+    // Keyed on the amount, so the scale starts over at full size when the amount changes.
+    val fontScale = remember(money) { mutableStateOf(1f) }
     val text = if (money != null) {
         buildAnnotatedString {
             append(prefix)
