@@ -300,13 +300,14 @@ fun MoneyTextField(
         value = TextFieldValue(amountValue, TextRange(amountValue.length)),
         onValueChange = { newValue ->
             newValue.text.let { input ->
-                // Input with non-digit characters is reduced to its digits instead of being reported
+                // Input with non-digit characters is reduced to its digits, which are then reported
                 if (input.any { !it.isDigit() }) {
                     amountValue = input.filter { it.isDigit() }
+                    if (amountValue.isEmpty()) onAmountChanged.invoke(0) else amountValue.toLongOrNull()?.let(onAmountChanged)
                 } else {
-                    // Both an empty field and a digit string too long for a Long parse to null and
-                    // are reported as 0. Line 248 then renders 0 as an empty field.
-                    onAmountChanged.invoke(input.toLongOrNull() ?: 0)
+                    // An empty field is reported as 0. amountValue then renders 0 as an empty field.
+                    // A digit string too long for a Long is not reported, so the previous amount stays.
+                    if (input.isEmpty()) onAmountChanged.invoke(0) else input.toLongOrNull()?.let(onAmountChanged)
                 }
             }
         },
