@@ -17,10 +17,10 @@ class MoveToContainerPresenter @Inject constructor(
 
     private val compositeDisposable = CompositeDisposable()
     /**
-     * Stays NoContainer until updateContainers finds the current parent or the user picks another
-     * item, so save() at this point clears the parent.
+     * Stays null until updateContainers finds the current parent or the user picks another
+     * item, so save() at this point leaves the parent as it was.
      */
-    private var selectedContainerListItem: ContainerListItem = NoContainer()
+    private var selectedContainerListItem: ContainerListItem? = null
 
     override fun start() {
         compositeDisposable.add(
@@ -73,6 +73,7 @@ class MoveToContainerPresenter @Inject constructor(
         // Mutates the injected expense in place and returns that same instance. Folder and trip
         // selections set only the id and type, leaving parent and removeParentId as they were.
         when (val it = selectedContainerListItem) {
+            null -> Unit
             is NoContainer -> {
                 expense.apply {
                     parentId = null
