@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.delay
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
 
 private const val DELAY_AFTER_CARD_ACTIVATION_SUCCESS_MS = 500L
 
+@HiltViewModel
 class ActivateCardViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val creditCardsDataSource: CreditCardsDataSource
