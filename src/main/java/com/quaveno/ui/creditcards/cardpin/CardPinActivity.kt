@@ -48,7 +48,7 @@ class CardPinActivity : Hilt_CardPinActivity() {
                 isActivationFlow = viewModel.isActivationFlow,
                 navigationAction = { onBackPressedDispatcher.onBackPressed() },
                 onActionButtonClick = {
-                    navigateToActivationConfirmation()
+                    closePinScreen(isActivationFlow = true)
                 },
             )
         }
