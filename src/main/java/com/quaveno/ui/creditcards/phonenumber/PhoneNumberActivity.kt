@@ -130,11 +130,15 @@ class PhoneNumberActivity : Hilt_PhoneNumberActivity() {
             }
         }
 
-        // Both run on every onCreate, including recreation, since savedInstanceState is not
-        // checked.
-        requestPhoneNumberHint()
-        // This is null when the device has no telephony service.
-        viewModel.inputCountryCode(deviceCountryCode())
+        // The hint is asked only on the first onCreate, not on recreation. The device country is
+        // taken only while the view model has no country yet, so a recreation keeps the chosen one.
+        if (savedInstanceState == null) {
+            requestPhoneNumberHint()
+        }
+        if (viewModel.countryCode.isEmpty()) {
+            // This is null when the device has no telephony service.
+            viewModel.inputCountryCode(deviceCountryCode())
+        }
     }
 
     @SuppressLint("MissingPermission")
