@@ -130,10 +130,11 @@ class SmsCodeViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
+                errorRequestingTwoFactorAuth = false
                 setVerificationIdAndRetryTimer(response.id, response.retryInfimum)
             }, { t ->
                 t.printStackTrace()
-                // Nothing in this class sets this back to false.
+                // A later successful request sets this back to false.
                 errorRequestingTwoFactorAuth = true
             })
         )
