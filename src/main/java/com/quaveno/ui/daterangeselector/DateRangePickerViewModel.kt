@@ -101,6 +101,7 @@ abstract class DateRangePickerViewModel(
                 // An Invalid without a message id keeps the Normal theme and sends no ShowError,
                 // yet the input still counts as invalid.
                 selectedDateRangeValidity.errorMessageResId?.let { errorMessageResId ->
+                    _theme.value = Theme.Error
                     _events.send(Event.ShowError(errorMessageResId))
                     Theme.Error
                 } ?: Theme.Normal
@@ -109,7 +110,7 @@ abstract class DateRangePickerViewModel(
                 throw NoWhenBranchMatchedException()
             }
 
-            // This is set only after any ShowError send completes, since that send suspends until
+            // For an error the theme is already set before the ShowError send, which suspends until
             // the event is collected.
             _theme.value = theme
         }
