@@ -25,7 +25,7 @@ object MaterialCalendarFactory {
         val max = maxDate?.let { utcDates.dateTimeToUtcTime(it.timeInMillis) }
         // Only a selection strictly between the bounds is kept; one equal to minDate or maxDate is
         // dropped, and the calendar opens at today instead.
-        val selected = selectedDate?.takeIf { it.after(minDate) && it.before(maxDate) }
+        val selected = selectedDate?.takeIf { it.after(minDate) && (maxDate == null || it.before(maxDate)) }
             ?.let { utcDates.dateTimeToUtcTime(it.timeInMillis) }
         // A day must pass both validators; Long.MAX_VALUE leaves no upper bound.
         val dateValidator = CompositeDateValidator.allOf(
