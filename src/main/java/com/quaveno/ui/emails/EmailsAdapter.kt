@@ -41,6 +41,7 @@ class EmailsAdapter(
                 //In progress state
                 holder.binding.ivDelete.visibility = GONE
                 holder.binding.actionProgressBar.visibility = VISIBLE
+                holder.binding.tvDefaultEmail.visibility = GONE
                 holder.binding.tvEmailNotConfirmed.visibility =
                     if (emailAddress.status == "PENDING") VISIBLE else GONE
             }
