@@ -388,9 +388,9 @@ class FolderActivity : com.quaveno.ui.folder.Hilt_FolderActivity(), FolderContra
         } else 0
         binding.recyclerView.setPadding(
             binding.recyclerView.paddingLeft,
-            paddingBottom,
+            binding.recyclerView.paddingTop,
             binding.recyclerView.paddingRight,
-            binding.recyclerView.paddingBottom
+            paddingBottom
         )
         binding.recyclerView.requestLayout()
     }
