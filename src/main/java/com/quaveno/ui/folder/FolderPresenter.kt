@@ -11,6 +11,7 @@ import com.quaveno.data.SyncManager
 import com.quaveno.data.models.ApiError
 import com.quaveno.data.models.ExpenseOperation
 import com.quaveno.data.models.NetworkCallError
+import com.quaveno.data.models.OtherError
 import com.quaveno.data.models.originatorsummary.Expense
 import com.quaveno.data.models.originatorsummary.hasChildren
 import com.quaveno.data.models.responses.BaseResponse
@@ -177,7 +178,7 @@ class FolderPresenter @Inject constructor(
                             1501 -> loadExpenses(false)
                             else -> WeakReference<NetworkView>(view).handleError(error)
                         }
-                    }
+                    } else WeakReference<NetworkView>(view).handleError(OtherError(error))
                 },
                 onNext = { WeakReference(view).get()?.showExpenseSaved() }
             )
