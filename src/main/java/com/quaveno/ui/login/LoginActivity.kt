@@ -88,6 +88,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginContract.View {
         setSupportActionBar(binding.appBarLayout.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
+        intent.getStringExtra(EXTRA_EMAIL)?.let { binding.emailTextInputLayout.editText!!.setText(it) }
         setUpViews()
     }
 
