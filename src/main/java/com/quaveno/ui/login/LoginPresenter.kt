@@ -81,6 +81,9 @@ class LoginPresenter @Inject constructor(private val loginManager: LoginManager,
         compositeDisposable.add(
                 authenticationDataSource.loginScheme(username)
                         .subscribeOn(Schedulers.io())
+                        // Above observeOn, so only a request disposed before its answer arrives
+                        // hides the indicator; disposing an answered one leaves the step as shown.
+                        .doOnDispose { view.showLoginSchemeLoadingIndicator(false) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { view.showLoginSchemeLoadingIndicator(true) }
                         .doOnTerminate { view.showLoginSchemeLoadingIndicator(false) }
