@@ -83,6 +83,7 @@ class ExpenseViewHolder(
         val status = ExpenseStatuses.getStatusFor(expense)
         // Inside a container, approval rows show only a container-specific rejected or approved
         // label. Approved and authorized share one label and colour.
+        binding.costStrikeThrough.visibility = View.GONE
         if (expense.isInsideContainer) {
             if (expense.isApproval) {
                 if (status == RejectedExpenseStatus) {
@@ -265,6 +266,7 @@ class ExpenseViewHolder(
     private fun bindUnsupportedExpenseType() {
         binding.title.setText(R.string.unknown_merchant)
         binding.subtitle.setText(R.string.unknown_date)
+        binding.status.bindStatus(android.R.color.transparent, R.string.unknown_date)
     }
 
     private fun loadIcon(expense: Expense) {
