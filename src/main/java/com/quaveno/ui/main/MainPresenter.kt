@@ -245,7 +245,8 @@ class MainPresenter @Inject constructor(
         trackingParameters: ExpenseTrackingParameters
     ) {
         // Every callback below returns early once the view is inactive, so nothing is tracked,
-        // cached or shown for a screen that has gone away. onSubmitComplete also reports a Boolean
+        // cached or shown for a screen that has gone away. A failed submission still saves its
+        // draft again where the active path would. onSubmitComplete also reports a Boolean
         // back to expenseSubmitter.
         expenseSubmitter.submitExpense(
             expense = expense,
@@ -276,6 +277,11 @@ class MainPresenter @Inject constructor(
             },
             serverErrorCallback = { serverErrorResponse ->
                 if (!view.isActive()) {
+                    val keepsNoDraft = serverErrorResponse is ApiError &&
+                        (serverErrorResponse.errorCode == 1501 || serverErrorResponse.errorCode == 1503)
+                    if (!keepsNoDraft) {
+                        saveExpenseAsDraftInSubmissionError(expense)
+                    }
                     return@submitExpense
                 }
                 tracking.trackExpenseFailed(expense, trackingParameters)
@@ -283,6 +289,7 @@ class MainPresenter @Inject constructor(
             },
             noConnectionCallback = {
                 if (!view.isActive()) {
+                    saveExpenseAsDraftInSubmissionError(expense)
                     return@submitExpense
                 }
                 tracking.trackExpenseFailed(expense, trackingParameters)
