@@ -84,7 +84,7 @@ class AddExpenseActivity : Hilt_AddExpenseActivity() {
             // Collection is cancelled on stop and restarted on each start, so no events are
             // handled in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { handleEvent(it) }
+                launch { viewModel.events.collect { handleEvent(it) } }
                 connectivityMonitor.monitor().collectLatest {
                     adapter.updateNetworkConnectivity(it)
                 }
