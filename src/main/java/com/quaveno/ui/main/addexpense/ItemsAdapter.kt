@@ -74,9 +74,10 @@ class ItemsAdapter(
         }
 
         override fun onClick(v: View) {
-            // This can be NO_POSITION while an adapter update is pending. The listener receives it
-            // unchanged.
-            onClickedListener(this.bindingAdapterPosition)
+            // This can be NO_POSITION while an adapter update is pending. Such clicks are not
+            // passed to the listener.
+            val position = this.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onClickedListener(position)
         }
 
         init {
