@@ -42,8 +42,8 @@ class ApprovalsPresenter @Inject constructor(
                 onError = { error: Throwable ->
                     if (error is NetworkCallError) {
                         val v = WeakReference(view).get()
-                        // Only NetworkCallError reaches this branch; any other error just hides
-                        // the indicator and shows nothing.
+                        // Only NetworkCallError reaches this branch; any other error shows the
+                        // generic error.
                         if (firstTime) {
                             v?.showError(true)
                         } else {
@@ -52,6 +52,8 @@ class ApprovalsPresenter @Inject constructor(
                                 else -> v?.showError(error)
                             }
                         }
+                    } else {
+                        WeakReference(view).get()?.showError(true)
                     }
                 },
                 onNext = { response: PagedResponse<Expense> ->
