@@ -31,6 +31,8 @@ class BenefitsFragment : BenefitsContract.View, Hilt_BenefitsFragment() {
     @Inject
     lateinit var presenter: BenefitsContract.Presenter
 
+    private var emptyStatePageCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -117,7 +119,8 @@ class BenefitsFragment : BenefitsContract.View, Hilt_BenefitsFragment() {
     private fun setupEmptyStateViewPager(benefitsEnabled: Boolean) {
         binding.emptyStateView.pagerEmptyState.adapter = BenefitEmptyStateAdapter(this, benefitsEnabled)
         // Forwards pager events so the indicator dots follow the current page.
-        binding.emptyStateView.pagerEmptyState.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        emptyStatePageCallback?.let { binding.emptyStateView.pagerEmptyState.unregisterOnPageChangeCallback(it) }
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -140,7 +143,9 @@ class BenefitsFragment : BenefitsContract.View, Hilt_BenefitsFragment() {
                 super.onPageSelected(position)
                 binding.emptyStateView.pageIndicatorViewEmptyState.onPageSelected(position)
             }
-        })
+        }
+        emptyStatePageCallback = pageCallback
+        binding.emptyStateView.pagerEmptyState.registerOnPageChangeCallback(pageCallback)
 
         // The page indicator shows only when benefits are enabled.
         binding.emptyStateView.pageIndicatorViewEmptyState.visibility = if (benefitsEnabled) VISIBLE else GONE
