@@ -167,7 +167,7 @@ class CreditCardsViewModel @Inject constructor(
             .isCacheExpired()
             .distinctUntilChanged()
             .flatMapCompletable { expired ->
-                if (expired) creditCardsDataSource.refresh()
+                if (expired) creditCardsDataSource.refresh().doOnError(Throwable::printStackTrace).onErrorComplete()
                 else Completable.complete()
             }
             .subscribeOn(Schedulers.io())
@@ -191,7 +191,7 @@ class CreditCardsViewModel @Inject constructor(
     private fun loadData(): Flowable<ViewState> = retryLoadingTrigger.toFlowable(BackpressureStrategy.LATEST)
             .startWithItem(Unit)
             .observeOn(Schedulers.io())
-            .flatMap {
+            .switchMap {
                 phoneNumberVerifiedRelay.toFlowable(BackpressureStrategy.LATEST)
                     .distinctUntilChanged()
                     .switchMap { isVerified ->
