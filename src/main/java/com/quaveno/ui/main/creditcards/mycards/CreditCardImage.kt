@@ -52,9 +52,9 @@ fun CreditCardImage(
         when {
             // Locked is checked before active, so a card that is both locked and active shows the
             // locked image.
-            it.isLocked -> LockedCardImage(card, modifier)
-            it.isActive -> ActiveCardImage(card, cardholderName, modifier)
-            else -> InactiveCardImage(card, modifier)
+            it.isLocked -> LockedCardImage(it, modifier)
+            it.isActive -> ActiveCardImage(it, cardholderName, modifier)
+            else -> InactiveCardImage(it, modifier)
         }
     }
 }
