@@ -10,7 +10,7 @@ private object MessageCardModifier {
     @Composable
     operator fun Modifier.invoke() =
         then(
-            padding(
+            Modifier.padding(
                 start = AppTheme.dimensions.large,
                 top = AppTheme.dimensions.medium,
                 end = AppTheme.dimensions.large,
