@@ -35,13 +35,13 @@ object ComposableSingletonsTransactionSummaryActivity
     internal val lambda3: @Composable () -> Unit = {
         TransactionSummaryScreen(
             transaction = MOCK_TRANSACTIONS[3],
-            onBackPress = {},
-            onPayPress = {},
-            expenseInfo = CardTransaction.ExpenseInfo(expenseId = "expense_id",
+            navigationAction = {},
+            onActionButtonClick = {},
+            expenseInfo = CardTransaction.ExpenseInfo(id = "expense_id",
                                                       status = CardTransaction.ExpenseInfo.Status.Open,
-                                                      expenseType = CardTransaction.ExpenseInfo.Type.Payment),
-            errorMessage = null,
-            onErrorMessageConsumed = {},
+                                                      type = CardTransaction.ExpenseInfo.Type.Payment),
+            snackbarError = null,
+            onSnackbarDismissed = {},
         )
     }
 }
