@@ -64,6 +64,11 @@ class TransactionSummaryViewModel @Inject constructor(
         snackbarError = null
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private fun onExpenseLoaded(expense: Expense) {
         // send suspends, so it needs a coroutine. It waits in viewModelScope until the event is
         // collected.
