@@ -269,7 +269,7 @@ class SettingsActivity : Hilt_SettingsActivity(), SettingsContract.View {
 
         binding.tvLogout.setOnClickListener { presenter.logout() }
 
-        val versionName = "6.5"
+        val versionName = packageManager.getPackageInfo(packageName, 0).versionName
         binding.tvVersion.text = getString(R.string.version_name, versionName)
     }
 
