@@ -203,7 +203,10 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsContract.View {
 
         binding.tvLogout.setOnClickListener { presenter.logout() }
 
-        binding.tvVersion.text = getString(R.string.version_name, "5.23")
+        binding.tvVersion.text = getString(
+            R.string.version_name,
+            requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
+        )
     }
 
     private fun handleChangePasswordResult(result: ActivityResult) {
