@@ -79,6 +79,8 @@ class ReceiptsAdapter(
                 (255 * 0.51f).toInt()
             )
         )
+      } else {
+        holder.binding.receiptImage.foreground = null
       }
 
       when(receiptWrapper.mode) {
