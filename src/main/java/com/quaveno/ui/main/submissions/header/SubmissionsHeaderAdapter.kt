@@ -25,6 +25,8 @@ class SubmissionsHeaderAdapter(
      */
     override fun getItemId(position: Int): Long = items[position].hashCode().toLong()
 
+    override fun containsItem(itemId: Long): Boolean = items.any { it.hashCode().toLong() == itemId }
+
     fun replaceItems(items: List<HeaderItem>) {
         // The diff is computed against the old list, then items are swapped before dispatch so
         // callbacks see the new list.
