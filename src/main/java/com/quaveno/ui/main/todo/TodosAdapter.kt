@@ -141,6 +141,7 @@ class TodosAdapter(
                 // list index plus one for the header.
                 position++
                 notifyItemRemoved(position)
+                notifyItemChanged(0)
             }
             position++
         }
