@@ -12,6 +12,7 @@ import com.quaveno.utils.getStartDate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -33,6 +34,8 @@ class SelectOldExpenseViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
+
+    private var searchDisposable: Disposable? = null
 
     private val _viewState = MutableStateFlow(
         ViewState(
@@ -64,7 +67,8 @@ class SelectOldExpenseViewModel @Inject constructor(
     }
 
     private fun performSearch(query: String) {
-        // Each query adds another subscription, and every one stays registered until onCleared.
+        // Each query replaces the previous search subscription, which is removed and disposed.
+        searchDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.add(
             searchSubmittedExpenses(query)
                 .subscribeOn(Schedulers.io())
@@ -72,6 +76,7 @@ class SelectOldExpenseViewModel @Inject constructor(
                 .subscribe { expenses ->
                     updateExpenses(expenses)
                 }
+                .also { searchDisposable = it }
         )
     }
 
