@@ -2,8 +2,10 @@ package com.quaveno.ui.personaldetails
 
 import androidx.lifecycle.ViewModel
 import com.quaveno.data.UserManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PersonalDetailsViewModel @Inject constructor(
     userManager: UserManager
 ) : ViewModel() {
