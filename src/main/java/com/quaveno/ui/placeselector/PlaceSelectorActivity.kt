@@ -233,7 +233,7 @@ class PlaceSelectorActivity : Hilt_PlaceSelectorActivity(), PlaceSelectorContrac
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code used for the location permission request
-        if (requestCode == 10) {
+        if (requestCode == 10 && permissions.isNotEmpty()) {
             permissionCallback(
                 permissions[0],
                 grantResults,
