@@ -10,6 +10,7 @@ import com.quaveno.ui.base.NetworkView
 import com.quaveno.ui.base.handleError
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -35,17 +36,26 @@ class PlaceSelectorPresenter @Inject constructor(
 
     private val compositeDisposable = CompositeDisposable()
 
+    private var searchDisposable: Disposable? = null
+
     override fun searchForPlaces(input: String) {
         // Input shorter than two characters sends no request and clears the list. For example, "a"
         // shows nothing and "ab" queries predictions.
+        searchDisposable?.let { compositeDisposable.remove(it) }
+        searchDisposable = null
         if (isValidInput(input)) {
-            compositeDisposable += placesDataSource.getPlacesPredictions(input)
+            val search = placesDataSource.getPlacesPredictions(input)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { view.showPlaces(it) },
-                    { it.printStackTrace() }
+                    {
+                        it.printStackTrace()
+                        WeakReference<NetworkView>(this.view).handleError(it)
+                    }
                 )
+            searchDisposable = search
+            compositeDisposable += search
         } else {
             view.showPlaces(emptyList())
         }
