@@ -77,6 +77,7 @@ class PurposePresenter @Inject constructor(
 
     private fun handleNewPurpose(purpose: String) {
         // Above 100 characters no lookup runs, and the list and header are cleared instead.
+        compositeDisposable.clear()
         if (purpose.length > MAX_SEARCHABLE_PURPOSE_LENGTH) {
             showEmptyPurposes()
         } else {
@@ -90,8 +91,8 @@ class PurposePresenter @Inject constructor(
     }
 
     private fun getPurposes(purpose: String) {
-        // Each change adds one more subscription to compositeDisposable. Results are delivered on
-        // the main thread.
+        // Each change replaces the previous subscription in compositeDisposable. Results are
+        // delivered on the main thread.
         compositeDisposable.add(recentlyUsedPurposesDataSource.getPurposes(purpose)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
