@@ -36,7 +36,7 @@ class ReceiptsUploadJobService : Hilt_ReceiptsUploadJobService() {
         val uploadPayload = getReceiptsFromParams(params)
 
         if (uploadPayload == null) {
-            return true
+            return false
         }
 
         if (trySetNotification(params)) {
@@ -67,6 +67,7 @@ class ReceiptsUploadJobService : Hilt_ReceiptsUploadJobService() {
             } catch (e: Exception) {
                 // A missing key, bad Base64 or an unreadable parcel all end here, and recycle
                 // still runs in finally.
+                Timber.e(e, "Failed to read receipts from job extras")
                 return null
             } finally {
                 parcel.recycle()
