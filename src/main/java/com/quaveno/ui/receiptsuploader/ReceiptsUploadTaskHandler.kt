@@ -77,6 +77,7 @@ class ReceiptsUploadTaskHandler @Inject constructor(
                 jobFinished = true
                 deleteRemainingReceipts()
                 ReceiptsUploadNotificationHelper.removeAllNotifications(applicationContext)
+                rxBusSubscription.dispose()
                 return
             }
 
@@ -175,6 +176,7 @@ class ReceiptsUploadTaskHandler @Inject constructor(
     private fun finalizeUpload() {
         if (cancelRemaining) {
             deleteRemainingReceipts()
+            rxBusSubscription.dispose()
             return
         }
 
