@@ -15,7 +15,9 @@ class UploadReceiptsPresenter @Inject constructor(
     private val view: UploadReceiptsContract.View
 ) : UploadReceiptsContract.Presenter {
 
+    @Volatile
     private var call: Call<UploadReceiptResponse>? = null
+    @Volatile
     private var cancelRemaining = false
 
     override fun start() {
@@ -32,6 +34,8 @@ class UploadReceiptsPresenter @Inject constructor(
 
         receiptsToBeUploaded.filterIsInstance<ReceiptUpload>().forEachIndexed { index, receiptUpload ->
             if (cancelRemaining) {
+                deleteRemaining(uploadReceiptsPayload)
+                receiptsDataSource.refreshReceipts().ignoreElement().onErrorComplete().blockingAwait()
                 cancelRemaining = false
                 // This return leaves uploadReceipts() entirely, so neither showSuccess() nor
                 // showError() is called. Resetting the flag lets the next batch start normally.
@@ -48,6 +52,7 @@ class UploadReceiptsPresenter @Inject constructor(
                     updateNotification(index, receiptsToBeUploaded)
                     updateReceiptUploadsRelay(receiptsToBeUploaded)
                 }
+                if (cancelRemaining) call?.cancel()
 
                 // execute() blocks, as do the blockingAwait() calls below, so uploadReceipts()
                 // must run off the main thread.
