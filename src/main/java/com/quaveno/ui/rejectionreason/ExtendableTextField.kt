@@ -79,9 +79,9 @@ fun ExtendableTextField(
             bottom = 12.dp
         )
 ) {
-    // Seeded once from textFieldValue; after the first composition the field shows this copy,
-    // which changes only through its own edits and the selection nudge below.
-    val localTextFieldState = remember { mutableStateOf(textFieldValue) }
+    // Seeded from textFieldValue again whenever the caller passes a new value; in between the
+    // field shows this copy, which changes only through its own edits and the selection nudge below.
+    val localTextFieldState = remember(textFieldValue) { mutableStateOf(textFieldValue) }
     val localLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
     val textLayoutHeight = remember { mutableStateOf(0) }
 
