@@ -15,6 +15,9 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -113,6 +116,8 @@ fun TextFieldWithLines(
     modifier: Modifier = Modifier,
     hint: String,
 ) {
+    var textFieldValueState by remember { mutableStateOf(TextFieldValue(rejectionReason)) }
+    val textFieldValue = textFieldValueState.copy(text = rejectionReason)
     Column(
         modifier = modifier
             .background(Color.Transparent)
@@ -120,8 +125,11 @@ fun TextFieldWithLines(
             .borderLines()
     ) {
         ExtendableTextField(
-            textFieldValue = TextFieldValue(rejectionReason),
-            onValueChange = { onRejectionReasonChanged(it.text) },
+            textFieldValue = textFieldValue,
+            onValueChange = {
+                textFieldValueState = it
+                onRejectionReasonChanged(it.text)
+            },
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
