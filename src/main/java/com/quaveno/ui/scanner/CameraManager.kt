@@ -63,8 +63,8 @@ class CameraManager @Inject constructor(val activity: AppCompatActivity) {
             // cases twice.
             cameraProvider.unbindAll()
 
-            // camera is set only if binding succeeds; enableTorch and startFocusAndMetering
-            // require that.
+            // camera is set only if binding succeeds; until then enableTorch and
+            // startFocusAndMetering do nothing.
             camera = cameraProvider.bindToLifecycle(
                 activity,
                 cameraSelector,
@@ -78,11 +78,11 @@ class CameraManager @Inject constructor(val activity: AppCompatActivity) {
     }
 
     fun enableTorch(enabled: Boolean) {
-        camera.cameraControl.enableTorch(enabled).addListener({}, cameraExecutor)
+        if (::camera.isInitialized) camera.cameraControl.enableTorch(enabled).addListener({}, cameraExecutor)
     }
 
     fun startFocusAndMetering(action: FocusMeteringAction) {
-        camera.cameraControl.startFocusAndMetering(action)
+        if (::camera.isInitialized) camera.cameraControl.startFocusAndMetering(action)
     }
 
     fun takePicture(onImageCapturedCallback: (ImageProxy) -> Unit) {
