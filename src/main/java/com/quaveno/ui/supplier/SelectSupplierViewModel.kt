@@ -71,6 +71,7 @@ class SelectSupplierViewModel @Inject constructor(
    * Loading runs on the io scheduler, and the result or error is applied on the main thread.
    */
   private fun fetchSuppliers(query: String) {
+    compositeDisposable.clear()
     val single = suppliersDataSource.getAll(query)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
