@@ -53,12 +53,13 @@ fun Calendar.isSameMonth(calendar: Calendar): Boolean {
 fun Date.isCurrentMonth(): Boolean {
     val cal1 = Calendar.getInstance()
     val month = cal1.get(Calendar.MONTH)
+    val year = cal1.get(Calendar.YEAR)
 
     cal1.time = this
 
     val otherMonth = cal1.get(Calendar.MONTH)
 
-    return month == otherMonth
+    return month == otherMonth && year == cal1.get(Calendar.YEAR)
 }
 
 val Calendar.dayOfYear: Int
@@ -98,10 +99,11 @@ fun Date.calculateCalendarDaysBetween(
     end.set(Calendar.SECOND, 0)
     end.set(Calendar.MILLISECOND, 0)
 
-    // Negative when endDate is before this date; toDays truncates toward zero.
+    // Negative when endDate is before this date; rounded to whole days so a daylight-saving hour
+    // does not change the count.
     val diff = end.timeInMillis - start.timeInMillis
 
-    return TimeUnit.MILLISECONDS.toDays(diff).toInt()
+    return Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1)).toInt()
 
 }
 
