@@ -21,20 +21,20 @@ fun <T : BaseResponse, R : Any> Single<T>.mapApiResponse(mapper: (T) -> R): Sing
     }
 
 fun <T : BaseResponse, R : Any> Observable<T>.mapApiResponse(mapper: (T) -> R): Observable<R> =
-    onErrorReturn {
+    onErrorResumeNext {
         NetworkCallErrorManager.getError(it)
             .also(::logError)
-            .run { throw this }
+            .let { error -> Observable.error<T>(error) }
     }.map {
         if (!it.isSuccess) throw ApiError(it.errorCode)
         mapper(it)
     }
 
 fun <T : BaseResponse, R : Any> Observable<T>.mapApiResponseWithConverter(converter: DtoConverter<T, R>): Observable<R> =
-    onErrorReturn {
+    onErrorResumeNext {
         NetworkCallErrorManager.getError(it)
             .also(::logError)
-            .run { throw this }
+            .let { error -> Observable.error<T>(error) }
     }.map {
         try {
             converter.toDomain(it)
@@ -46,10 +46,10 @@ fun <T : BaseResponse, R : Any> Observable<T>.mapApiResponseWithConverter(conver
     }
 
 fun <T : BaseResponse, R : Any> Single<T>.mapApiResponseWithConverter(converter: DtoConverter<T, R>): Single<R> =
-    onErrorReturn {
+    onErrorResumeNext {
         NetworkCallErrorManager.getError(it)
             .also(::logError)
-            .run { throw this }
+            .let { error -> Single.error<T>(error) }
     }.map {
         try {
             converter.toDomain(it)
@@ -59,8 +59,8 @@ fun <T : BaseResponse, R : Any> Single<T>.mapApiResponseWithConverter(converter:
     }
 
 /**
- * Turns an upstream error into the NetworkCallError it stands for, logs it and throws it, as the
- * onErrorReturn steps above do.
+ * Turns an upstream error into the NetworkCallError it stands for, logs it and throws it; the
+ * onErrorResumeNext steps above map errors the same way.
  */
 fun Throwable.mapApiResponseError(): Nothing =
     NetworkCallErrorManager.getError(this)
