@@ -21,9 +21,9 @@ data class CropTransformation(
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        // A zero size takes Glide's requested target size and is stored back into the field.
-        width = if (width != 0) width else outWidth
-        height = if (height != 0) height else outHeight
+        // A zero size takes Glide's requested target size for this load only.
+        val width = if (width != 0) width else outWidth
+        val height = if (height != 0) height else outHeight
         val bitmap = pool[width, height, toTransform.config ?: Bitmap.Config.ARGB_8888]
         bitmap.setHasAlpha(true)
         // Takes the larger scale so the image covers both target sides and the overflow is
@@ -33,14 +33,14 @@ data class CropTransformation(
         val newWidth = ratio * toTransform.width
         val newHeight = ratio * toTransform.height
         val left = (width - newWidth) / 2
-        val top = getTop(newHeight)
+        val top = getTop(newHeight, height)
         val rectF = RectF(left, top, left + newWidth, top + newHeight)
         val canvas = Canvas(bitmap)
         canvas.drawBitmap(toTransform, null, rectF, null)
         return bitmap
     }
 
-    private fun getTop(newHeight: Float): Float = when (cropType) {
+    private fun getTop(newHeight: Float, height: Int): Float = when (cropType) {
         CropType.TOP -> 0f
         CropType.CENTER -> ((height - newHeight) / 2)
         CropType.BOTTOM -> height - newHeight
@@ -48,7 +48,7 @@ data class CropTransformation(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // Size and crop type form the cache key, so different crops aren't shared.
-        val s = "$width$height$cropType"
+        val s = "$width-$height-$cropType"
         messageDigest.update(s.toByteArray(Key.CHARSET))
     }
 
