@@ -42,8 +42,10 @@ class ReceiptsUploadTaskHandler @Inject constructor(
 
     private var rxBusSubscription: Disposable = Disposable.empty()
     private lateinit var receiptsToBeUploaded: MutableList<ReceiptWrapper>
+    @Volatile
     private var cancelRemaining: Boolean = false
     private var jobFinished: Boolean = false
+    @Volatile
     private var call: Call<UploadReceiptResponse>? = null
 
     suspend fun doWork(uploadReceiptsPayload: UploadReceiptsPayload) {
@@ -100,6 +102,7 @@ class ReceiptsUploadTaskHandler @Inject constructor(
             call = receiptsDataSource.uploadReceiptBlocking(receiptUpload, false) { bytesWritten, contentLength ->
                 handleProgressUpdate(bytesWritten, contentLength, receiptUpload, index)
             }
+            if (cancelRemaining) call?.cancel()
             val response = call?.execute()
             handleUploadResponse(response, receiptUpload, index)
         } catch (e: Exception) {
