@@ -192,7 +192,7 @@ class TripPresenter @Inject constructor(
             .observeOn(mainThread())
             .subscribeBy(
                 onError = { error ->
-                    WeakReference<NetworkView>(view).handleError(error)
+                    WeakReference<NetworkView>(view).handleError(error as? NetworkCallError ?: OtherError(error))
                 },
                 onNext = { _ ->
                     //do nothing
