@@ -68,9 +68,8 @@ data class TripDestinations(
 
     fun minCalendarForArrivalDate(destination: TripDestination): Calendar? {
         val index = additionalDestinations.indexOfFirst { it.id == destination.id }
-        // indexOf finds the first equal date, so duplicate dates use the earlier position. Falls
-        // back to startDateTime when no earlier arrival is set or the destination isn't found.
-        val date = arrivalDates.lastOrNull { it != null && arrivalDates.indexOf(it) < index } ?: startDateTime
+        // Falls back to startDateTime when no earlier arrival is set or the destination isn't found.
+        val date = arrivalDates.filterIndexed { i, arrival -> arrival != null && i < index }.lastOrNull() ?: startDateTime
         return date?.let {
             Calendar.getInstance().apply {
                 time = it
