@@ -537,6 +537,22 @@ class TripsTest {
     }
 
     @Test
+    fun summaryShowsNoNightsForATripWithoutLodgingProvided() {
+        // Dora's trip with no day flagged as lodging provided, as a company whose day default is "not provided" stores it.
+        fun provideLodging(provided: Boolean) = synchronized(backend) {
+            serverTrip("exp-de3").getAsJsonObject("perDiem").getAsJsonArray("days").forEach { it.asJsonObject.addProperty("accommodationProvided", provided) }
+        }
+        provideLodging(false)
+        try {
+            val (_, summary) = openDorasTripSummary()
+            val row = ExpenseFlowTest.node(summary, summary.getString(R.string.accommodation), "night")
+            assertEquals("0 nights", with(ExpenseFlowTest) { row.texts() }.first { "night" in it })
+        } finally {
+            provideLodging(true)
+        }
+    }
+
+    @Test
     fun mileageRouteWithoutDestinationCannotContinue() {
         val main = AppDriver.logIn("employee@example.com")
         val route = AppDriver.launch<MileageRouteActivity>(main.createItemIntentResolver.getMileageIntent(main)).get()
