@@ -30,6 +30,8 @@ import com.quaveno.testing.waitFor
 import com.quaveno.ui.applinks.AppLinksActivity
 import com.quaveno.ui.creditcards.cardactivation.ActivateCardActivity
 import com.quaveno.ui.creditcards.cardpin.CardPinActivity
+import com.quaveno.ui.creditcards.cardactivation.CreditCardActivatedActivity
+import java.util.Date
 import com.quaveno.ui.main.MainActivity
 import com.quaveno.ui.creditcards.sms.SmsCodeActivity
 import com.quaveno.ui.main.creditcards.mycards.carddetails.CreditCardDetailsActivity
@@ -150,6 +152,16 @@ class CreditCardsTest {
         // the success state stays on screen for half a second before the PIN screen opens
         awaitNext<CardPinActivity>(activation)
         compose.waitFor("5 6 7 8")
+    }
+
+    @Test
+    fun gotItOnTheActivationPinClosesThePinAndShowsTheConfirmation() {
+        val main = AppDriver.logIn("cards@example.com")
+        val pin = AppDriver.launch<CardPinActivity>(CardPinActivity.newIntent(main, "5678", true, Date(System.currentTimeMillis() + 60_000))).get()
+        compose.waitFor("5 6 7 8")
+        compose.click("Got it")
+        assertTrue("the PIN screen stays open below the confirmation", pin.isFinishing)
+        assertEquals(CreditCardActivatedActivity::class.java.name, shadowOf(pin).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -350,4 +362,5 @@ class CreditCardsTest {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("6641234567")
         compose.onAllNodesWithText("Send SMS code").onFirst().assertIsEnabled()
     }
+
 }
