@@ -363,4 +363,23 @@ class CreditCardsTest {
         compose.onAllNodesWithText("Send SMS code").onFirst().assertIsEnabled()
     }
 
+    @Test
+    fun chosenCountryStaysWhenThePhoneNumberScreenIsRecreated() {
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("de")
+        val main = AppDriver.logIn("cards@example.com")
+        val screen = AppDriver.launch<PhoneNumberActivity>(PhoneNumberActivity.newIntent(main, PhoneNumberUseCase.MissingPhoneNumber))
+        compose.waitFor("+49")
+        compose.click("DE")
+        val picker = AppDriver.launch<PhoneNumberCountrySelectionActivity>(awaitIntent(screen.get()))
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Austria")
+        compose.waitFor("Austria")
+        compose.click("Austria")
+        shadowOf(screen.get()).receiveResult(picker.get().intent, shadowOf(picker.get()).resultCode, shadowOf(picker.get()).resultIntent)
+        picker.pause().stop().destroy()
+        compose.waitFor("+43")
+        // a configuration change, such as turning the device
+        screen.recreate()
+        compose.waitFor("+43")
+    }
 }
