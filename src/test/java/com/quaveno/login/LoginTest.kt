@@ -183,4 +183,22 @@ class LoginTest {
         password.editText!!.setText("abc")
         assertTrue(!button.isEnabled)
     }
+
+    @Test
+    fun leavingWhileTheLoginSchemeLoadsLetsTheUserGoOnOnReturn() {
+        val screen = AppDriver.launch<LoginActivity>(LoginActivity.newIntent(app, ""))
+        val login = screen.get()
+        val email = login.findViewById<TextInputLayout>(R.id.email_text_input_layout)
+        email.editText!!.setText("employee@example.com")
+        val button = login.findViewById<TextView>(R.id.log_in_button)
+        button.performClick()
+        // the user leaves before the server answers, and comes back
+        screen.pause().resume()
+        AppDriver.waitUntil("the login button enabled again") { button.isEnabled }
+        button.performClick()
+        val password = login.findViewById<TextInputLayout>(R.id.password_text_input_layout)
+        AppDriver.waitUntil("the password step") { password.isShown }
+        screen.pause().resume()
+        assertTrue("the password step keeps its e-mail locked and waits for a password", !button.isEnabled && !email.isEnabled)
+    }
 }
