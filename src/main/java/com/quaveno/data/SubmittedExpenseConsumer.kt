@@ -17,7 +17,7 @@ constructor(private val expense: Expense,
         if (expense.type == "PAYMENT") {
             if (!receiptIds.isNullOrEmpty()) {
                 repository.receiptsDataSource.deleteLocalReceipts(receiptIds)
-                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .onErrorComplete()
                     .subscribe()
             }
