@@ -1,7 +1,10 @@
 package com.quaveno.data
 
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.quaveno.MyApplication
+import com.quaveno.R
 import com.quaveno.data.db.converters.AttendeeDataListConverter
 import com.quaveno.data.db.converters.BookingListConverter
 import com.quaveno.data.db.converters.CustomAttributeValueConverter
@@ -19,6 +22,8 @@ import com.quaveno.data.dto.converters.VatRateDtoConverter
 import com.quaveno.di.AppModule
 import com.quaveno.di.DatabaseDaoModule
 import com.quaveno.testing.AppDriver
+import com.quaveno.ui.main.expenses.YourExpensesFragment
+import com.quaveno.ui.main.submissions.SubmissionsFragment
 import localbackend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -63,5 +68,21 @@ class DataLayerTest {
         val purposes = expenses.map { it.purpose }
         assertTrue(purposes.toString(), purposes.containsAll(listOf("Team breakfast", "Airport transfer", "Customer visit", "Trade fair Munich")))
         assertTrue(purposes.toString(), "Board meeting" !in purposes) // another person's
+    }
+
+    @Test
+    fun aSubmittedMileageWithoutARouteLeavesTheSubmittedTabReadable() {
+        synchronized(backend) {
+            @Suppress("UNCHECKED_CAST")
+            val expenses = BackendServer::class.java.getDeclaredField("expenses").apply { isAccessible = true }.get(backend) as MutableMap<String, JsonObject>
+            expenses["exp-m0"] = expenses.getValue("exp-3").deepCopy().apply { addProperty("id", "exp-m0"); remove("mileage") }
+        }
+        val home = AppDriver.logIn("employee@example.com")
+        home.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        AppDriver.waitUntil("the submitted taxi in the Submitted page") {
+            val tabs = home.supportFragmentManager.fragments.filterIsInstance<YourExpensesFragment>().single()
+            val page = tabs.childFragmentManager.fragments.filterIsInstance<SubmissionsFragment>().singleOrNull()?.view
+            page != null && "Taxi Nord" in AppDriver.visibleTexts(page)
+        }
     }
 }
