@@ -2,6 +2,7 @@ package com.quaveno.data.gson
 
 import com.google.gson.GsonBuilder
 import com.quaveno.data.dto.models.RemoteReceiptDTO
+import com.quaveno.data.models.originatorsummary.Payment
 import com.quaveno.di.AppModule
 import com.quaveno.data.gson.deserializers.JodaMoneyDeserializer
 import org.joda.money.Money
@@ -44,5 +45,13 @@ class WireFormatTest {
         pool.shutdown()
         assertEquals(true, pool.awaitTermination(60, TimeUnit.SECONDS))
         results.flatMap { it.get() }.forEach { assertEquals(expected, it) }
+    }
+
+    @Test
+    fun aCardInstrumentWithoutASchemeKeepsItsLastFourDigits() {
+        val appGson = AppModule().provideGson()
+        for (json in listOf("""{"type":"CREDIT_CARD","ccLast4Digits":"4242"}""", """{"type":"CREDIT_CARD","ccScheme":null,"ccLast4Digits":"4242"}""")) {
+            assertEquals(json, Payment.Instrument.CreditCard(null, "4242"), appGson.fromJson(json, Payment.Instrument::class.java))
+        }
     }
 }
