@@ -2,6 +2,7 @@ package com.quaveno.expense
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -54,6 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The employee's expense flows: open, submit, delete, edit one step, create a folder. */
 @RunWith(RobolectricTestRunner::class)
@@ -354,6 +356,23 @@ class ExpenseFlowTest {
 
         val folderScreen = AppDriver.follow<FolderActivity>(main2).get()
         AppDriver.waitUntil("the folder's name") { "New folder" in AppDriver.visibleTexts(folderScreen.window.decorView) }
+    }
+
+    @Test
+    fun addScreenDisablesTheRowsThatNeedTheNetworkWhenTheDeviceGoesOffline() {
+        val main = AppDriver.logIn("employee@example.com")
+        main.findViewById<View>(R.id.addButton).performClick()
+        val add = AppDriver.follow<AddExpenseActivity>(main).get()
+        val list = add.findViewById<ViewGroup>(R.id.recycler_view)
+        fun row(title: String) = (0 until list.childCount).map(list::getChildAt).first { title in AppDriver.visibleTexts(it) }
+        AppDriver.waitUntil("the add list") { list.childCount > 0 }
+        // the device loses its network while the add screen is open
+        val manager = add.getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetwork!!
+        shadowOf(manager).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance())
+        shadowOf(manager).networkCallbacks.forEach { it.onLost(network) }
+        AppDriver.waitUntil("the Folder row disabled offline", 5_000) { !row("Folder").isClickable }
+        assertTrue(row("Receipt").isClickable)
     }
 
     @Test
