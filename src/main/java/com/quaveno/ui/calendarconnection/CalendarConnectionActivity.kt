@@ -96,6 +96,8 @@ class CalendarConnectionActivity : CalendarConnectionContract.View,
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // An interrupted request delivers empty arrays and is ignored.
+        if (permissions.isEmpty()) return
         when (requestCode) {
             MY_PERMISSIONS_REQUEST_CALENDAR -> {
                 // Reads only the first entry, since the only request sent with this code asks for
