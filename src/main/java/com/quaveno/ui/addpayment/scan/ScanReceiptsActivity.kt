@@ -383,6 +383,8 @@ class ScanReceiptsActivity : Hilt_ScanReceiptsActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // An interrupted request delivers empty arrays and is ignored.
+        if (permissions.isEmpty()) return
         when (requestCode) {
             MY_PERMISSIONS_REQUEST_STORAGE -> permissionCallback(permissions[0], grantResults, findViewById(android.R.id.content), {
                 showGallery()
