@@ -230,6 +230,19 @@ class PaymentStepsTest {
     }
 
     @Test
+    fun paymentAmountTypedWithASeparatorKeepsItsDigits() {
+        val summary = openSummary("Office World")
+        editAmount("49,99")
+        val step = followStep<SingleAmountActivity>(summary)
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("25.00")
+        compose.click(summary.getString(R.string.save))
+        returnTo(summary, step)
+        compose.waitFor("25,00", substring = true)
+        saveDraft(summary)
+        waitForServer("exp-6", "2500", "total", "gross", "amountMinor")
+    }
+
+    @Test
     fun purposeChangesThePurpose() {
         val summary = openSummary("Bakery Sun")
         val step = openStep<PurposeActivity>(summary, summary.getString(R.string.purpose))
