@@ -51,6 +51,8 @@ import com.quaveno.ui.supplier.SelectSupplierActivity
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import java.time.LocalDate
+import java.util.TimeZone
+import com.quaveno.utils.DateFormatUtils
 import java.time.format.DateTimeFormatter
 import localbackend.BackendServer
 import org.robolectric.android.controller.ActivityController
@@ -240,6 +242,31 @@ class PaymentStepsTest {
         compose.waitFor("25,00", substring = true)
         saveDraft(summary)
         waitForServer("exp-6", "2500", "total", "gross", "amountMinor")
+    }
+
+    @Test
+    fun invoiceDateWestOfUtcKeepsThePickedDay() {
+        val summary = openSummary("Bakery Sun")
+        val first = LocalDate.now().withDayOfMonth(1)
+        // As on a device in New York: its zone is the default and the shared formatters'.
+        val utc = TimeZone.getDefault()
+        val newYork = TimeZone.getTimeZone("America/New_York")
+        TimeZone.setDefault(newYork)
+        DateFormatUtils.ISO_LOCAL_DATE.timeZone = newYork
+        try {
+            val step = openStep<InvoiceDateActivity>(summary, summary.getString(R.string.expense_payment_invoice_date))
+            val grid = findView(step.activity.window.decorView) { it.javaClass.simpleName == "MaterialCalendarGridView" && it.isShown } as AdapterView<*>
+            var cell = findView(grid) { it is TextView && it.text.toString() == "1" && it.isShown }!!
+            while (cell.parent !== grid) cell = cell.parent as View
+            grid.performItemClick(cell, grid.getPositionForView(cell), 0)
+            step.activity.findViewById<View>(R.id.btn_action).performClick()
+            returnTo(summary, step)
+        } finally {
+            TimeZone.setDefault(utc)
+            DateFormatUtils.ISO_LOCAL_DATE.timeZone = utc
+        }
+        saveDraft(summary)
+        waitForServer("exp-1", first.toString(), "payment", "invoiceDate")
     }
 
     @Test
