@@ -52,6 +52,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import java.time.LocalDate
 import java.util.TimeZone
+import com.quaveno.data.models.Mode
+import com.quaveno.data.models.originatorsummary.Expense
 import com.quaveno.utils.DateFormatUtils
 import java.time.format.DateTimeFormatter
 import localbackend.BackendServer
@@ -327,6 +329,22 @@ class PaymentStepsTest {
         returnTo(summary, step)
         saveDraft(summary)
         AppDriver.waitUntil("the guest on the server") { "Max Guest" in serverExpense("exp-1").get("payment").toString() }
+    }
+
+    @Test
+    fun attendeesInFlowSurviveAnInterruptedCalendarRequest() {
+        val summary = openSummary("Bakery Sun")
+        val edit = openStep<AttendeesActivity>(summary, summary.getString(R.string.attendees))
+        val expense = edit.request.getParcelableExtra("extra_expense", Expense::class.java)!!
+        edit.controller.pause().stop().destroy()
+        val flow = AppDriver.launch<AttendeesActivity>(AttendeesActivity.newIntent(summary, Mode.InFLow, expense)).get()
+        compose.waitFor(flow.getString(R.string.connect_now))
+        compose.click(flow.getString(R.string.connect_now))
+        AppDriver.waitUntil("the permission request") { shadowOf(flow).peekNextStartedActivity() != null }
+        // The system ends the request without an answer, as when it is interrupted.
+        shadowOf(flow).receiveResult(shadowOf(flow).nextStartedActivity, Activity.RESULT_CANCELED, null)
+        AppDriver.waitUntil("the result") { true }
+        assertFalse(flow.isFinishing)
     }
 
     @Test
