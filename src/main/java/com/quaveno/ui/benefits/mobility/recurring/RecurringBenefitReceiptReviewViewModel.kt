@@ -106,7 +106,7 @@ class RecurringBenefitReceiptReviewViewModel @Inject constructor(
     fun replaceEditedReceipt(editedReceipt: MyReceipt) {
         currentReceiptIndex = coercedIndex
         val prevReceipt = _receipts[currentReceiptIndex]
-        _receipts.remove(prevReceipt)
+        _receipts.removeAt(currentReceiptIndex)
         ExpenseUtils.deleteEditedLocalImagesIfAny(prevReceipt)
         editedReceipt.manuallyCropped = true
         // Reinserted at the same index so the edited receipt keeps its position and stays
