@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.platform.app.InstrumentationRegistry
 import com.quaveno.R
@@ -145,6 +148,27 @@ class BenefitsTest {
         compose.click("Delete")
         // shown once the server has answered the DELETE
         AppDriver.waitForMessage(backTo(main, intro), "Benefit deleted")
+    }
+
+    @Test
+    fun deletingALunchTheServerNoLongerAllowsShowsTheErrorNotDeleted() {
+        val main = AppDriver.logIn("cards@example.com")
+        AppDriver.waitUntil("the benefits tab") { main.findViewById<View>(R.id.tab_benefits).isShown }
+        main.findViewById<View>(R.id.tab_benefits).performClick()
+        compose.waitFor("Lunch")
+        compose.click("Lunch")
+        startedScreen(main)
+        val details = next<BenefitDetailsActivity>(main)
+        compose.waitFor("Delete")
+        backend.setBenefitStatus("ben-2", "APPROVED", null) // approved meanwhile: the server refuses the DELETE
+        try {
+            compose.click("Delete")
+            compose.waitFor("Cancel")
+            compose.onAllNodes(hasText("Delete")).onLast().performClick() // the dialog's
+            AppDriver.waitForMessage(backTo(main, details), "Something went wrong. Please try again.")
+        } finally {
+            backend.setBenefitStatus("ben-2", "IN_REVIEW", null)
+        }
     }
 
     @Test
