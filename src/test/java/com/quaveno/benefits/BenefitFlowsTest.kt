@@ -94,7 +94,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 13: the benefit flows of cards@example.com (vouchers, mobility, recreation, lunch, resubmission, internet allowance, reminders), against the local backend. */
+/** The benefit flows of cards@example.com (vouchers, mobility, recreation, lunch, resubmission, internet allowance, reminders), against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class BenefitFlowsTest {

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Issue 13: the benefits of the month, the internet allowance and deleting a benefit, against the local backend. */
+/** The benefits of the month, the internet allowance and deleting a benefit, against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp") // a tall screen, so the month's list shows its rows below the header
 class BenefitsTest {

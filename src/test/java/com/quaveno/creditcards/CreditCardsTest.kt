@@ -68,7 +68,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 14: the cards tab, card activation, lock/unlock, the SMS code before card details, PIN and
+ * The cards tab, card activation, lock/unlock, the SMS code before card details, PIN and
  * Google Pay, termination, transactions, the PIN-lock explanation and phone verification, as the
  * cardholder uses them.
  */

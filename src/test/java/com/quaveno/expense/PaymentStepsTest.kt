@@ -70,7 +70,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Each in-flow payment step alone in Mode.Edit, opened from the expense summary's rows (issue 10). */
+/** Each in-flow payment step alone in Mode.Edit, opened from the expense summary's rows. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp")

@@ -78,7 +78,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Receipts: upload in the background, preview and edit, OCR, attachments, the camera (issue 11). */
+/** Receipts: upload in the background, preview and edit, OCR, attachments, the camera. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp")

@@ -85,7 +85,7 @@ import java.net.URL
 import java.util.Base64
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** Issue 15: settings, account, e-mails, password, legal and web pages, push; issue 5's API error. */
+/** Settings, account, e-mails, password, legal and web pages, push; the API error of a taken address. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -185,7 +185,7 @@ class SettingsTest {
         assertTrue(onServer, onServer.contains("\"erika.new@example.org\"") && onServer.contains("PENDING"))
     }
 
-    /** Issue 5: the server's error code 1103 (address of another account) becomes ApiError, shown as "already added". */
+    /** The server's error code 1103 (address of another account) becomes ApiError, shown as "already added". */
     @Test
     fun apiErrorCodeBecomesTheAppsErrorTypeForAnAddressTakenElsewhere() {
         val emails = openEmails(openSettings("employee@example.com"))

@@ -59,7 +59,7 @@ import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import java.io.ByteArrayOutputStream
 
-/** Receipts kept in storage: the storage tab and the upload of receipts to it (issue 11). */
+/** Receipts kept in storage: the storage tab and the upload of receipts to it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp")

@@ -68,7 +68,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** Trips and mileage: trip dates, place search and the computed distance (issue 12). */
+/** Trips and mileage: trip dates, place search and the computed distance. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1600dp")
