@@ -69,7 +69,7 @@ class GooglePayManager @Inject constructor(
                         // maps to None.
                         val result = tokenList.firstOrNull()?.let { tokenInfo: TokenInfo ->
                             val googlePayInfo = GooglePayInfo(
-                                tokedId = tokenInfo.issuerTokenId,
+                                tokenId = tokenInfo.issuerTokenId,
                                 tokenState = GooglePayTokenState.getTokenState(tokenInfo.tokenState)!!
                                     .toDomainTokenState(),
                                 paymentNetwork = MppPaymentNetwork.getPaymentNetwork(tokenInfo.network)!!
@@ -108,7 +108,7 @@ class GooglePayManager @Inject constructor(
         }
 
         val tokenInfo = GooglePayTokenInfo(
-            googlePayInfo.tokedId,
+            googlePayInfo.tokenId,
             googlePayInfo.tokenState.toMeaWalletTokenState(),
             googlePayInfo.paymentNetwork.toMeaWalletPaymentNetwork(),
             googlePayInfo.isSelectedAsDefault

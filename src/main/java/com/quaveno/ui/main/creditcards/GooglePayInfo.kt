@@ -8,7 +8,7 @@ import android.os.Parcelable
  *
  */
 data class GooglePayInfo(
-    val tokedId: String,
+    val tokenId: String,
     val tokenState: TokenState,
     val paymentNetwork: PaymentNetwork,
     val isSelectedAsDefault: Boolean,
@@ -20,7 +20,7 @@ data class GooglePayInfo(
      * harmless.
      */
     constructor(parcel: Parcel) : this(
-        tokedId = parcel.readString()!!,
+        tokenId = parcel.readString()!!,
         tokenState = TokenState.valueOf(parcel.readString()!!),
         paymentNetwork = PaymentNetwork.valueOf(parcel.readString()!!),
         isSelectedAsDefault = parcel.readInt() != 0
@@ -31,7 +31,7 @@ data class GooglePayInfo(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(tokedId)
+        parcel.writeString(tokenId)
         parcel.writeString(tokenState.name)
         parcel.writeString(paymentNetwork.name)
         // The Boolean is sent as an Int. The reader treats any nonzero value as true.
