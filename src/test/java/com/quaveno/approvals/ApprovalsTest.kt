@@ -2,6 +2,8 @@ package com.quaveno.approvals
 
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.quaveno.R
 import com.quaveno.expense.ExpenseFlowTest
@@ -77,6 +79,28 @@ class ApprovalsTest {
         AppDriver.follow<MainActivity>(summary)
         AppDriver.waitUntil("exp-10 rejected on the server") { ExpenseFlowTest.serverField("exp-10", "status") == "REJECTED" }
         assertEquals("Receipt is missing", ExpenseFlowTest.serverField("exp-10", "lastOperationComment"))
+    }
+
+    @Test
+    fun rejectionReasonTypedInTwoPartsReachesTheServerInOrder() {
+        ExpenseFlowTest.backend.setExpenseStatus("exp-1", "UNPROCESSED") // Erika's breakfast, submitted
+        val summary = openApproval("Bakery Sun")
+        tap(summary, "Reject")
+        val request = shadowOf(summary).nextStartedActivity
+        val reason = AppDriver.launch<RejectionReasonActivity>(request).get()
+        fun field() = nodes(reason).first { SemanticsActions.SetText in it.config }
+        AppDriver.waitUntil("the reason field") { nodes(reason).any { SemanticsActions.SetText in it.config } }
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Receipt"))
+        AppDriver.waitUntil("the first part shown") { field().config.getOrNull(SemanticsProperties.EditableText)?.text == "Receipt" }
+        field().config[SemanticsActions.InsertTextAtCursor].action!!.invoke(AnnotatedString(" is missing"))
+        tap(reason, "Reject")
+        AppDriver.waitUntil("the reason screen to finish") { reason.isFinishing }
+        shadowOf(summary).receiveResult(request, shadowOf(reason).resultCode, shadowOf(reason).resultIntent)
+
+        AppDriver.waitUntil("back to MainActivity") { shadowOf(summary).peekNextStartedActivity() != null }
+        AppDriver.follow<MainActivity>(summary)
+        AppDriver.waitUntil("exp-1 rejected on the server") { ExpenseFlowTest.serverField("exp-1", "status") == "REJECTED" }
+        assertEquals("Receipt is missing", ExpenseFlowTest.serverField("exp-1", "lastOperationComment"))
     }
 
     @Test
