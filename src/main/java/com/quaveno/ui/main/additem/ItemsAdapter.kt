@@ -44,9 +44,9 @@ class ItemsAdapter(
         }
 
         override fun onClick(v: View) {
-            // NO_POSITION (-1) while an adapter update is pending; such clicks are not passed on.
-            val position = bindingAdapterPosition
-            if (position != RecyclerView.NO_POSITION) onClickedListener.invoke(position)
+            // Can pass RecyclerView.NO_POSITION (-1) if the holder left the adapter before the
+            // click was handled.
+            onClickedListener.invoke(bindingAdapterPosition)
         }
     }
 

@@ -29,9 +29,9 @@ class BenefitCategoriesRepository @Inject constructor(
 ) : BenefitCategoriesDataSource {
 
     override fun getSupportedItems(mustHaveReceipts: Boolean): Flowable<List<BenefitCategoryItem>> {
-        // combineLatest emits only after each of the three flags has emitted, then again with the
-        // latest value of each whenever any flag emits.
-        return Flowable.combineLatest(
+        // Zip emits only after each of the three flags has emitted and pairs them by position, so
+        // one silent source blocks the whole list, and it completes when any source completes.
+        return Flowable.zip(
             benefitDataSource.hasInternetBenefit(),
             benefitDataSource.hasRecreationBenefit(),
             benefitDataSource.isVoucherOrderingAvailable()
