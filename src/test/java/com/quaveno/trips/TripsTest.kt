@@ -36,6 +36,7 @@ import com.quaveno.ui.addmileage.dates.MileageDatesActivity
 import com.quaveno.ui.addmileage.distance.MileageDistanceActivity
 import com.quaveno.ui.addmileage.route.MileageRouteActivity
 import com.quaveno.ui.addmileage.vehicle.MileageVehicleActivity
+import com.quaveno.ui.addmileage.vehicle.VehicleType
 import com.quaveno.ui.addtrip.mealsandaccommodation.MealsAndAccommodationActivity
 import com.quaveno.ui.addtrip.trip.TripActivity
 import com.quaveno.ui.addtrip.tripdetails.TripDetailsActivity
@@ -622,5 +623,24 @@ class TripsTest {
         val distance = AppDriver.follow<MileageDistanceActivity>(dates).get()
         // Berlin to Hamburg, great-circle: 255,250 m, one way.
         assertEquals("255", distance.findViewById<EditText>(R.id.et_distance).text.toString())
+    }
+
+    @Test
+    fun aMileageSettingTheServerLeavesOutKeepsItsDefault() {
+        val defaults = (BackendServer::class.java.getDeclaredField("seed").apply { isAccessible = true }.get(backend) as JsonObject)
+            .getAsJsonObject("defaults")
+        val given = defaults.getAsJsonObject("mileage")
+        synchronized(backend) {
+            defaults.add("mileage", given.deepCopy().apply { listOf("distanceUnit", "reimbursableDefault", "vehicleTypeSelection").forEach { remove(it) } })
+        }
+        try {
+            val main = AppDriver.logIn("employee@example.com")
+            val expense = main.createItemIntentResolver.getMileageIntent(main).getParcelableExtra<Expense>("extra_expense")!!
+            assertEquals(true, expense.isReimbursable)
+            assertEquals(VehicleType.CAR, expense.mileage!!.vehicleType)
+            assertEquals(DistanceUnit.KILOMETER, expense.mileage!!.distanceUnit)
+        } finally {
+            synchronized(backend) { defaults.add("mileage", given) }
+        }
     }
 }

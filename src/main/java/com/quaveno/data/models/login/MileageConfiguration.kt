@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * distanceUnit is read by enum name, such as KILOMETER or MILE; mileageRates comes from
- * "vehicleTypeRates" and has no default.
+ * "vehicleTypeRates" and is null when absent.
  */
 class MileageConfiguration(
     @SerializedName("purposeMandatory") @Expose
@@ -19,5 +19,5 @@ class MileageConfiguration(
     @SerializedName("vehicleTypeSelection") @Expose
     val isVehicleTypeSelectionEnabled: Boolean = true,
     @SerializedName("vehicleTypeRates") @Expose
-    val mileageRates: MileageRates
+    val mileageRates: MileageRates? = null
 )
