@@ -643,4 +643,15 @@ class TripsTest {
             synchronized(backend) { defaults.add("mileage", given) }
         }
     }
+
+    @Test
+    fun mileageDistanceTypedAsZeroPointIsInvalid() {
+        val main = AppDriver.logIn("employee@example.com")
+        val expense = main.createItemIntentResolver.getMileageIntent(main).getParcelableExtra<Expense>("extra_expense")!!
+        val distance = AppDriver.launch<MileageDistanceActivity>(MileageDistanceActivity.newIntent(main, Mode.InFLow, expense)).get()
+        val field = distance.findViewById<EditText>(R.id.et_distance)
+        field.append(".") // after the 0 the field shows
+        assertEquals("0", field.text.toString())
+        assertFalse(distance.findViewById<View>(R.id.btn_action).isEnabled)
+    }
 }

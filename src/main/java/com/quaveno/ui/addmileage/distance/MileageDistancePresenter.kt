@@ -37,12 +37,12 @@ class MileageDistancePresenter @Inject constructor(
     }
 
     override fun onDistanceChanged(distanceText: String) {
-        // Strip a leading zero and redisplay the remaining number
-        if (distanceText.length > 1 && distanceText.startsWith("0")) {
-            view.showDistance(distanceText.substring(1).toInt())
-            return
-        }
         try {
+            // Strip a leading zero and redisplay the remaining number
+            if (distanceText.length > 1 && distanceText.startsWith("0")) {
+                view.showDistance(distanceText.substring(1).toInt())
+                return
+            }
             this.distance = distanceText.toInt()
             if (this.distance > 0)
                 view.showInputValidity(true)
