@@ -9,18 +9,18 @@ internal object ComposableSingletonsInternetBenefitIntroActivityKt {
    * Sample info screen with no-op callbacks and a fixed 50 EUR amount.
    */
   val lambda_1: @Composable () -> Unit = { InternetBenefitInfoScreen(
-    onCloseClick = {},
-    onSubmitClick = {},Money.of(CurrencyUnit.EUR, 50.0))
+    navigationAction = {},
+    onNextButtonClick = {},Money.of(CurrencyUnit.EUR, 50.0))
   }
   /**
    * Covers the update screen when there is no current amount.
    */
   val lambda_2: @Composable () -> Unit = { 
       UpdateInternetBenefitScreen(
-          onCloseClick = {},
-          onSubmitClick = {},
-          onEndBenefitClick = {},
-          currentAmount = null
+          navigationAction = {},
+          onUpdateClick = {},
+          onDeleteClick = {},
+          benefit = null
       )
   }
 }
