@@ -10,7 +10,7 @@ internal val ComposableSingletonsInternetBenefitPaymentActivityLambda3: @Composa
     InternetBenefitPaymentScreen(
         ComposableSingletonsInternetBenefitPaymentActivityLambda3_1,
         Money.zero(CurrencyUnit.EUR),
-        null,
+        Money.zero(CurrencyUnit.EUR),
         false,
         ComposableSingletonsInternetBenefitPaymentActivityLambda3_2,
         ComposableSingletonsInternetBenefitPaymentActivityLambda3_3,

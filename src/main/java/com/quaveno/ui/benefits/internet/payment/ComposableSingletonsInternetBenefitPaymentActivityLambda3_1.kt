@@ -1,7 +1,5 @@
 package com.quaveno.ui.benefits.internet.payment
 
-import kotlin.jvm.functions.Function0
-
 /**
  * No-op first callback for the sample payment screen.
  */

@@ -1,7 +1,5 @@
 package com.quaveno.ui.benefits.internet.payment
 
-import kotlin.jvm.functions.Function1
-
 /**
  * No-op callback for the sample screen; the Long is ignored.
  */
