@@ -53,7 +53,7 @@ class PhoneNumberSettingsActivity : Hilt_PhoneNumberSettingsActivity() {
  * never reads or changes the stored number itself.
  */
 @Composable
-private fun PhoneNumberSettingsScreen(
+fun PhoneNumberSettingsScreen(
     navigationAction: () -> Unit,
     phoneNumber: String,
     updatePhoneNumber: () -> Unit,

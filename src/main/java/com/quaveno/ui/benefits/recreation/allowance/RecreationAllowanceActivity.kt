@@ -117,7 +117,7 @@ class RecreationAllowanceActivity : Hilt_RecreationAllowanceActivity() {
  * are only displayed, or multiplied for the children row.
  */
 @Composable
-private fun RecreationAllowanceScreen(
+fun RecreationAllowanceScreen(
     navigationAction: () -> Unit,
     onNextAction: () -> Unit,
     hasSpouse: Boolean,
