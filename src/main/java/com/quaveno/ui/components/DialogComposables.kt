@@ -17,20 +17,20 @@ import com.quaveno.ui.theme.butter100
 val BottomSheetSelectionDialogPreview: @Composable () -> Unit = {
     BottomSheetSelectionDialog(
         title = stringResource(R.string.settings_accounts_title),
-        accounts =
+        items =
             listOf(
                 AccountListItem(
                     account = Account("main_id", "Main Account", "Main", "Account", "main@email.com", true),
                     type = AccountType.PRIMARY,
-                    isCurrent = true
+                    selected = true
                 ),
                 AccountListItem(
                     account = Account("assistant_id", "Assistant Account", "Assistant", "Account", "assistant@email.com", true),
                     type = AccountType.DELEGATED,
-                    isCurrent = false
+                    selected = false
                 )
             ),
-        onDismiss = {}
+        onItemSelected = {}
     )
 }
 
@@ -42,9 +42,9 @@ val BottomSheetSelectionDialogPreview: @Composable () -> Unit = {
 private val BottomSheetStatusDialogPreview: @Composable () -> Unit = {
     BottomSheetStatusDialog(
         statusColor = butter100,
-        title = "In Review",
-        info = "We are processing your receipt. It can take some days to be approved, but it will be checked on time for your next month’s payslip.",
-        onDismiss = {}
+        statusLabel = "In Review",
+        statusDescription = "We are processing your receipt. It can take some days to be approved, but it will be checked on time for your next month’s payslip.",
+        onDismissButtonClick = {}
     )
 }
 
@@ -62,22 +62,22 @@ private val BottomSheetDialogPreview: @Composable () -> Unit = {
                 style = AppTheme.typography.mBold
             )
         },
-        content = {
+        description = {
             AppText(
                 text = "Are you sure you want this voucher? Once confirmed, this can’t be undone.",
                 color = AppTheme.colors.textPrimary,
                 style = AppTheme.typography.m
             )
         },
-        secondaryButton =
+        cancelButton =
             ButtonData(
                 onClick = { },
-                text = "Cancel"
+                label = "Cancel"
             ),
-        primaryButton =
+        confirmButton =
             ButtonData(
                 onClick = { },
-                text = "Confirm"
+                label = "Confirm"
             )
     )
 }
