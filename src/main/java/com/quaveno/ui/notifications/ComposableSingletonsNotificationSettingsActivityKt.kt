@@ -9,9 +9,9 @@ object ComposableSingletonsNotificationSettingsActivityKt {
    */
   internal val lambda_1: @Composable () -> Unit = {
     NotificationSettingsScreen(
-      onBackClick = {  },
-      benefitsEnabled = true,
-      creditCardsEnabled = true,
+      navigationAction = {  },
+      benefitNotificationsVisible = true,
+      creditCardNotificationsVisible = true,
       benefitNotificationsEnabled = true,
       onBenefitNotificationsToggled = {  },
       creditCardNotificationsEnabled = true,
