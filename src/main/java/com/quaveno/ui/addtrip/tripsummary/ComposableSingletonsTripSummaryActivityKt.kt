@@ -16,22 +16,22 @@ internal object ComposableSingletonsTripSummaryActivityKt {
      */
     internal var lambda_1: @Composable () -> Unit = {
         TripSummary(
-            onBackClick = {},
+            navigationAction = {},
             title = TextWrapper.StringResource(R.string.per_diem),
-            description = TextWrapper.StringResource(
+            date = TextWrapper.StringResource(
                 R.string.trip_from_to_date,
                 "15.03.2022",
                 "28.03.2022"
             ),
-            expensesFormatted = Money.ofMinor(CurrencyUnit.EUR, 2314L),
+            perDiemAmount = Money.ofMinor(CurrencyUnit.EUR, 2314L),
             rowItems = listOf(
                 RowItemData(
-                    title = TextWrapper.QuantityStringResource(R.plurals.trip_summary_destination, 1),
+                    name = TextWrapper.QuantityStringResource(R.plurals.trip_summary_destination, 1),
                     value = RowItemValue.Value(TextWrapper.StringWrapper("Paris")),
                     onClick = {}
                 ),
                 RowItemData(
-                    title = TextWrapper.StringResource(R.string.date),
+                    name = TextWrapper.StringResource(R.string.date),
                     value = RowItemValue.Value(
                         TextWrapper.StringResource(
                             R.string.trip_from_to_date,
@@ -41,15 +41,15 @@ internal object ComposableSingletonsTripSummaryActivityKt {
                     )
                 ),
                 RowItemData(
-                    title = TextWrapper.StringResource(R.string.trip_three_month_rule),
+                    name = TextWrapper.StringResource(R.string.trip_three_month_rule),
                     value = RowItemValue.Value(value = TextWrapper.StringWrapper("No"))
                 )
             ),
-            onNextClick = {},
-            isNextVisible = true,
-            isUserTripsVisible = true,
-            isOnBoardingVisible = true,
-            screenshotNode = null
+            saveAction = {},
+            saveActionEnabled = true,
+            isEditMode = true,
+            isCopiedTrip = true,
+            snackbarError = null
         )
     }
 }
