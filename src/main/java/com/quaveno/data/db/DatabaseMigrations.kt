@@ -965,7 +965,7 @@ object DatabaseMigrations {
                 "`mobility_annual_validity_date` TEXT, " +
                 "PRIMARY KEY(`id`))").also { db.execSQL(it) }
 
-            "INSERT INTO `benefits_new` (id, type, invoice_date, receipts, originator_can_delete, originator_status, originator_order, last_operation_comment, invoice_total_amount_minor, invoice_total_currency, reimbursable_total_amount_minor, reimbursable_total_currency) SELECT id, type, invoice_date, receipts, originator_can_delete, originator_status, originator_order, last_operation_comment, invoice_total_amount_minor, invoice_total_currency, reimbursable_total_amount_minor, reimbursable_total_currency FROM benefits".also { db.execSQL(it) }
+            "INSERT INTO `benefits_new` (id, type, invoice_date, receipts, originator_can_delete, originator_status, originator_order, last_operation_comment, invoice_total_amount_minor, invoice_total_currency, reimbursable_total_amount_minor, reimbursable_total_currency, mobility_type, mobility_international, mobility_annual_validity_date) SELECT id, type, invoice_date, receipts, originator_can_delete, originator_status, originator_order, last_operation_comment, invoice_total_amount_minor, invoice_total_currency, reimbursable_total_amount_minor, reimbursable_total_currency, mobility_type, mobility_international, mobility_annual_validity_date FROM benefits".also { db.execSQL(it) }
 
             "DROP TABLE benefits".also { db.execSQL(it) }
             "ALTER TABLE benefits_new RENAME TO benefits".also { db.execSQL(it) }
