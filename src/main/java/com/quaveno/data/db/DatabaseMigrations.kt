@@ -253,7 +253,7 @@ object DatabaseMigrations {
                     "rejected, natural_order, last_operation_comment, " +
                     "last_operation_account_name, seen, synced, parent_trip_id, " +
                     "expense_state, total_gross_amount, total_gross_currency, " +
-                    "settlement_gross_amount, settlement_gross_currency, cost_unit_id, " +
+                    "settlement_gross_amount, settlement_gross_currency, cost_unit_id, cost_unit_name, " +
                     "mileage_outbound_date, mileage_inbound_date, mileage_distance, mileage_distance_unit, " +
                     "mileage_vehicle_type, mileage_origin_name, mileage_origin_google_place_id, " +
                     "mileage_destination_name, mileage_destination_google_place_id, " +
@@ -268,7 +268,7 @@ object DatabaseMigrations {
                     "rejected, natural_order, last_operation_comment, " +
                     "last_operation_account_name, seen, synced, parent_trip_id, " +
                     "expense_state, total_gross_amount, total_gross_currency, " +
-                    "settlement_gross_amount, settlement_gross_currency, cost_unit_id, " +
+                    "settlement_gross_amount, settlement_gross_currency, cost_unit_id, cost_unit_name, " +
                     "mileage_outbound_date, mileage_inbound_date, mileage_distance, mileage_distance_unit, " +
                     "mileage_vehicle_type, mileage_origin_name, mileage_origin_google_place_id, " +
                     "mileage_destination_name, mileage_destination_google_place_id, " +
