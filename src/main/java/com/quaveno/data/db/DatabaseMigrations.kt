@@ -7,7 +7,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.quaveno.utils.DateFormatUtils
 import com.google.gson.Gson
 import com.google.gson.JsonArray
+import java.math.BigDecimal
 import java.util.Date
+import org.joda.money.CurrencyUnit
 import timber.log.Timber
 
 /**
@@ -771,17 +773,25 @@ object DatabaseMigrations {
         }
     }
 
+    /**
+     * SQL that turns the REAL `<prefix>_amount`, in major units, into minor units of
+     * `<prefix>_currency` by the factor in the temporary minor_units table, rounded; cents for a
+     * currency the table lacks. NULL stays NULL.
+     */
+    private fun minorUnits(prefix: String) =
+        "CAST(ROUND(${prefix}_amount * IFNULL((SELECT factor FROM minor_units WHERE code = ${prefix}_currency), 100)) AS INTEGER)"
+
     internal val MIGRATION_18_19 = object : Migration(18, 19) {
         override fun migrate(db: SupportSQLiteDatabase) {
-            // Money columns move from REAL to INTEGER *_minor columns. CAST(x AS INTEGER)
-            // truncates toward zero and leaves NULL as NULL: 1250.0 -> 1250, 12.99 -> 12, -3.7 ->
-            // -3. No scaling is applied, so the whole part of the stored number is kept and only
-            // its fraction is dropped. receipts.total_gross_amount below is converted the same
-            // way.
+            // Money columns move from REAL amounts in major units to INTEGER *_minor columns in
+            // minor units of their currency: 12.99 EUR -> 1299, 1250.0 JPY -> 1250, -3.7 EUR ->
+            // -370. receipts.total_gross_amount below is converted the same way.
             Timber.d("18 to 19")
+            db.execSQL("CREATE TEMP TABLE `minor_units` (`code` TEXT PRIMARY KEY NOT NULL, `factor` INTEGER NOT NULL)")
+            CurrencyUnit.registeredCurrencies().forEach { db.execSQL("INSERT INTO `minor_units` VALUES (?, ?)", arrayOf(it.code, BigDecimal.ONE.movePointRight(it.decimalPlaces).toLong())) }
             "CREATE TABLE IF NOT EXISTS `expenses_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remote_id` TEXT, `type` TEXT, `purpose` TEXT, `origin` TEXT, `reimbursable` INTEGER NOT NULL, `rejected` INTEGER NOT NULL, `natural_order` INTEGER, `last_operation_comment` TEXT, `last_operation_account_name` TEXT, `seen` INTEGER NOT NULL, `synced` INTEGER NOT NULL, `parent_id` TEXT, `expense_state` TEXT, `open_status` TEXT, `originator_can_delete` INTEGER, `originator_can_revert_submit` INTEGER NOT NULL, `effective_from_date` TEXT, `submit_warning` INTEGER NOT NULL, `total_gross_amount_minor` INTEGER, `total_gross_currency` TEXT, `settlement_gross_amount_minor` INTEGER, `settlement_gross_currency` TEXT, `reimbursable_gross_amount_minor` INTEGER, `reimbursable_gross_currency` TEXT, `cost_unit_id` TEXT, `cost_unit_name` TEXT, `mileage_outbound_date` TEXT, `mileage_inbound_date` TEXT, `mileage_distance` INTEGER, `mileage_distance_unit` TEXT, `mileage_vehicle_type` TEXT, `mileage_origin_name` TEXT, `mileage_origin_google_place_id` TEXT, `mileage_destination_name` TEXT, `mileage_destination_google_place_id` TEXT, `payment_merchant_name` TEXT, `payment_invoice_date` TEXT, `payment_category_id` TEXT, `payment_attendees` TEXT, `payment_receipts` TEXT, `payment_my_receipts` TEXT, `payment_external_attendees` INTEGER, `payment_gross_amount_minor` INTEGER, `payment_gross_currency` TEXT, `per_diem_items` TEXT, `per_diem_voided` INTEGER, `per_diem_accommodation_provided` INTEGER, `per_diem_three_month_rule_detected` INTEGER, `per_diem_three_month_rule_applied` INTEGER, `per_diem_calculation_total_amount_minor` INTEGER, `per_diem_calculation_total_currency` TEXT, `folder_count` INTEGER, `folder_settlement_gross_sum_amount_minor` INTEGER, `folder_settlement_gross_sum_currency` TEXT)".also { db.execSQL(it) }
 
-            "INSERT INTO expenses_new(id, remote_id, type, purpose, origin, reimbursable, rejected, natural_order, last_operation_comment, last_operation_account_name, seen, synced, parent_id, expense_state, open_status, originator_can_delete, originator_can_revert_submit, effective_from_date, submit_warning, total_gross_amount_minor, total_gross_currency, settlement_gross_amount_minor, settlement_gross_currency, reimbursable_gross_amount_minor, reimbursable_gross_currency, cost_unit_id, cost_unit_name, mileage_outbound_date, mileage_inbound_date, mileage_distance, mileage_distance_unit, mileage_vehicle_type, mileage_origin_name, mileage_origin_google_place_id, mileage_destination_name, mileage_destination_google_place_id, payment_merchant_name, payment_invoice_date, payment_category_id, payment_attendees, payment_receipts, payment_my_receipts, payment_external_attendees, payment_gross_amount_minor, payment_gross_currency, per_diem_items, per_diem_voided, per_diem_accommodation_provided, per_diem_three_month_rule_detected, per_diem_three_month_rule_applied, per_diem_calculation_total_amount_minor, per_diem_calculation_total_currency, folder_count, folder_settlement_gross_sum_amount_minor, folder_settlement_gross_sum_currency) SELECT id, remote_id, type, purpose, origin, reimbursable, rejected, natural_order, last_operation_comment, last_operation_account_name, seen, synced, parent_id, expense_state, open_status, originator_can_delete, originator_can_revert_submit, effective_from_date, submit_warning, CAST(total_gross_amount AS INTEGER), total_gross_currency, CAST(settlement_gross_amount AS INTEGER), settlement_gross_currency, CAST(reimbursable_gross_amount AS INTEGER), reimbursable_gross_currency, cost_unit_id, cost_unit_name, mileage_outbound_date, mileage_inbound_date, mileage_distance, mileage_distance_unit, mileage_vehicle_type, mileage_origin_name, mileage_origin_google_place_id, mileage_destination_name, mileage_destination_google_place_id, payment_merchant_name, payment_invoice_date, payment_category_id, payment_attendees, payment_receipts, payment_my_receipts, payment_external_attendees, CAST(payment_gross_amount AS INTEGER), payment_gross_currency, per_diem_items, per_diem_voided, per_diem_accommodation_provided, per_diem_three_month_rule_detected, per_diem_three_month_rule_applied, CAST(per_diem_calculation_total_amount AS INTEGER), per_diem_calculation_total_currency, folder_count, CAST(folder_settlement_gross_sum_amount AS INTEGER), folder_settlement_gross_sum_currency FROM expenses".also { db.execSQL(it) }
+            "INSERT INTO expenses_new(id, remote_id, type, purpose, origin, reimbursable, rejected, natural_order, last_operation_comment, last_operation_account_name, seen, synced, parent_id, expense_state, open_status, originator_can_delete, originator_can_revert_submit, effective_from_date, submit_warning, total_gross_amount_minor, total_gross_currency, settlement_gross_amount_minor, settlement_gross_currency, reimbursable_gross_amount_minor, reimbursable_gross_currency, cost_unit_id, cost_unit_name, mileage_outbound_date, mileage_inbound_date, mileage_distance, mileage_distance_unit, mileage_vehicle_type, mileage_origin_name, mileage_origin_google_place_id, mileage_destination_name, mileage_destination_google_place_id, payment_merchant_name, payment_invoice_date, payment_category_id, payment_attendees, payment_receipts, payment_my_receipts, payment_external_attendees, payment_gross_amount_minor, payment_gross_currency, per_diem_items, per_diem_voided, per_diem_accommodation_provided, per_diem_three_month_rule_detected, per_diem_three_month_rule_applied, per_diem_calculation_total_amount_minor, per_diem_calculation_total_currency, folder_count, folder_settlement_gross_sum_amount_minor, folder_settlement_gross_sum_currency) SELECT id, remote_id, type, purpose, origin, reimbursable, rejected, natural_order, last_operation_comment, last_operation_account_name, seen, synced, parent_id, expense_state, open_status, originator_can_delete, originator_can_revert_submit, effective_from_date, submit_warning, ${minorUnits("total_gross")}, total_gross_currency, ${minorUnits("settlement_gross")}, settlement_gross_currency, ${minorUnits("reimbursable_gross")}, reimbursable_gross_currency, cost_unit_id, cost_unit_name, mileage_outbound_date, mileage_inbound_date, mileage_distance, mileage_distance_unit, mileage_vehicle_type, mileage_origin_name, mileage_origin_google_place_id, mileage_destination_name, mileage_destination_google_place_id, payment_merchant_name, payment_invoice_date, payment_category_id, payment_attendees, payment_receipts, payment_my_receipts, payment_external_attendees, ${minorUnits("payment_gross")}, payment_gross_currency, per_diem_items, per_diem_voided, per_diem_accommodation_provided, per_diem_three_month_rule_detected, per_diem_three_month_rule_applied, ${minorUnits("per_diem_calculation_total")}, per_diem_calculation_total_currency, folder_count, ${minorUnits("folder_settlement_gross_sum")}, folder_settlement_gross_sum_currency FROM expenses".also { db.execSQL(it) }
 
             db.execSQL("DROP TABLE expenses")
             db.execSQL("ALTER TABLE expenses_new RENAME TO expenses")
@@ -790,7 +800,7 @@ object DatabaseMigrations {
 
             "CREATE TABLE IF NOT EXISTS `receipts_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remote_id` TEXT NOT NULL, `merchant_name` TEXT, `invoice_date` TEXT, `category_id` TEXT, `preview_broken` INTEGER NOT NULL, `extraction_status` TEXT, `updated_timestamp` INTEGER NOT NULL, `total_gross_amount_minor` INTEGER, `total_gross_currency` TEXT, `image_w600` TEXT, `image_w400` TEXT, `image_w1200` TEXT, `image_w200` TEXT)".also { db.execSQL(it) }
 
-            "INSERT INTO receipts_new(id, remote_id, merchant_name, invoice_date, category_id, preview_broken, extraction_status, updated_timestamp, total_gross_amount_minor, total_gross_currency, image_w600, image_w400, image_w1200, image_w200) SELECT id, remote_id, merchant_name, invoice_date, category_id, preview_broken, extraction_status, updated_timestamp, CAST(total_gross_amount AS INTEGER), total_gross_currency, image_w600, image_w400, image_w1200, image_w200 FROM receipts".also { db.execSQL(it) }
+            "INSERT INTO receipts_new(id, remote_id, merchant_name, invoice_date, category_id, preview_broken, extraction_status, updated_timestamp, total_gross_amount_minor, total_gross_currency, image_w600, image_w400, image_w1200, image_w200) SELECT id, remote_id, merchant_name, invoice_date, category_id, preview_broken, extraction_status, updated_timestamp, ${minorUnits("total_gross")}, total_gross_currency, image_w600, image_w400, image_w1200, image_w200 FROM receipts".also { db.execSQL(it) }
 
             // receipts is rebuilt the same way so that total_gross_amount becomes
             // total_gross_amount_minor.
@@ -801,6 +811,7 @@ object DatabaseMigrations {
             // keeps the remote_id values that were unique under the old index, so this cannot meet
             // a duplicate.
             db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_receipts_remote_id` ON `receipts` (`remote_id`)")
+            db.execSQL("DROP TABLE `minor_units`")
         }
     }
 
