@@ -16,20 +16,20 @@ abstract class CostCenterDao {
     /**
      * Only id and name are read, so CostCenter receives just those two columns.
      */
-    @Query("SELECT id,name FROM cached_cost_center ORDER BY name ASC")
+    @Query("SELECT id,name FROM cost_centers ORDER BY name ASC")
     abstract fun getAll(): Flowable<List<CostCenter>>
 
     /**
      * The query is wrapped in '%' here, so callers pass plain text. Any '%' or '_' inside it still
      * acts as a wildcard, and an empty query matches every non-null name.
      */
-    @Query("SELECT id,name FROM cached_cost_center WHERE name LIKE '%'|| :query || '%' ORDER BY name ASC")
+    @Query("SELECT id,name FROM cost_centers WHERE name LIKE '%'|| :query || '%' ORDER BY name ASC")
     abstract fun search(query: String): Flowable<List<CostCenter>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(list: List<CachedCostCenter>): Completable
 
-    @Query("DELETE FROM cached_cost_center")
+    @Query("DELETE FROM cost_centers")
     abstract fun deleteAll(): Completable
 
     @Transaction

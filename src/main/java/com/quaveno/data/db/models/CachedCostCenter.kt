@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "CostCenter")
+@Entity(tableName = "cost_centers")
 data class CachedCostCenter(
     @PrimaryKey
     @ColumnInfo(name = "id") val id: String,
