@@ -12,13 +12,13 @@ import io.reactivex.rxjava3.core.Flowable
 @Dao
 abstract class CostUnitDao {
 
-    @Query("SELECT * FROM cached_cost_unit")
+    @Query("SELECT * FROM cost_units")
     abstract fun getAll(): Flowable<List<CachedCostUnit>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(costUnits: List<CachedCostUnit>): Completable
 
-    @Query("DELETE FROM cached_cost_unit")
+    @Query("DELETE FROM cost_units")
     abstract fun deleteAll(): Completable
 
     /**

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * Not a data class, so instances compare by reference rather than field values.
  */
-@Entity(tableName = "CostUnit")
+@Entity(tableName = "cost_units")
 class CachedCostUnit(
     @PrimaryKey @ColumnInfo(name = "id") val id: String,
     @ColumnInfo(name = "name") val name: String,
