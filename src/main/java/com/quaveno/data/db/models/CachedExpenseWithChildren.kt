@@ -9,8 +9,8 @@ class CachedExpenseWithChildren {
     lateinit var cachedExpenseWithRelationData: CachedExpenseWithRelationData
 
     /**
-     * Filled by Room with the CachedExpense rows whose property_id matches this expense's id.
+     * Filled by Room with the CachedExpense rows whose parent_id matches this expense's remote_id.
      */
-    @Relation(parentColumn = "id", entityColumn = "property_id")
+    @Relation(parentColumn = "remote_id", entityColumn = "parent_id")
     var childExpenses: List<CachedExpense>? = null
 }

@@ -9,8 +9,8 @@ class CachedExpenseWithRelationData {
     lateinit var cachedExpense: CachedExpense
 
     /**
-     * Resolved through category_id to Category.id; stays null when no Category row matches.
+     * Resolved through payment_category_id to Category.id; stays null when no Category row matches.
      */
-    @Relation(parentColumn = "category_id", entityColumn = "id")
+    @Relation(parentColumn = "payment_category_id", entityColumn = "id")
     var category: CachedCategory? = null
 }
