@@ -12,6 +12,9 @@ import com.quaveno.data.dto.models.ChildExpensesResponse
 import com.quaveno.data.dto.models.ExpenseDTO
 import com.quaveno.data.dto.models.ExpenseStatusDetailsResponse
 import com.quaveno.data.models.ApiError
+import com.quaveno.data.models.NetworkCallError
+import com.quaveno.data.models.NoConnectionError
+import com.quaveno.data.models.OtherError
 import com.quaveno.data.models.expensestatus.ExpenseStatusDetails
 import com.quaveno.data.models.originatorsummary.Expense
 import com.quaveno.data.models.perdiem.PerDiem
@@ -124,8 +127,10 @@ class ExpensesRepository @Inject constructor(
                             }
                             else -> submitExpenseCallback.onResponseError(it)
                         }
-                    } else if (it is ApiError) {
-                        submitExpenseCallback.onResponseError(it)
+                    } else if (it is NoConnectionError) {
+                        submitExpenseCallback.onNoConnection()
+                    } else {
+                        submitExpenseCallback.onResponseError(it as? NetworkCallError ?: OtherError(it))
                     }
                 },
                 onSuccess = {
@@ -184,8 +189,10 @@ class ExpensesRepository @Inject constructor(
                             }
                             else -> submitExpenseCallback.onResponseError(it)
                         }
-                    } else if (it is ApiError) {
-                        submitExpenseCallback.onResponseError(it)
+                    } else if (it is NoConnectionError) {
+                        submitExpenseCallback.onNoConnection()
+                    } else {
+                        submitExpenseCallback.onResponseError(it as? NetworkCallError ?: OtherError(it))
                     }
                 },
                 onSuccess = {

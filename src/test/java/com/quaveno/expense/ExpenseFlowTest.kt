@@ -179,6 +179,66 @@ class ExpenseFlowTest {
         AppDriver.waitUntil("exp-1 submitted on the server") { serverField("exp-1", "originatorStatus") == "SUBMITTED" }
     }
 
+    /** Stops the server, runs [whileDown] (the app can't reach it then), and starts it again, fresh from its seed, at the same address. */
+    private fun restartServer(whileDown: () -> Unit = {}) {
+        val port = backend.port()
+        backend.stop()
+        try { whileDown() } finally { backend = BackendServer.start(port) }
+    }
+
+    @Test
+    fun submitDraftWhileTheServerCannotBeReachedSaysSo() {
+        restartServer() // fresh from its seed: "Bakery Sun" (exp-1) is an open draft
+        val summary = openSummary("employee@example.com", "Bakery Sun")
+        compose.waitFor("12,40", substring = true)
+        restartServer {
+            compose.click(summary.getString(R.string.submit))
+            AppDriver.waitForMessage(backToMain(summary), summary.getString(R.string.expense_submit_no_connection_error))
+        }
+    }
+
+    @Test
+    fun newPaymentSubmittedWhileTheServerCannotBeReachedSaysSo() {
+        restartServer() // fresh from its seed: the receipt "Office World" is in storage
+        val main = AppDriver.logIn("employee@example.com")
+        main.findViewById<View>(R.id.tab_storage).performClick()
+        tapRow(main, "Office World")
+        val receipt = AppDriver.follow<StorageReceiptActivity>(main).get()
+        receipt.findViewById<View>(R.id.btn_action).performClick()
+        val amount = next<PaymentAmountActivity>(receipt)
+        compose.waitForIdle()
+        typeInto(amount, "4250")
+        tap(fab(amount))
+        val date = next<InvoiceDateActivity>(amount)
+        date.findViewById<View>(R.id.btn_action).performClick()
+        val merchant = next<MerchantNameActivity>(date)
+        merchant.findViewById<TextView>(R.id.et_text).text = "Paper Shop"
+        merchant.findViewById<View>(R.id.btn_action).performClick()
+        val categories = next<SelectCategoriesActivity>(merchant)
+        compose.waitFor("Office supplies")
+        compose.click("Office supplies")
+        val purpose = next<PurposeActivity>(categories)
+        purpose.findViewById<View>(R.id.btn_action).performClick()
+        val costUnit = next<SelectCostUnitActivity>(purpose)
+        costUnit.findViewById<View>(R.id.btn_action).performClick()
+        val costCenter = next<SelectCostCenterActivity>(costUnit)
+        compose.waitFor("Sales")
+        compose.click("Sales")
+        val reimbursable = next<ReimbursableActivity>(costCenter)
+        reimbursable.findViewById<View>(R.id.btn_action).performClick()
+        val project = next<CustomAttributeListActivity>(reimbursable)
+        compose.waitFor("Apollo")
+        compose.click("Apollo")
+        val note = next<CustomAttributeTextActivity>(project)
+        note.findViewById<View>(R.id.btn_action).performClick()
+        val summary = next<ExpenseSummaryActivity>(note)
+        compose.waitFor("Paper Shop")
+        restartServer {
+            compose.click(summary.getString(R.string.submit))
+            AppDriver.waitForMessage(backToMain(summary), summary.getString(R.string.expense_submit_no_connection_error))
+        }
+    }
+
     @Test
     fun deleteDraftFromItsDetail() {
         // Anton's own open draft "Rail Co" (exp-7)
