@@ -9,6 +9,7 @@ import com.quaveno.ui.components.SearchAppBarState
 import com.quaveno.utils.DateFormatUtils
 import com.quaveno.utils.getEndDate
 import com.quaveno.utils.getStartDate
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelectOldExpenseViewModel @Inject constructor(
     private val expensesLocalDataSource: ExpensesLocalDataSource,
     private val expenseCopier: ExpenseCopier,
