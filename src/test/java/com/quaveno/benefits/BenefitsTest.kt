@@ -12,9 +12,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.platform.app.InstrumentationRegistry
 import com.quaveno.R
+import com.quaveno.data.models.Mode
 import com.quaveno.data.models.benefits.BenefitType
 import com.quaveno.ui.benefits.addbenefit.AddBenefitActivity
 import com.quaveno.testing.AppDriver
+import com.quaveno.ui.addpayment.receiptspreview.MyReceipt
+import com.quaveno.ui.addpayment.receiptspreview.ReceiptsPreviewActivity
+import com.quaveno.ui.addpayment.scan.ItemToCreate
 import com.quaveno.testing.click
 import com.quaveno.testing.composeSnapshotApplier
 import com.quaveno.testing.screenTexts
@@ -26,7 +30,10 @@ import com.quaveno.ui.benefits.internet.payment.InternetBenefitPaymentActivity
 import com.quaveno.ui.benefits.voucher.VoucherInfoActivity
 import com.quaveno.ui.benefits.voucher.order.VoucherSelectionActivity
 import com.quaveno.ui.main.MainActivity
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.LocalDate
+import javax.imageio.ImageIO
 import localbackend.BackendServer
 import org.junit.After
 import org.junit.AfterClass
@@ -195,5 +202,30 @@ class BenefitsTest {
         compose.click("Voucher")
         startedScreen(chooser)
         assertEquals(VoucherInfoActivity::class.java.name, shadowOf(chooser).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun lunchesOfTheMonthInTwoCurrenciesShowTheErrorOnTheBenefitsTab() {
+        // the canteen receipt read in dollars: a lunch abroad
+        backend.extractReceipt("rcp-3", "Canteen", LocalDate.now().minusDays(3).toString(), 1200, "USD")
+        try {
+            val main = AppDriver.logIn("cards@example.com")
+            AppDriver.waitUntil("the benefits tab") { main.findViewById<View>(R.id.tab_benefits).isShown }
+            main.findViewById<View>(R.id.tab_benefits).performClick()
+            compose.waitFor("Lunch")
+            // a second lunch from a receipt image not read yet (no amount: none in the account's euros), as the scanner hands it over
+            val scan = main.createItemIntentResolver.getSingleBenefitIntent(main, BenefitType.MEAL)
+            val item = scan.getParcelableExtra<ItemToCreate.BenefitItem>("extra_item_to_create")!!
+            val image = File(main.cacheDir, "lunch.png").also { ImageIO.write(BufferedImage(60, 90, BufferedImage.TYPE_INT_RGB), "png", it) }
+            item.expense.payment!!.myReceipts.add(MyReceipt(MyReceipt.ReceiptSource.Gallery, mutableListOf(image.absolutePath)))
+            val preview = open<ReceiptsPreviewActivity>(ReceiptsPreviewActivity.newIntent(main, Mode.valueOf(scan.getStringExtra("extra_mode")!!), item))
+            preview.findViewById<View>(R.id.fab_next).performClick()
+            AppDriver.waitForMessage(backTo(main, preview), "Something went wrong. Please try again.")
+        } finally {
+            // the seeded server again for the other tests: one lunch, its receipt in euros
+            val port = backend.port()
+            backend.stop()
+            backend = BackendServer.start(port)
+        }
     }
 }

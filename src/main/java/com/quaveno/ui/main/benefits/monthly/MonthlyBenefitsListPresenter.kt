@@ -4,11 +4,15 @@ import androidx.compose.runtime.mutableStateOf
 
 import com.quaveno.data.BenefitDataSource
 import com.quaveno.data.UserManager
+import com.quaveno.data.models.NetworkCallError
+import com.quaveno.data.models.OtherError
 import com.quaveno.data.models.benefits.Benefit
 import com.quaveno.data.models.benefits.BenefitType
 import com.quaveno.data.models.benefits.RecreationBenefit
 import com.quaveno.data.models.benefits.RecreationBenefitResult
 import com.quaveno.data.models.benefits.VoucherBenefit
+import com.quaveno.ui.base.NetworkView
+import com.quaveno.ui.base.handleError
 import com.quaveno.ui.main.benefits.monthly.header.BenefitProgress
 import com.quaveno.ui.main.benefits.monthly.header.BenefitProgressFactory
 import com.quaveno.utils.extensions.isCurrentMonth
@@ -18,6 +22,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+import java.lang.ref.WeakReference
 import java.util.Date
 
 import javax.inject.Inject
@@ -110,9 +115,11 @@ class MonthlyBenefitsListPresenter @Inject constructor(
           // the sources reload.
           setBenefitsState(BenefitsState.Loading)
         }
-        .subscribe {
+        .subscribe({
           setBenefitsState(it)
-        }
+        }, { error ->
+          WeakReference<NetworkView>(view).handleError(error as? NetworkCallError ?: OtherError(error))
+        })
     )
   }
 
