@@ -84,9 +84,12 @@ class IntentResolver @Inject constructor() {
                 CustomAttributeType.MULTISELECT -> CustomAttributeMultiSelectActivity.newIntent(context, mode, expense, customAttribute)
             }
 
-    fun getAppPlayStoreIntent(): Intent =
+    fun getAppPlayStoreIntent(context: Context): Intent =
             try {
-                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.quaveno"))
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.quaveno")).also {
+                    // With no app store app to open it, the store's web page is opened instead.
+                    it.resolveActivity(context.packageManager) ?: throw ActivityNotFoundException()
+                }
             } catch (e: ActivityNotFoundException) {
                 Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.quaveno"))
             }

@@ -255,7 +255,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginContract.View {
         InfoDialog.Builder()
             .gravity(Gravity.CENTER)
             .model(InfoModelFactory.makeUunsupportedLoginSchemeInfoPopup(this))
-            .onPositiveButtonClickedListener { startActivity(intentResolver.getAppPlayStoreIntent()) }
+            .onPositiveButtonClickedListener { startActivity(intentResolver.getAppPlayStoreIntent(this)) }
             .show(supportFragmentManager, null)
     }
 

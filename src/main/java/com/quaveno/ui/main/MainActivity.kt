@@ -533,7 +533,7 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, ShowDeleteExpenseFe
             .setTitle(R.string.main_rate_app_title)
             .setMessage(R.string.main_rate_app_message)
             .setPositiveButton(R.string.main_rate_app_positive_button) { _, _ ->
-                startActivity(intentResolver.getAppPlayStoreIntent())
+                startActivity(intentResolver.getAppPlayStoreIntent(this))
             }
             .setNegativeButton(R.string.maybe_later, null)
             .show()
@@ -543,14 +543,14 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, ShowDeleteExpenseFe
         InfoDialog.Builder()
             .model(InfoModelFactory.makeUpdateAppInfoPopup(this))
             .dontShowAgainPreferenceName(InfoPopUpsRepository.SHARED_PREFS_UPDATE_AVAILABLE)
-            .onPositiveButtonClickedListener { startActivity(intentResolver.getAppPlayStoreIntent()) }
+            .onPositiveButtonClickedListener { startActivity(intentResolver.getAppPlayStoreIntent(this)) }
             .show(supportFragmentManager, null)
     }
 
     override fun showUpdateRequired() {
         InfoDialog.Builder()
             .model(InfoModelFactory.makeUpdateAppInfoPopup(this))
-            .onPositiveButtonClickedListener { startActivity(intentResolver.getAppPlayStoreIntent()) }
+            .onPositiveButtonClickedListener { startActivity(intentResolver.getAppPlayStoreIntent(this)) }
             .show(supportFragmentManager, null)
     }
 
