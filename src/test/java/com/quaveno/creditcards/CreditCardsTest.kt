@@ -189,6 +189,22 @@ class CreditCardsTest {
         compose.onAllNodesWithText("Send SMS code").onFirst().assertIsEnabled()
     }
 
+    @Test
+    fun sendingTheSmsCodeWithoutAConnectionSaysSo() {
+        val main = AppDriver.logIn("cards@example.com")
+        val phone = AppDriver.launch<PhoneNumberActivity>(PhoneNumberActivity.newIntent(main, PhoneNumberUseCase.MissingPhoneNumber)).get()
+        compose.waitFor("Send SMS code")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("+4917612345699")
+        val port = backend.port()
+        backend.stop() // the connection drops
+        try {
+            compose.click("Send SMS code")
+            AppDriver.waitForMessage(phone, "No internet connection.")
+        } finally {
+            backend = BackendServer.start(port)
+        }
+    }
+
     /** Taps [action] on the card, types the code the server sent into SmsCodeActivity; returns the screen it hands back to. */
     private fun verifyBySms(main: MainActivity, action: String, code: (String) -> String = { it }): SmsCodeActivity {
         compose.waitFor(action)

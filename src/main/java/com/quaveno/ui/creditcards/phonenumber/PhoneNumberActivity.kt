@@ -14,6 +14,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.quaveno.data.models.NoConnectionError
+import com.quaveno.ui.ConnectionHandler
 import com.quaveno.ui.creditcards.sms.SmsCodeActivity
 import com.quaveno.ui.creditcards.sms.SmsCodeUseCase
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
@@ -124,6 +126,9 @@ class PhoneNumberActivity : Hilt_PhoneNumberActivity() {
                                 event.verificationId,
                                 event.retryInfimum
                             )
+                        }
+                        is PhoneNumberViewModel.Event.ShowError -> ConnectionHandler(findViewById(android.R.id.content)).run {
+                            if (event.error is NoConnectionError) showNoConnectionError() else showError(event.error)
                         }
                     }
                 }

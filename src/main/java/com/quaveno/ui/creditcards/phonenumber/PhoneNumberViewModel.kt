@@ -10,8 +10,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.quaveno.data.NetworkCallErrorManager
 import com.quaveno.data.ProfileDataSource
 import com.quaveno.data.UserManager
+import com.quaveno.data.models.NetworkCallError
 import com.quaveno.utils.PhoneNumberHelper
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -45,6 +47,8 @@ class PhoneNumberViewModel @Inject constructor(
             val verificationId: String,
             val retryInfimum: Date
         ) : Event()
+
+        class ShowError(val error: NetworkCallError) : Event()
     }
 
     /**
@@ -142,6 +146,9 @@ class PhoneNumberViewModel @Inject constructor(
                     }
                 }) { throwable ->
                     throwable.printStackTrace()
+                    viewModelScope.launch {
+                        _events.send(Event.ShowError(throwable as? NetworkCallError ?: NetworkCallErrorManager.getError(throwable)))
+                    }
                 }
         )
     }
