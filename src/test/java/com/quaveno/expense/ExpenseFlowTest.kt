@@ -200,38 +200,7 @@ class ExpenseFlowTest {
     @Test
     fun newPaymentSubmittedWhileTheServerCannotBeReachedSaysSo() {
         restartServer() // fresh from its seed: the receipt "Office World" is in storage
-        val main = AppDriver.logIn("employee@example.com")
-        main.findViewById<View>(R.id.tab_storage).performClick()
-        tapRow(main, "Office World")
-        val receipt = AppDriver.follow<StorageReceiptActivity>(main).get()
-        receipt.findViewById<View>(R.id.btn_action).performClick()
-        val amount = next<PaymentAmountActivity>(receipt)
-        compose.waitForIdle()
-        typeInto(amount, "4250")
-        tap(fab(amount))
-        val date = next<InvoiceDateActivity>(amount)
-        date.findViewById<View>(R.id.btn_action).performClick()
-        val merchant = next<MerchantNameActivity>(date)
-        merchant.findViewById<TextView>(R.id.et_text).text = "Paper Shop"
-        merchant.findViewById<View>(R.id.btn_action).performClick()
-        val categories = next<SelectCategoriesActivity>(merchant)
-        compose.waitFor("Office supplies")
-        compose.click("Office supplies")
-        val purpose = next<PurposeActivity>(categories)
-        purpose.findViewById<View>(R.id.btn_action).performClick()
-        val costUnit = next<SelectCostUnitActivity>(purpose)
-        costUnit.findViewById<View>(R.id.btn_action).performClick()
-        val costCenter = next<SelectCostCenterActivity>(costUnit)
-        compose.waitFor("Sales")
-        compose.click("Sales")
-        val reimbursable = next<ReimbursableActivity>(costCenter)
-        reimbursable.findViewById<View>(R.id.btn_action).performClick()
-        val project = next<CustomAttributeListActivity>(reimbursable)
-        compose.waitFor("Apollo")
-        compose.click("Apollo")
-        val note = next<CustomAttributeTextActivity>(project)
-        note.findViewById<View>(R.id.btn_action).performClick()
-        val summary = next<ExpenseSummaryActivity>(note)
+        val summary = inFlowChainToTheSummary()
         compose.waitFor("Paper Shop")
         restartServer {
             compose.click(summary.getString(R.string.submit))
@@ -281,8 +250,8 @@ class ExpenseFlowTest {
         assertFalse(button.isEnabled)
     }
 
-    @Test
-    fun inFlowChainFromAStoredReceiptEndsOnTheSummaryAndSavesTheDraftButNotWithAZeroTotal() {
+    /** The in-flow chain from the stored receipt "Office World" to the summary of the new payment. */
+    private fun inFlowChainToTheSummary(checkAmount: (PaymentAmountActivity) -> Unit = {}): ExpenseSummaryActivity {
         val main = AppDriver.logIn("employee@example.com")
         main.findViewById<View>(R.id.tab_storage).performClick()
         tapRow(main, "Office World")
@@ -290,9 +259,7 @@ class ExpenseFlowTest {
         receipt.findViewById<View>(R.id.btn_action).performClick()
         val amount = next<PaymentAmountActivity>(receipt)
         compose.waitForIdle()
-        // the rule: a total of zero can't continue
-        typeInto(amount, "0")
-        assertTrue(SemanticsProperties.Disabled in fab(amount).config)
+        checkAmount(amount)
         typeInto(amount, "4250")
         tap(fab(amount))
         val date = next<InvoiceDateActivity>(amount)
@@ -317,7 +284,16 @@ class ExpenseFlowTest {
         compose.click("Apollo")
         val note = next<CustomAttributeTextActivity>(project)
         note.findViewById<View>(R.id.btn_action).performClick()
-        val summary = next<ExpenseSummaryActivity>(note)
+        return next<ExpenseSummaryActivity>(note)
+    }
+
+    @Test
+    fun inFlowChainFromAStoredReceiptEndsOnTheSummaryAndSavesTheDraftButNotWithAZeroTotal() {
+        val summary = inFlowChainToTheSummary { amount ->
+            // the rule: a total of zero can't continue
+            typeInto(amount, "0")
+            assertTrue(SemanticsProperties.Disabled in fab(amount).config)
+        }
 
         compose.waitFor("42,50", substring = true)
         compose.waitFor("Paper Shop")
